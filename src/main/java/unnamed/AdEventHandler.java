@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzads;
+import com.google.android.gms.internal.ads.zzahq;
+import com.google.android.gms.internal.ads.zzbgj;
+
+import java.util.Map;
+
+public final class AdEventHandler implements zzahq {
+
+    @Override
+    public final void zza(Object obj, Map map) {
+        // obj must be a zzbgj, and the callback runs only when zzach returns non-null.
+        zzads callback = ((zzbgj) obj).zzach();
+        if (callback != null) {
+            callback.zzsh();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbzy;
+
+import java.util.Set;
+
+/**
+ * Listener set typed to zzbzy; all behaviour comes from BaseListenerSet.
+ */
+public final class AdListenerSet extends BaseListenerSet<zzbzy> {
+    public AdListenerSet(Set<ListenerEntry<zzbzy>> set) {
+        super(set);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzaki;
+import com.google.android.gms.internal.ads.zzbad;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public final class AdLoaderFactory {
+    public static final zzbad<zzaki> defaultFactory = new DefaultEngineFactory();
+    public static final zzbad<zzaki> fallbackFactory = new FallbackEngineFactory();
+
+    public final SignalSource loader;
+
+    public AdLoaderFactory(Context context, ClientInfo adListener, String adUnitId) {
+        SignalSource source = new SignalSource(
+            context,
+            adListener,
+            adUnitId
+        );
+        source.defaultFactory = defaultFactory;
+        source.fallbackFactory = fallbackFactory;
+        this.loader = source;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.internal.overlay.zzo;
+import com.google.android.gms.ads.internal.overlay.zzr;
+import com.google.android.gms.ads.internal.zzp;
+import com.google.android.gms.internal.ads.zzdag;
+
+public final class AdOverlayCallback implements zzdag {
+    public final OverlayHost host;
+
+    public AdOverlayCallback(OverlayHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void zzaqv() {
+        this.host.currentContent = null;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        AdOverlayView content = (AdOverlayView) result;
+        if (this.host.currentContent != null) {
+            this.host.currentContent.destroy();
+        }
+        this.host.currentContent = content;
+        this.host.container.removeAllViews();
+        this.host.container.addView(content.view, zzp.zzkt().defaultLayoutParams());
+        // The close button is added unless the host's level reaches the configured limit
+        if (content.alwaysShowControls || this.host.config.level < AdsSettings.instance.flags.get(AdFlags.closeButtonMaxLevel).intValue()) {
+            boolean tablet = content.isAlignedRight();
+            int padding = AdsSettings.instance.flags.get(AdFlags.closeButtonPadding).intValue();
+            zzr adOverlayParamsBuilder = new zzr();
+            adOverlayParamsBuilder.size = 50;
+            adOverlayParamsBuilder.paddingLeft = tablet ? padding : 0;
+            adOverlayParamsBuilder.paddingRight = tablet ? 0 : padding;
+            adOverlayParamsBuilder.paddingTop = 0;
+            adOverlayParamsBuilder.paddingBottom = padding;
+            zzo backButton = new zzo(this.host.context, adOverlayParamsBuilder, this.host);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams.addRule(10);
+            layoutParams.addRule(content.isAlignedRight() ? 11 : 9);
+            boolean state = content.adWebView != null && content.adWebView.zzaby() && !content.controlsHidden;
+            backButton.zzal(state);
+            this.host.container.addView(backButton, layoutParams);
+        }
+        if (content.adWebView != null) {
+            content.adWebView.zza(this.host);
+        }
+        this.host.container.setMinimumHeight(OverlayHost.getAdSize(this.host).heightPx);
+        this.host.container.setMinimumWidth(OverlayHost.getAdSize(this.host).widthPx);
+        this.host.taskQueue.enqueue(new OverlayContentTask(content, this.host));
+        content.activate();
+    }
+}

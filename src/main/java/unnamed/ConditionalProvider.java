@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzcta;
+import com.google.android.gms.internal.ads.zzeoy;
+import com.google.android.gms.internal.ads.zzeph;
+
+public final class ConditionalProvider implements zzeoy {
+  public final zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener>> firstProvider;
+  public final zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener>> secondProvider;
+  public final zzeph<AdRequestConfig> configProvider;
+
+  @Override
+  public final Object get() {
+    Object result;
+    zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener>> first = firstProvider;
+    zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener>> second = secondProvider;
+    AdRequestConfig config = configProvider.get();
+    switch (FormatSwitchMap.values[config.format.value - 1]) {
+      case 1:
+        result = first.get();
+        break;
+      default:
+        result = second.get();
+        break;
+    }
+    zzcta ad = (zzcta) result;
+    ResourceUtils.checkNotNull(ad, "Cannot return null from a non-@Nullable @Provides method");
+    return (ad);
+  }
+
+  public ConditionalProvider(zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener>> firstProvider, zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener>> secondProvider, zzeph<AdRequestConfig> configProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.configProvider = configProvider;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+public final class ConnectionFailedListener implements BaseGmsClient.BaseOnConnectionFailedListener {
+    public final ClientHolder manager;
+    public final ResultCallback callback;
+
+    public ConnectionFailedListener(ClientHolder clientHolder, ResultCallback resultCallback) {
+        this.manager = clientHolder;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        synchronized (this.manager.lock) {
+            this.callback.onError(new RuntimeException("Connection failed."));
+        }
+    }
+}

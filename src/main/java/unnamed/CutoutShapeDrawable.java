@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+public class CutoutShapeDrawable extends ShapeDrawableBase {
+    public int savedLayerCount;
+    public final Paint clearPaint;
+    public final RectF bounds;
+
+    @Override
+    public void draw(Canvas canvas) {
+        Drawable.Callback callback = getCallback();
+        if (callback instanceof View) {
+            View view = (View) callback;
+            if (view.getLayerType() != 2) {
+                view.setLayerType(2, null);
+            }
+        } else {
+            int width = canvas.getWidth();
+            int height = canvas.getHeight();
+            if (Build.VERSION.SDK_INT >= 21) {
+                this.savedLayerCount = canvas.saveLayer(0.0f, 0.0f, (float) width, (float) height, null);
+            } else {
+                this.savedLayerCount = canvas.saveLayer(0.0f, 0.0f, (float) width, (float) height, null, 31);
+            }
+        }
+        super.draw(canvas);
+        canvas.drawRect(this.bounds, this.clearPaint);
+        if (!(getCallback() instanceof View)) {
+            canvas.restoreToCount(this.savedLayerCount);
+        }
+    }
+
+    public CutoutShapeDrawable() {
+        this(null);
+    }
+
+    public CutoutShapeDrawable(ShapeAppearanceModel shapeAppearanceModel) {
+        super(shapeAppearanceModel == null ? new ShapeAppearanceModel() : shapeAppearanceModel);
+        this.clearPaint = new Paint(1);
+        this.clearPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        this.clearPaint.setColor(-1);
+        this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        this.bounds = new RectF();
+    }
+
+    public void updateBounds(float left, float top, float right, float bottom) {
+        if (left != this.bounds.left || top != this.bounds.top || right != this.bounds.right || bottom != this.bounds.bottom) {
+            this.bounds.set(left, top, right, bottom);
+            invalidateSelf();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.android.volley.Response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+
+public class FilterListResponseListener implements Response.Listener<String> {
+
+    public final ProcessActivity activity;
+    public final List firstValues;
+    public final List secondValues;
+
+    public FilterListResponseListener(ProcessActivity activity, List list, List list2) {
+        this.activity = activity;
+        firstValues = list;
+        secondValues = list2;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        response.toString();
+        activity.filterCategories = new ArrayList<>();
+        try {
+            JSONArray categoriesJson = new JSONArray(response);
+            for (int i = 0; i < categoriesJson.length(); i++) {
+
+                JSONObject categoryJson = categoriesJson.getJSONObject(i);
+                FilterCategory filterCategory = new FilterCategory();
+
+                filterCategory.id = categoryJson.getString("");
+                filterCategory.name = categoryJson.getString("filter_name");
+                categoryJson.getString("filter_thumb");
+                filterCategory.banner = categoryJson.getString("filter_banner");
+                filterCategory.inApp = categoryJson.getString("in_app");
+                categoryJson.getInt("total");
+
+                filterCategory.items = new ArrayList<>();
+                JSONArray itemsJson = categoryJson.getJSONArray("filter_data");
+                for (int j = 0; j < itemsJson.length(); j++) {
+                    JSONObject itemJson = itemsJson.getJSONObject(j);
+                    FilterCategory.FilterItem grdFilter = new FilterCategory.FilterItem();
+                    itemJson.getString("");
+                    grdFilter.name = itemJson.getString("name");
+                    grdFilter.thumb = itemJson.getString("thumb");
+                    itemJson.getString("banner");
+                    grdFilter.categoryName = categoryJson.getString("filter_name");
+                    grdFilter.inApp = categoryJson.getString("in_app");
+                    firstValues.size();
+                    grdFilter.firstValue = (String) firstValues.get(i);
+                    secondValues.size();
+                    grdFilter.secondValue = (String) secondValues.get(i);
+
+                    filterCategory.items.add(grdFilter);
+                    activity.filterItems.add(grdFilter);
+                }
+                activity.filterCategories.add(filterCategory);
+            }
+            activity.onFiltersLoaded();
+        } catch (Exception e) {
+            activity.filterCategories.size();
+        }
+        activity.filterCategories.size();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+import com.google.android.material.internal.ViewUtils;
+
+/**
+ * Adapts the material listener to the androidx interface, passing the stored padding along with
+ * each insets dispatch.
+ */
+public final class InsetsListenerWrapper implements OnApplyWindowInsetsListener {
+
+    public final ViewUtils.OnApplyWindowInsetsListener listener;
+    public final InsetsPadding insetsPadding;
+
+    public InsetsListenerWrapper(ViewUtils.OnApplyWindowInsetsListener listener, InsetsPadding insetsPadding) {
+        this.listener = listener;
+        this.insetsPadding = insetsPadding;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        // Hands a copy of the initial padding so the listener can't alter the stored one
+        return this.listener.onApplyWindowInsets(view, windowInsets, new InsetsPadding(this.insetsPadding));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzeoy;
+
+public final class NativeStringProvider implements zzeoy {
+    public static String provideName() {
+        ResourceUtils.checkNotNull("native", "Cannot return null from a non-@Nullable @Provides method");
+        return "native";
+    }
+
+    @Override
+    public final Object get() {
+        return provideName();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.lang.ref.WeakReference;
+
+public class OverlayUtils {
+    // Below API 18 the drawable is shown as the layout's foreground instead of in the view overlay.
+    public static final boolean useLayoutForeground = Build.VERSION.SDK_INT < 18;
+
+    /**
+     * Bounds come from the layout below API 18 and from the view otherwise, matching where the
+     * drawable is shown. Weak references keep the drawable from holding the view and layout alive.
+     */
+    public static void attachOverlay(OverlayDrawable drawable, View view, FrameLayout frameLayout) {
+        Rect rect = new Rect();
+        if (useLayoutForeground) {
+            frameLayout.getDrawingRect(rect);
+        } else {
+            view.getDrawingRect(rect);
+        }
+        drawable.setBounds(rect);
+        drawable.anchorViewRef = new WeakReference<>(view);
+        drawable.parentLayoutRef = new WeakReference<>(frameLayout);
+        drawable.updateBounds();
+        drawable.invalidateSelf();
+    }
+
+    public static void detachOverlay(OverlayDrawable drawable, View view, FrameLayout frameLayout) {
+        if (drawable == null) {
+            return;
+        }
+        if (useLayoutForeground) {
+            // Clears whatever foreground the layout has, not only this drawable.
+            frameLayout.setForeground(null);
+        } else {
+            view.getOverlay().remove(drawable);
+        }
+    }
+
+    /**
+     * (f, f2) is the center and f3, f4 are half width and half height. Center (50,40) with halves
+     * 10 and 5 gives (40,35,60,45). The casts truncate toward zero.
+     */
+    public static void setRectAroundCenter(Rect rect, float f, float f2, float f3, float f4) {
+        rect.set((int) (f - f3), (int) (f2 - f4), (int) (f + f3), (int) (f2 + f4));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzdlx;
+import com.google.android.gms.internal.ads.zzdya;
+import com.google.android.gms.internal.ads.zzdzc;
+
+public final class PrefetchFunction implements zzdya {
+    public PrefetchFunction(AdPrefetcher prefetcher, zzdlx executorService) {
+        this.delegate = prefetcher;
+        this.executor = executorService;
+    }
+
+    public final AdPrefetcher delegate;
+    public final zzdlx executor;
+
+    @Override // com.google.android.gms.internal.ads.zzdya
+    public final zzdzc zzf(Object input) {
+        try {
+            AdPrefetcher prefetcher = this.delegate;
+            zzdlx executorService = this.executor;
+            PrefetchResult result = (PrefetchResult) input;
+            if (prefetcher == null) {
+                throw null;
+            } else if (result == null || result.request == null || result.response == null) {
+                throw new AdRequestException(AdErrorCode.INTERNAL_ERROR, "Empty prefetch");
+            } else {
+                PrefetchResponse response = (PrefetchResponse) result.response;
+                CacheConfig.Builder configBuilder = CacheConfig.newBuilder();
+                CacheConfig.Entry.Builder entryBuilder = CacheConfig.Entry.newBuilder();
+                entryBuilder.setStorageMode(CacheConfig.StorageMode.IN_MEMORY);
+                entryBuilder.setSizeLimit((CacheConfig.SizeLimit.Builder) CacheConfig.SizeLimit.zzbzn.createBuilder());
+                configBuilder.setEntry(entryBuilder);
+                CacheConfig config = (CacheConfig) configBuilder.zzbgt();
+                result.request.settings.eventListener.onEvent(new CacheConfigEvent(config));
+                return prefetcher.load(result.request, response.adResponse, executorService);
+            }
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

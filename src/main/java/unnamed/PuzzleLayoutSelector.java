@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.xiaopo.flying.puzzle.PuzzleLayout;
+import com.xiaopo.flying.puzzle.PuzzleView;
+
+import java.util.ArrayList;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.adapter.PuzzleAdapter;
+
+public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
+
+    public final ProcessActivity activity;
+
+    @Override
+    public void onItemClick(PuzzleLayout puzzleLayout, int position) {
+        // Regular layouts are type 0 and any other layout is type 1; type, area count and position
+        // then pick the layout.
+        if (puzzleLayout instanceof RegularPuzzleLayout) {
+            this.activity.puzzleType = 0;
+        } else {
+            this.activity.puzzleType = 1;
+        }
+        this.activity.pieceCount = puzzleLayout.getAreaCount();
+        this.activity.themeIndex = position;
+        this.activity.puzzleLayout = BitmapUtils.getPuzzleLayout(activity.puzzleType, activity.pieceCount, activity.themeIndex);
+        // A new list each time, so later changes to folderNames don't change this selection's
+        // paths.
+        this.activity.photoPaths = new ArrayList<>();
+        this.activity.photoPaths.addAll(CommonUtils.folderNames);
+        // Posted, so pieces are added on a later UI pass, after setPuzzleLayout and the settings
+        // below have run.
+        this.activity.puzzleView.post(new Runnable() {
+            @Override
+            public void run() {
+                // Nothing is added when there are no photos or no layout.
+                if (activity.photoPaths != null && activity.photoPaths.size() > 0 && activity.puzzleLayout != null) {
+                    try {
+                        // Fewer photos than areas: repeat the photos to fill every area
+                        if (activity.photoPaths.size() < activity.puzzleLayout.getAreaCount()) {
+                            for (int i = 0; i < activity.puzzleLayout.getAreaCount(); i++) {
+                                // Wraps by photoCount, e.g. 2 photos into 5 areas uses bitmaps 0,
+                                // 1, 0, 1, 0.
+                                activity.puzzleView.addPiece(activity.pieceBitmaps.get(i % activity.photoCount));
+                            }
+                        } else {
+                            activity.puzzleView.addPieces(activity.pieceBitmaps);
+                        }
+                    } catch (Exception unused) {
+                    }
+                }
+            }
+        });
+        this.activity.puzzleView.setPuzzleLayout(this.activity.puzzleLayout);
+        this.activity.puzzleView.setTouchEnable(true);
+        this.activity.puzzleView.setNeedDrawLine(false);
+        this.activity.puzzleView.setNeedDrawOuterLine(false);
+        this.activity.puzzleView.setLineSize(4);
+        this.activity.puzzleView.setLineColor(this.activity.getResources().getColor(R.color.colorMain));
+        this.activity.puzzleView.setSelectedLineColor(this.activity.getResources().getColor(R.color.colorMain));
+        this.activity.puzzleView.setHandleBarColor(this.activity.getResources().getColor(R.color.colorMain));
+        this.activity.puzzleView.setAnimateDuration(300);
+        this.activity.puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
+            @Override
+            public void onPieceSelected(PuzzlePiece puzzlePiece, int i) {
+                // Same wrap as when the pieces were added, so a repeated piece maps back to its
+                // source photo.
+                activity.selectedPhoto = activity.photoItems.get(i % activity.photoCount);
+                activity.updateSelectedPiece();
+            }
+        });
+        this.activity.puzzleView.setPiecePadding(10.0f);
+    }
+
+    public PuzzleLayoutSelector(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+}

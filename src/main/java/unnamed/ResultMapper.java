@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzdvu;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public final class ResultMapper implements zzdvu {
+    public final AdLoadTask owner;
+
+
+    public ResultMapper(AdLoadTask task) {
+        owner = task;
+    }
+
+    /**
+     * The response content is not read; the result comes from the task's state, is stored on the
+     * task and returned. A non-AdResponse argument still fails the cast.
+     */
+    @Override
+    @NullableDecl
+    public final Object apply(@NullableDecl Object obj) {
+        AdResponse response = (AdResponse) obj;
+        BitmapUtils.logTrace();
+        AdLoadTask task = owner;
+        task.result = new AdLoadResult(null, task.buildState(), null);
+        return owner.result;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.RotateActivity;
+
+public final class RotateClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(final View view) {
+        final Intent intent = new Intent(ActivityHolder.activity, RotateActivity.class);
+        ActivityHolder.activity.startActivityForResult(intent, 6644);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ScheduleWorkRunnable implements Runnable {
+    public final WorkScheduler scheduler;
+    public final WorkSpec workSpec;
+
+    public ScheduleWorkRunnable(WorkScheduler workScheduler, WorkSpec spec) {
+        this.scheduler = workScheduler;
+        this.workSpec = spec;
+    }
+
+    @Override
+    public void run() {
+        WorkLogger.get().debug(WorkScheduler.TAG, String.format("Scheduling work %s", this.workSpec.id));
+        this.scheduler.backend.schedule(this.workSpec);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.CollageGalleryActivity;
+
+public class ShowSelectImagesToast implements Runnable {
+    public final CollageGalleryActivity activity;
+
+    public ShowSelectImagesToast(CollageGalleryActivity activity){
+        this.activity=activity;
+    }
+    @Override
+    public void run(){
+        // The count comes from CommonUtils.gridSpan, so 4 gives "Please Select 4 Images". A
+        // duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity.context, StringUtils.newBuilder("Please Select ").append(CommonUtils.gridSpan).append(" Images").toString(), 0).show();
+    }
+}

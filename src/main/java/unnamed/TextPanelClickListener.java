@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.TextItemAdapter;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.dataListAdapter;
+
+public class TextPanelClickListener implements View.OnClickListener {
+
+    public final ProcessActivity activity;
+
+    public TextPanelClickListener(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.mainToolsLayout.setVisibility(View.GONE);
+        activity.subToolsLayout.setVisibility(View.GONE);
+        // List the font, text and effect assets for the text pickers
+        String[] fontFiles = new String[0];
+        try {
+            fontFiles = activity.getAssets().list("font_view");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String[] textFiles = new String[0];
+        try {
+            textFiles = activity.getAssets().list("text");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String[] textEffects = new String[0];
+        try {
+            textEffects = activity.getAssets().list("font_effect");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        ArrayList<String> languageList = new ArrayList<>(Arrays.asList(fontFiles));
+        ArrayList<String> InputText = new ArrayList<>(Arrays.asList(textFiles));
+        ArrayList<String> textEffect = new ArrayList<>(Arrays.asList(textEffects));
+
+        RecyclerView alphabetsTextName = (RecyclerView) activity.findViewById(R.id.recycler_view_top);
+        RecyclerView style = (RecyclerView) activity.findViewById(R.id.recycler_viewbottom);
+        style.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        style.setAdapter(new dataListAdapter(activity, InputText, new TextStyleClickListener(activity, InputText)));
+
+        alphabetsTextName.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        alphabetsTextName.setAdapter(new TextItemAdapter(activity, languageList, new FontItemClickListener(activity, textEffect)));
+        ProcessActivity.layoutTwo.setVisibility(View.VISIBLE);
+        activity.textToolsLayout.setVisibility(View.VISIBLE);
+    }
+}

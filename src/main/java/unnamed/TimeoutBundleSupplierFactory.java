@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzarg;
+import com.google.android.gms.internal.ads.zzeoy;
+import com.google.android.gms.internal.ads.zzeph;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class TimeoutBundleSupplierFactory implements zzeoy {
+    public final zzeph<zzarg> argProvider;
+    public final zzeph<Context> contextProvider;
+    public final zzeph<ScheduledExecutorService> executorProvider;
+
+    /**
+     * Parameters come in arg, executor, context order, which differs from the field order; callers
+     * must follow this order.
+     */
+    public TimeoutBundleSupplierFactory(zzeph<zzarg> argProvider, zzeph<ScheduledExecutorService> executorProvider, zzeph<Context> contextProvider) {
+        this.argProvider = argProvider;
+        this.executorProvider = executorProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The providers are read on each call, so every get() builds a fresh supplier.
+        return new TimeoutBundleSupplier(this.argProvider.get(), this.executorProvider.get(), this.contextProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
+
+public class ToolbarClickListener2 implements View.OnClickListener {
+    public final MagazinEditActivity activity;
+
+    public ToolbarClickListener2(MagazinEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.mainToolbar.setVisibility(View.GONE);
+        activity.mainToolbar.setVisibility(View.GONE);
+        activity.stickerToolbar.setVisibility(View.GONE);
+
+        MagazinEditActivity.textTopBar.setVisibility(View.VISIBLE);
+        activity.textToolbar.setVisibility(View.VISIBLE);
+
+        Button btn_font_color = (Button) activity.findViewById(R.id.btn_font_color);
+        Button btn_label = (Button) activity.findViewById(R.id.btn_label);
+        Button btn_border = (Button) activity.findViewById(R.id.btn_border);
+        Button btn_gradiant_v = (Button) activity.findViewById(R.id.btn_gradiant_v);
+        Button btn_color_v = (Button) activity.findViewById(R.id.btn_color_v);
+        SeekBar seek_border = (SeekBar) activity.findViewById(R.id.seek_border);
+        TextView txt_point = (TextView) activity.findViewById(R.id.txt_point);
+        ImageView img_color = (ImageView) activity.findViewById(R.id.img_color);
+        RecyclerView recycler_color_bootom = (RecyclerView) activity.findViewById(R.id.recycler_color_bootom);
+
+        btn_font_color.setOnClickListener(new FontColorListener(activity, btn_font_color, btn_label, btn_border, txt_point, seek_border, recycler_color_bootom));
+        btn_label.setOnClickListener(new LabelClickListener(activity, btn_label, btn_font_color, btn_border, txt_point, seek_border, recycler_color_bootom));
+        btn_border.setOnClickListener(new BorderClickListener(activity, btn_border, btn_font_color, btn_label, txt_point, seek_border, recycler_color_bootom));
+
+        img_color.setOnClickListener(new ColorPanelClickListener(activity));
+
+        activity.setupColorControls(txt_point, seek_border, recycler_color_bootom);
+
+        btn_color_v.setOnClickListener(new ColorTabListener(activity, btn_color_v, btn_gradiant_v, txt_point, seek_border, recycler_color_bootom));
+
+        btn_gradiant_v.setOnClickListener(new GradientTabListener(activity, btn_gradiant_v, btn_color_v, txt_point, seek_border, recycler_color_bootom));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+
+public class ToolbarVisibilityListener implements View.OnClickListener {
+    public final ProcessActivity activity;
+
+    public ToolbarVisibilityListener(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hide sub-layouts
+        ProcessActivity.textViewLayout.setVisibility(View.GONE);
+        ProcessActivity.headerLayout.setVisibility(View.GONE);
+        ProcessActivity.layoutTwo.setVisibility(View.GONE);
+        ProcessActivity.toolbarLayout.setVisibility(View.GONE);
+        ProcessActivity.stickerLayout.setVisibility(View.GONE);
+
+        // Show main toolbar options
+        activity.optionsLayout.setVisibility(View.VISIBLE);
+        activity.toolsLayout.setVisibility(View.GONE);
+        activity.bottomLayout.setVisibility(View.GONE);
+        activity.toolsLayout.setVisibility(View.GONE);
+        activity.doneLayout.setVisibility(View.VISIBLE);
+
+        // Configure bottom bar and menu
+        activity.bottomBar.setInlineLabel(true);
+        activity.showMainMenu();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzeoy;
+import com.google.android.gms.internal.ads.zzeph;
+
+public final class ValueProvider2 implements zzeoy {
+    public final zzeph<AdSessionSource> source;
+
+    public ValueProvider2(zzeph<AdSessionSource> source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        return new AdSessionWrapper(this.source.get());
+    }
+}

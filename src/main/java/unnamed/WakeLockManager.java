@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import java.util.HashMap;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class WakeLockManager {
+    public static final String TAG = WorkLogger.tagWithPrefix("WakeLocks");
+    public static final WeakHashMap<PowerManager.WakeLock, String> WAKE_LOCKS = new WeakHashMap<>();
+
+    public static void logHeldWakeLocks() {
+        HashMap hashMap = new HashMap();
+        synchronized (WAKE_LOCKS) {
+            hashMap.putAll(WAKE_LOCKS);
+        }
+        for (PowerManager.WakeLock wakeLock : (Set<PowerManager.WakeLock>) hashMap.keySet()) {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                String format = String.format("WakeLock held for %s", hashMap.get(wakeLock));
+                WorkLogger.get().warning(TAG, format);
+            }
+        }
+    }
+
+    public static PowerManager.WakeLock newWakeLock(Context context, String str) {
+        String concat = StringUtils.concat("WorkManager: ", str);
+        PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, concat);
+        synchronized (WAKE_LOCKS) {
+            WAKE_LOCKS.put(newWakeLock, concat);
+        }
+        return newWakeLock;
+    }
+}

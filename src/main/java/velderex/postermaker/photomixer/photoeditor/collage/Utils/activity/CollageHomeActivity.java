@@ -1,0 +1,941 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.ValueEventListener;
+import com.karumi.dexter.Dexter;
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.PhotoBaseApplication;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.StoreAdapter;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.CollageDataShowActivity;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.creation.PhotoMyCreationActivity;
+
+import unnamed.AdBannerItem;
+import unnamed.CancelPermissionListener;
+import unnamed.CollageListClickListener;
+import unnamed.CommonUtils;
+import unnamed.CreationClickListener;
+import unnamed.DrawerClickListener;
+import unnamed.FirstAdsClickListener;
+import unnamed.InstallClickListener;
+import unnamed.InternetDialogClickListener;
+import unnamed.ListItem;
+import unnamed.ListItemListToken;
+import unnamed.LogoHelper;
+import unnamed.MagazineListClickListener;
+import unnamed.OpenSettingsListener;
+import unnamed.PreferenceHelper;
+import unnamed.RotatingAdsTask;
+import unnamed.SecondAdsClickListener;
+import unnamed.SeeMoreClickListener;
+import unnamed.StoragePermissionsListener;
+import unnamed.a0;
+import unnamed.as4;
+import unnamed.bw4;
+import unnamed.ca;
+import unnamed.cs4;
+import unnamed.da;
+import unnamed.eo4;
+import unnamed.fk;
+import unnamed.fy4;
+import unnamed.gk;
+import unnamed.gy4;
+import unnamed.ij;
+import unnamed.iy4;
+import unnamed.tn4;
+import unnamed.tv4;
+import unnamed.un4;
+import unnamed.vn4;
+import unnamed.wj;
+import unnamed.wv4;
+import unnamed.xr4;
+import unnamed.yn4;
+import unnamed.z;
+import unnamed.zn4;
+
+public class CollageHomeActivity extends a0 {
+
+    public static ArrayList<ListItem> collageItems = new ArrayList<>();
+    public int adShowCount;
+    public Context appContext;
+    public Dialog internetDialog;
+    public LinearLayout exitButton;
+    public RelativeLayout exitFrame;
+    public RelativeLayout exitLayout;
+    public boolean adsLoadedFlag;
+    public NetworkReceiver networkReceiver;
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
+    public boolean hasPermissions = false;
+    public boolean firstAdDialogShowing = false;
+    public ImageView drawerButton;
+    public ImageView proButton;
+    public RecyclerView storeRecycler;
+    public StoreAdapter storeAdapter;
+    public ArrayList<Object> storeItems = new ArrayList<>();
+    public PreferenceHelper timePrefs;
+    // Waits until a cached native ad exists, then shows it in the exit frame once
+    public CountDownTimer adRotationTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            if (CommonUtils.nativeAd != null) {
+                CollageHomeActivity collageHomeActivity = CollageHomeActivity.this;
+                collageHomeActivity.loadBannerAd(collageHomeActivity, collageHomeActivity.exitFrame);
+                CollageHomeActivity.this.adRotationTimer.cancel();
+            }
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+
+    // Shows the cross-promotion dialog on every third call
+    public void showFirstTimeAds() {
+        SharedPreferences sharedPreferences = getSharedPreferences("ads_showing", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // The counter is kept in "value_int" next to the "value_check" flag. The first call ever
+        // only stores 3. The second call finds 3, resets it to 0 and shows the dialog. Calls three
+        // to five raise it to 1, 2 and 3, and the sixth call shows the dialog again.
+        this.adShowCount = sharedPreferences.getInt("value_int", 1);
+        if (sharedPreferences.getBoolean("value_check", false)) {
+            int count = this.adShowCount;
+            // The reset to 0 is saved before the promo list is checked. If the list is empty, this
+            // turn is still used up and only a toast appears.
+            if (count == 3) {
+                this.adShowCount = 0;
+                editor.putBoolean("value_check", true);
+                editor.putInt("value_int", this.adShowCount);
+                editor.commit();
+                editor.apply();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setCancelable(false);
+                View view = getLayoutInflater().inflate(R.layout.dialog_first_time_ads, null);
+                builder.setView(view);
+                ImageView logo = (ImageView) view.findViewById(R.id.img_logo);
+                ImageView cancel = (ImageView) view.findViewById(R.id.img_cancel);
+                TextView title = (TextView) view.findViewById(R.id.txt_title);
+                TextView star = (TextView) view.findViewById(R.id.txt_star);
+                Button install = (Button) view.findViewById(R.id.txt_install);
+                TextView description = (TextView) view.findViewById(R.id.txt_description);
+                final AlertDialog dialog = builder.create();
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+                cancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        CollageHomeActivity.this.firstAdDialogShowing = false;
+                        dialog.dismiss();
+                    }
+                });
+                // Shuffling the shared list puts a random promoted app at index 0. The install
+                // button reads index 0 again when clicked, so a shuffle in between can change
+                // which link opens.
+                Collections.shuffle(CommonUtils.stickerList);
+                ArrayList<AdBannerItem> ads = CommonUtils.stickerList;
+                if (ads != null && ads.size() > 0) {
+                    Picasso.f(this).d(CommonUtils.stickerList.get(0).nativeIcon).c(logo, null);
+                    title.setText(CommonUtils.stickerList.get(0).nativeTitle);
+                    description.setText(CommonUtils.stickerList.get(0).nativeDesc);
+                    star.setText("4.5");
+                    // The dialog appears only while the activity is at least STARTED and no
+                    // earlier dialog is open. firstAdDialogShowing is cleared only by the cancel
+                    // button and by install when online.
+                    if (!firstAdDialogShowing && ((da) getLifecycle()).b_3.compareTo(ca.b.STARTED) >= 0) {
+                        firstAdDialogShowing = true;
+                        dialog.show();
+                    }
+                    install.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            if (CommonUtils.isNetworkConnected(CollageHomeActivity.this)) {
+                                CollageHomeActivity.this.firstAdDialogShowing = false;
+                                dialog.dismiss();
+                                try {
+                                    Uri uri = Uri.parse(CommonUtils.stickerList.get(0).appLink);
+                                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                    intent.addFlags(268435456);
+                                    CollageHomeActivity.this.startActivity(intent);
+                                } catch (Exception e) {
+                                }
+                            } else {
+                                Toast.makeText(CollageHomeActivity.this,
+                                        "Check Your Internet Connection And Try Again.", 0).show();
+                            }
+                        }
+                    });
+                    return;
+                }
+                Toast.makeText(this, "Check Your Internet Connection And Try Again.", 0).show();
+                return;
+            }
+            this.adShowCount = count + 1;
+            editor.putBoolean("value_check", true);
+            editor.putInt("value_int", this.adShowCount);
+        } else {
+            editor.putBoolean("value_check", true);
+            editor.putInt("value_int", 3);
+        }
+        editor.commit();
+        editor.apply();
+    }
+
+    public final void fetchCollageList() {
+        // collageItems is static and is emptied before the request goes out. After a failed or
+        // malformed response it stays empty or partly filled, even while the store still shows the
+        // cached list.
+        collageItems = new ArrayList<>();
+        fk request = new fk(1, CommonUtils.stickerStoreUrl, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                response.toString();
+                CollageHomeActivity.collageItems = new ArrayList<>();
+                try {
+                    JSONArray array = new JSONArray(response);
+                    for (int index = 0; index < array.length(); index++) {
+                        JSONObject obj = array.getJSONObject(index);
+                        ListItem item = new ListItem();
+                        item.id = obj.getString("id");
+                        item.banner = obj.getString("banner");
+                        item.link = obj.getString("link");
+                        item.name = obj.getString("name");
+                        item.total = obj.getString("total");
+                        item.thumb = obj.getString("thumb");
+                        item.inApp = obj.getString("in_app");
+                        CollageHomeActivity.collageItems.add(item);
+                    }
+                    // The fresh list is cached first and then rebuilt from the cache. This keeps
+                    // the on-screen store and the offline path on the same data. A missing key in
+                    // any entry throws and skips both steps.
+                    CommonUtils.saveList(CollageHomeActivity.this.appContext, CollageHomeActivity.collageItems,
+                            CommonUtils.stickerStoreCacheKey);
+                    CollageHomeActivity.this.loadStoreFromCache();
+                } catch (Exception e) {
+                    CollageHomeActivity.collageItems.size();
+                }
+                CollageHomeActivity.collageItems.size();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(wj volleyError) {
+                CollageHomeActivity.collageItems.size();
+            }
+        }) {
+            @Override
+            public Map<String, String> g() {
+                Map<String, String> parameters = new HashMap<>();
+                parameters.put("appkey", "YOUR_STORE_APP_KEY");
+                parameters.put("os", "android");
+                parameters.put("ver", "130");
+                parameters.put("category", "all");
+                parameters.put("device", "1");
+                return parameters;
+            }
+        };
+        PhotoBaseApplication.requestQueue.a(request);
+    }
+
+    // Reads the ad settings from the Firebase Realtime Database
+    public final void initFirebaseConfig() {
+        FirebaseApp app = FirebaseApp.b();
+        app.a();
+        String databaseUrl = app.c.c;
+        // With no database URL configured, the URL is built from the field checked below plus the
+        // "-default-rtdb.firebaseio.com" suffix. If that field is missing, this throws.
+        if (databaseUrl == null) {
+            app.a();
+            if (app.c.g == null) {
+                throw new vn4("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+            StringBuilder builder = new StringBuilder().append("https://");
+            app.a();
+            databaseUrl = ij.l(builder, app.c.g, "-default-rtdb.firebaseio.com");
+        }
+        yn4 database;
+        synchronized (yn4.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new vn4("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            gk.i(app, "Provided FirebaseApp must not be null.");
+            app.a();
+            zn4 component = app.d_4.get(zn4.class);
+            gk.i(component, "Firebase Database component is not present.");
+            xr4 parsedUrl = as4.e(databaseUrl);
+            // A URL that carries a path is rejected. Only the database root is accepted.
+            if (!parsedUrl.b.isEmpty()) {
+                throw new vn4("Specified Database URL '" + databaseUrl
+                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                        + parsedUrl.b.toString());
+            }
+            database = component.a(parsedUrl.a);
+        }
+        // Both values arrive asynchronously. Until the first onDataChange, showInterstitialThen
+        // uses whatever CommonUtils already holds. Each call adds another pair of listeners, and
+        // the network receiver calls this again on every reconnect.
+        eo4 secondsRef = database.a("varni_collage_ads_second");
+        eo4 showRef = database.a("varni_collage_ads_show");
+        secondsRef.a(new ValueEventListener() {
+            @Override
+            public void onDataChange(tn4 snapshot) {
+                CommonUtils.adIntervalSeconds = cs4.b(snapshot.a.c.getValue(), Integer.class).intValue();
+            }
+
+            @Override
+            public void onCancelled(un4 error) {
+            }
+        });
+        showRef.a(new ValueEventListener() {
+            @Override
+            public void onDataChange(tn4 snapshot) {
+                CommonUtils.isAdEnabled = cs4.b(snapshot.a.c.getValue(), Boolean.class).booleanValue();
+            }
+
+            @Override
+            public void onCancelled(un4 error) {
+            }
+        });
+    }
+
+    // Inserts a native ad after every third store item
+    public final void insertNativeAds() {
+        // An empty store still returns before the adapter refresh below.
+        if (this.storeItems.size() <= 0) {
+            return;
+        }
+        if (this.nativeAds != null) {
+            if (this.nativeAds.size() > 0) {
+                int counter = 0;
+                // The counter reaches 3 after three items, and the ad goes in at that index.
+                // Setting the counter to -1 makes the ad slot count as zero, so the next run again
+                // spans three store items. Example: A B C D E F becomes A B C ad D E F. The loop
+                // ends at the new size, so no ad trails the last item. Every slot receives the
+                // same first loaded ad. A repeated call on the same list counts the ads already
+                // present as ordinary items.
+                for (int index = 0; index < this.storeItems.size(); index++) {
+                    if (counter == 3) {
+                        counter = -1;
+                        this.storeItems.add(index, this.nativeAds.get(0));
+                    }
+                    counter++;
+                }
+            }
+        }
+        this.storeAdapter.a.b();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_collage_home);
+        FirebaseAnalytics.getInstance(this);
+        this.timePrefs = new PreferenceHelper(this);
+        CommonUtils.filesDirPath = getFilesDir().getAbsolutePath();
+        this.exitLayout = (RelativeLayout) findViewById(R.id.exitLayout);
+        this.exitButton = (LinearLayout) findViewById(R.id.btnexit);
+        this.exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // finishAffinity closes this task's activities. The ACTION_CLOSE broadcast reaches
+                // any receivers listening for it.
+                CollageHomeActivity.this.finishAffinity();
+                CollageHomeActivity.this.sendBroadcast(new Intent("ACTION_CLOSE"));
+                CollageHomeActivity.this.finish();
+            }
+        });
+        this.appContext = this;
+        CommonUtils.userName = getResources().getConfiguration().locale.getLanguage();
+        PackageManager packageManager = getPackageManager();
+        int writePermission = packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE",
+                getPackageName());
+        int readPermission = packageManager.checkPermission("android.permission.READ_EXTERNAL_STORAGE",
+                getPackageName());
+        int cameraPermission = packageManager.checkPermission("android.permission.CAMERA", getPackageName());
+        // A value of 0 means granted. All three permissions must be granted for hasPermissions to
+        // be true.
+        this.hasPermissions = writePermission == 0 && readPermission == 0 && cameraPermission == 0;
+        CommonUtils.itemIndex = Build.VERSION.SDK_INT;
+        findViewById(R.id.txt_see_more).setOnClickListener(new SeeMoreClickListener(this));
+        this.drawerButton = (ImageView) findViewById(R.id.img_drawer);
+        this.proButton = (ImageView) findViewById(R.id.img_pro);
+        this.storeRecycler = (RecyclerView) findViewById(R.id.recycler_store);
+        // Online, the remote config and promo list load now. Offline, a blocking dialog and a
+        // connectivity receiver stand in until the network returns.
+        if (CommonUtils.isNetworkConnected(this)) {
+            initFirebaseConfig();
+            loadCrossPromoAds(this);
+        } else {
+            this.internetDialog = new Dialog(this, R.style.UserDialog);
+            this.internetDialog.requestWindowFeature(1);
+            this.internetDialog.setCancelable(false);
+            this.internetDialog.setContentView(R.layout.dialog_internet);
+            // Connectivity is checked again because it can change between these checks. The
+            // receiver is registered only in this offline branch, and onBackPressed unregisters
+            // it.
+            if (!CommonUtils.isNetworkConnected(this)) {
+                try {
+                    this.networkReceiver = new NetworkReceiver();
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+                    filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    registerReceiver(this.networkReceiver, filter);
+                } catch (Exception e) {
+                }
+            }
+            ((ImageView) this.internetDialog.findViewById(R.id.img_views))
+                    .setOnClickListener(new InternetDialogClickListener(this, this));
+            // A dialog left unshown still exists, so the receiver's later dismiss call has a
+            // dialog to work on.
+            if (!CommonUtils.isNetworkConnected(this)) {
+                this.internetDialog.show();
+            }
+            this.internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        LogoHelper.load(this, R.drawable.logo, getPackageName());
+        // The drawable set on img_pro in the layout must be an AnimationDrawable, or this cast
+        // throws.
+        AnimationDrawable anim = (AnimationDrawable) this.proButton.getDrawable();
+        anim.start();
+        // Online, the store appears only after the fetch succeeds. Offline, it comes straight from
+        // the cache.
+        if (CommonUtils.isNetworkConnected(this)) {
+            fetchCollageList();
+        } else {
+            loadStoreFromCache();
+        }
+        this.drawerButton.setOnClickListener(new DrawerClickListener(this));
+        findViewById(R.id.img_collage_list).setOnClickListener(new CollageListClickListener(this));
+        findViewById(R.id.img_magazine_list).setOnClickListener(new MagazineListClickListener(this));
+        findViewById(R.id.img_creation).setOnClickListener(new CreationClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RelativeLayout frame = (RelativeLayout) findViewById(R.id.frame);
+        // exitFrame must be set before the timer starts, because the timer's first tick that finds
+        // a cached ad draws into it.
+        this.exitFrame = (RelativeLayout) findViewById(R.id.frame_exit);
+        // A native ad loaded here is stored in CommonUtils.nativeAd. The timer then copies that
+        // same ad into exitFrame.
+        loadBannerAd(this, frame);
+        // start() restarts the full five-minute countdown each time the activity resumes. Ticks
+        // come every 10 ms until an ad is found.
+        this.adRotationTimer.start();
+        try {
+            if (this.storeAdapter != null) {
+                this.storeAdapter.a.b();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // Builds the store list from the copy cached in the default preferences
+    public final void loadStoreFromCache() {
+        // appContext must already be set; onCreate sets it before the first call. Each rebuild
+        // replaces storeItems, which drops any ads inserted earlier, and then inserts them again
+        // from nativeAds.
+        collageItems = new ArrayList<>();
+        storeItems = new ArrayList<>();
+        Context context = appContext;
+        String cacheKey = CommonUtils.stickerStoreCacheKey;
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        tv4 gson = new tv4();
+        Object parsed = null;
+        String string = defaultSharedPreferences.getString(cacheKey, null);
+        Type type = new ListItemListToken().b;
+        // With no cached string, parsed stays null. collageItems then becomes null and no adapter
+        // is created or attached.
+        if (string != null) {
+            StringReader reader = new StringReader(string);
+            fy4 jsonReader = new fy4(reader);
+            jsonReader.d = gson.j;
+            parsed = gson.b(jsonReader, type);
+            if (parsed != null) {
+                try {
+                    // Text left over after the list makes the whole read throw instead of
+                    // returning a partial list.
+                    if (jsonReader.u() != gy4.END_DOCUMENT) {
+                        throw new wv4("JSON document was not fully consumed.");
+                    }
+                } catch (iy4 e) {
+                    throw new bw4(e);
+                } catch (IOException e) {
+                    throw new wv4(e);
+                }
+            }
+        }
+        ArrayList<ListItem> list = (ArrayList<ListItem>) parsed;
+        collageItems = list;
+        if (list != null) {
+            storeItems.addAll(list);
+            storeAdapter = new StoreAdapter(this, storeItems, new StoreAdapter.StickerBannerAdapterListerner() {
+                @Override
+                public void itemClick(View view, int position) {
+                    // Only positions that hold a ListItem may reach this cast. A native ad entry
+                    // in storeItems would fail it.
+                    ListItem item = (ListItem) CollageHomeActivity.this.storeItems.get(position);
+                    boolean downloaded = CommonUtils.isPackDownloaded(CollageHomeActivity.this, item.name, "uvs_sticker");
+                    Intent intent = new Intent(CollageHomeActivity.this, StickerStoreActiviry.class);
+                    intent.putExtra("value_banner", item.banner);
+                    intent.putExtra("value_name", item.name);
+                    intent.putExtra("value_size", item.total);
+                    intent.putExtra("value_zip", item.link);
+                    intent.putExtra("value_id", item.id);
+                    intent.putExtra("pro", item.inApp);
+                    intent.putExtra("valuepack", downloaded);
+                    intent.putExtra("fragment", false);
+                    CollageHomeActivity.this.startActivity(intent);
+                }
+            });
+            ArrayList<Object> items = storeItems;
+            // The adapter is attached only when the cached list has at least one item.
+            if (items != null && items.size() > 0) {
+                storeRecycler.setLayoutManager(new LinearLayoutManager(appContext));
+                storeRecycler.setAdapter(storeAdapter);
+                // Offline, the store is shown without ads.
+                if (CommonUtils.isNetworkConnected(this)) {
+                    if (nativeAds == null) {
+                        nativeAds = new ArrayList<>();
+                    }
+                    // With no ads yet, loading starts and each loaded ad triggers its own
+                    // insertion. Otherwise the ads already held are inserted at once.
+                    if (nativeAds.size() == 0) {
+                        try {
+                            loadNativeAds();
+                        } catch (Exception e) {
+                        }
+                    } else {
+                        insertNativeAds();
+                    }
+                    storeAdapter.a.b();
+                }
+            }
+        }
+    }
+
+    public static void showPermissionDialog(CollageHomeActivity activity) {
+        z.a builder = new z.a(activity);
+        AlertController.AlertParams alertParams = builder.a;
+        alertParams.f = "Need Permissions";
+        alertParams.h = "This app needs permission to use this feature. You can grant them in app settings.";
+        OpenSettingsListener settingsListener = new OpenSettingsListener(activity);
+        AlertController.AlertParams alertParams2 = builder.a;
+        alertParams2.i = "GOTO SETTINGS";
+        alertParams2.j = settingsListener;
+        CancelPermissionListener cancelListener = new CancelPermissionListener(activity);
+        AlertController.AlertParams alertParams3 = builder.a;
+        alertParams3.k = "Cancel";
+        alertParams3.l = cancelListener;
+        builder.a().show();
+    }
+
+    public static void requestStoragePermissions(CollageHomeActivity activity) {
+        Dexter.withContext(activity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .withListener(new StoragePermissionsListener(activity)).check();
+    }
+
+    public static void openAppSettings(CollageHomeActivity activity) {
+        Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        i.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(i, 101);
+    }
+
+    public void loadCrossPromoAds(final Context context) {
+        // The promo list is fetched only while it is empty. A second call before the first
+        // response arrives still finds it empty and sends another request.
+        if (CommonUtils.stickerList == null) {
+            CommonUtils.stickerList = new ArrayList<>();
+        }
+        if (CommonUtils.stickerList.size() < 1) {
+            CommonUtils.stickerList = new ArrayList<>();
+            gk.o(context).a(new fk(1, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
+
+                @Override
+                public void onResponse(String response) {
+                    try {
+                        // If parsing fails partway, the entries added so far stay in the list, but
+                        // rotation and the first-time dialog are not started.
+                        JSONArray array = new JSONObject(response).getJSONArray("data");
+                        int i = 0;
+                        while (true) {
+                            if (i < array.length()) {
+                                JSONObject obj = array.getJSONObject(i);
+                                AdBannerItem item = new AdBannerItem();
+                                item.packageName = obj.getString("package_name");
+                                item.appLink = obj.getString("app_link");
+                                item.nativeBanner = obj.getString("native_banner");
+                                item.nativeIcon = obj.getString("native_icon");
+                                item.nativeTitle = obj.getString("native_title");
+                                item.nativeDesc = obj.getString("native_desc");
+                                // Skip the entry that promotes this app itself
+                                if (!context.getPackageName().equals(item.packageName)) {
+                                    CommonUtils.stickerList.add(item);
+                                    CommonUtils.stickerList.size();
+                                }
+                                i++;
+                            } else {
+                                // This is the only place shown that calls showFirstTimeAds. Its
+                                // counter therefore advances once per successful promo fetch.
+                                CollageHomeActivity.startRotatingAds(CollageHomeActivity.this);
+                                CollageHomeActivity.this.showFirstTimeAds();
+                                return;
+                            }
+                        }
+                    } catch (JSONException e) {
+                    }
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(wj volleyError) {
+                }
+            }) {
+                @Override
+                public Map<String, String> g() {
+                    Map<String, String> parameters = new HashMap<>();
+                    parameters.put("appkey", "YOUR_PROMO_APP_KEY");
+                    parameters.put("device", "0");
+                    return parameters;
+                }
+            });
+        }
+    }
+
+    // The first seven promoted apps rotate in the first slot, the rest in the second
+    public static void startRotatingAds(CollageHomeActivity activity) {
+        ImageView imgFirstAd = (ImageView) activity.findViewById(R.id.img_first_ad);
+        TextView name = (TextView) activity.findViewById(R.id.txt_first_ad);
+        LinearLayout total = (LinearLayout) activity.findViewById(R.id.relative_first_ads);
+        ArrayList<AdBannerItem> firstList = new ArrayList<>();
+        ArrayList<AdBannerItem> secondList = new ArrayList<>();
+        int index = 0;
+        // Example: ten promoted apps put indexes 0 to 6 in the first slot and 7 to 9 in the
+        // second. With seven or fewer, the second list is empty.
+        while (index < CommonUtils.stickerList.size()) {
+            if (index < 7) {
+                firstList.add(CommonUtils.stickerList.get(index));
+            } else {
+                secondList.add(CommonUtils.stickerList.get(index));
+            }
+            index++;
+        }
+        // The task runs every 3 s, starting at once, on the Timer's own thread rather than the
+        // main thread. Each call starts another timer.
+        new Timer().scheduleAtFixedRate(new RotatingAdsTask(activity, firstList, secondList, name, imgFirstAd), 0L, 3000L);
+        total.setOnClickListener(new FirstAdsClickListener(activity, firstList));
+        activity.findViewById(R.id.relative_second_ads).setOnClickListener(new SecondAdsClickListener(activity));
+    }
+
+    public class NetworkReceiver extends BroadcastReceiver {
+
+        public boolean firstReceive = true;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (this.firstReceive) {
+                this.firstReceive = false;
+            }
+            ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService("connectivity");
+            NetworkInfo networkInfo = connMgr.getNetworkInfo(1);
+            NetworkInfo mobileInfo = connMgr.getNetworkInfo(0);
+            // On reconnect, the whole online startup from onCreate runs again, plus the banner and
+            // timer steps from onResume.
+            if ((networkInfo.isAvailable() || mobileInfo.isAvailable()) && CommonUtils.isNetworkConnected(context)) {
+                CollageHomeActivity.this.adsLoadedFlag = false;
+                CollageHomeActivity.this.fetchCollageList();
+                CollageHomeActivity.this.loadCrossPromoAds(CollageHomeActivity.this);
+                LogoHelper.load(CollageHomeActivity.this, R.drawable.logo, CollageHomeActivity.this.getPackageName());
+                CollageHomeActivity.this.initFirebaseConfig();
+                RelativeLayout frame = (RelativeLayout) CollageHomeActivity.this.findViewById(R.id.frame);
+                CollageHomeActivity.this.exitFrame = (RelativeLayout) CollageHomeActivity.this.findViewById(R.id.frame_exit);
+                CollageHomeActivity.this.loadBannerAd(CollageHomeActivity.this, frame);
+                CollageHomeActivity.this.adRotationTimer.start();
+                // This receiver is registered only when onCreate took the offline branch, and that
+                // branch also creates internetDialog.
+                CollageHomeActivity.this.internetDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        try {
+            // This unregisters on every back press. The exception is ignored when the receiver was
+            // never registered or is already gone.
+            unregisterReceiver(this.networkReceiver);
+        } catch (Exception e) {
+        }
+        // Back does not call super. It only toggles the exit layout; leaving the app goes through
+        // the exit button.
+        if (this.exitLayout.getVisibility() == 0) {
+            this.exitLayout.setVisibility(View.GONE);
+        } else {
+            this.exitLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    // Shows an interstitial when enough time has passed since the last one, then opens the section
+    public void showInterstitialThen(a0 activity, final View view) {
+        if (!CommonUtils.isNetworkConnected(this)) {
+            Toast.makeText(this.appContext, "Please connect to internet connection...", 0).show();
+        } else if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.timePrefs.getInt("mytime") >= CommonUtils.adIntervalSeconds) {
+            final Dialog dialog = new Dialog(this);
+            View layout = LayoutInflater.from(this).inflate(R.layout.dialog_ad, null);
+            ImageView imageView = (ImageView) layout.findViewById(R.id.google_progress);
+            Glide.g(this).c(R.drawable.progress_bar).x(imageView);
+            dialog.setContentView(layout);
+            // The progress dialog cannot be cancelled. It closes only when the ad loads or fails.
+            dialog.setCancelable(false);
+            dialog.show();
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            final InterstitialAd interstitialAd = new InterstitialAd(activity);
+            interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    dialog.dismiss();
+                    // Below STARTED the ad is not shown. The section then opens only through
+                    // onAdClosed or onAdFailedToLoad.
+                    if (((da) CollageHomeActivity.this.getLifecycle()).b_3.compareTo(ca.b.STARTED) >= 0) {
+                        interstitialAd.show();
+                    }
+                }
+
+                @Override
+                public void onAdClicked() {
+                }
+
+                @Override
+                public void onAdClosed() {
+                    CollageHomeActivity.openSectionFromAd(CollageHomeActivity.this, view);
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    dialog.dismiss();
+                    CollageHomeActivity.openSectionFromAd(CollageHomeActivity.this, view);
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+                }
+
+                @Override
+                public void onAdOpened() {
+                }
+            });
+        } else {
+            openSection(view);
+        }
+    }
+
+    public final void openSection(View view) {
+        Intent myCollageIntent;
+        // The time is stored before the id is checked. Every call restarts the ad interval, even
+        // for an unknown view or a section opened without an ad.
+        this.timePrefs.putInt("mytime", (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
+        int id = view.getId();
+        if (id == R.id.img_collage_list) {
+            myCollageIntent = new Intent(this.appContext, CollageDataShowActivity.class);
+        } else if (id == R.id.img_creation) {
+            myCollageIntent = new Intent(this.appContext, PhotoMyCreationActivity.class);
+        } else if (id == R.id.img_magazine_list) {
+            myCollageIntent = new Intent(this.appContext, MagazinCategoryActivity.class);
+        } else {
+            return;
+        }
+        startActivity(myCollageIntent);
+    }
+
+    public static void openSectionFromAd(CollageHomeActivity activity, View view) {
+        activity.openSection(view);
+    }
+
+    public void populateNativeAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
+        unifiedNativeAdView.setMediaView(mediaView);
+        if (unifiedNativeAdView.getMediaView() == null) {
+            mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
+        }
+        mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
+        ((Button) ij.w(unifiedNativeAd, (TextView) ij.x(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView))
+                .setText(unifiedNativeAd.getCallToAction());
+        // A missing icon is hidden with GONE, which frees its space. A missing price or store uses
+        // INVISIBLE, which keeps the layout size.
+        if (unifiedNativeAd.getIcon() == null) {
+            unifiedNativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+            unifiedNativeAdView.getIconView().setVisibility(0);
+        }
+        if (unifiedNativeAd.getPrice() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
+        }
+        if (unifiedNativeAd.getStore() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(4);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(0);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
+        }
+        // This runs last, after every asset view is assigned and filled.
+        unifiedNativeAdView.setNativeAd(unifiedNativeAd);
+    }
+
+    public void loadNativeAds() {
+        // Replacing the list drops ads from earlier loads. Each newly loaded ad is appended and
+        // inserted into the current store list right away.
+        this.nativeAds = new ArrayList<>();
+        new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+                CollageHomeActivity.this.nativeAds.add(ad);
+                CollageHomeActivity.this.insertNativeAds();
+            }
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                new StringBuilder("onAdFailedToLoad: ").append(errorCode);
+            }
+        }).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    // Shows the cached native ad, or loads one; falls back to a cross-promotion banner on failure
+    public void loadBannerAd(final Activity hostActivity, final RelativeLayout relativeLayout) {
+        // The frame is cleared up front. A failed load therefore leaves it empty unless a promo
+        // banner is added.
+        relativeLayout.removeAllViews();
+        // The cached ad is reused for every frame, so the main frame and exitFrame show the same
+        // ad object.
+        if (CommonUtils.nativeAd != null) {
+            View adView = getLayoutInflater().inflate(R.layout.google_native, null);
+            UnifiedNativeAdView adContainer = (UnifiedNativeAdView) adView.findViewById(R.id.ad_view);
+            populateNativeAd(CommonUtils.nativeAd, adContainer);
+            relativeLayout.removeAllViews();
+            relativeLayout.addView(adView);
+            return;
+        }
+        new AdLoader.Builder(hostActivity, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                CommonUtils.nativeAd = unifiedNativeAd;
+                View adView2 = CollageHomeActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
+                UnifiedNativeAdView adContainer2 = (UnifiedNativeAdView) adView2.findViewById(R.id.ad_view);
+                CollageHomeActivity.this.populateNativeAd(CommonUtils.nativeAd, adContainer2);
+                relativeLayout.removeAllViews();
+                relativeLayout.addView(adView2);
+            }
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                // Clearing the cache makes the next call load a fresh ad instead of reusing one.
+                CommonUtils.nativeAd = null;
+                CollageHomeActivity activity = CollageHomeActivity.this;
+                ArrayList<AdBannerItem> promoItems = CommonUtils.stickerList;
+                if (promoItems != null && promoItems.size() != 0) {
+                    LinearLayout promoLayout = (LinearLayout) LayoutInflater.from(hostActivity)
+                            .inflate(R.layout.app_big_ad, relativeLayout, false);
+                    relativeLayout.addView(promoLayout);
+                    ImageView banner = (ImageView) promoLayout.findViewById(R.id.image_banner);
+                    ImageView icon = (ImageView) promoLayout.findViewById(R.id.ad_app_icon);
+                    TextView title = (TextView) promoLayout.findViewById(R.id.ad_title);
+                    TextView description = (TextView) promoLayout.findViewById(R.id.ad_des);
+                    Button installButton = (Button) promoLayout.findViewById(R.id.install_now);
+                    // nextInt picks from 0 to size minus 1. With five promoted apps, it picks from
+                    // 0 to 4.
+                    int randomIndex = new Random().nextInt(CommonUtils.stickerList.size());
+                    Glide.e(hostActivity).d(CommonUtils.stickerList.get(randomIndex).nativeBanner).x(banner);
+                    Glide.e(hostActivity).d(CommonUtils.stickerList.get(randomIndex).nativeIcon).x(icon);
+                    title.setText("" + CommonUtils.stickerList.get(randomIndex).nativeTitle);
+                    description.setText("" + CommonUtils.stickerList.get(randomIndex).nativeDesc);
+                    installButton.setOnClickListener(new InstallClickListener(activity, randomIndex, hostActivity));
+                }
+                new StringBuilder("onAdFailedToLoad: ").append(errorCode);
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                // A clicked ad is dropped and a new one loads into the same frame.
+                CommonUtils.nativeAd = null;
+                CollageHomeActivity.this.loadBannerAd(hostActivity, relativeLayout);
+            }
+        }).build().loadAd(new AdRequest.Builder().build());
+    }
+}

@@ -1,0 +1,213 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Response;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.PhotoBaseApplication;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.MegazinDataAdapter;
+
+import unnamed.BackClickListener2;
+import unnamed.AdapterLoadListener;
+import unnamed.BaseActivity;
+import unnamed.CommonUtils;
+import unnamed.MagazineCategory;
+import unnamed.PostStringRequest;
+import unnamed.TryAgainClickListener2;
+import unnamed.VolleyError;
+
+/**
+ * Lists magazine categories fetched from the server, with native ads mixed into the same list.
+ * items backs the adapter and holds both MagazineCategory entries and UnifiedNativeAd objects,
+ * which is why it is typed Object.
+ */
+public class MagazinCategoryActivity extends BaseActivity {
+    public ArrayList<MagazineCategory> categories = new ArrayList();
+    public RecyclerView recyclerView;
+    public ArrayList<Object> items = new ArrayList();
+    public MegazinDataAdapter adapter;
+    public SpinKitView loadingView;
+    public MegazinDataAdapter.LoadDataAdapterListener loadDataListener;
+    public ImageView backButton;
+    public List<UnifiedNativeAd> nativeAds = new ArrayList();
+    public LinearLayout noInternetLayout;
+    public TextView tryAgainText;
+
+    /**
+     * Runs once parsing has filled items. The adapter is created here, and notifyDataSetChanged in
+     * insertNativeAds depends on it. With no ad in hand it starts a load whose callback does the
+     * insertion later; otherwise the held ads go in now.
+     */
+    public static void showCategories(MagazinCategoryActivity megazinCategoryActivity) {
+        megazinCategoryActivity.loadDataListener = new AdapterLoadListener(megazinCategoryActivity);
+        megazinCategoryActivity.loadingView.setVisibility(View.GONE);
+        megazinCategoryActivity.adapter = new MegazinDataAdapter(megazinCategoryActivity, megazinCategoryActivity.items, megazinCategoryActivity.loadDataListener);
+        megazinCategoryActivity.recyclerView.setLayoutManager(new LinearLayoutManager(megazinCategoryActivity, 1, false));
+        megazinCategoryActivity.recyclerView.setAdapter(megazinCategoryActivity.adapter);
+        // onBackPressed swaps this list out, and this guard keeps size() below from failing on
+        // null.
+        if (megazinCategoryActivity.nativeAds == null) {
+            megazinCategoryActivity.nativeAds = new ArrayList();
+        }
+        if (megazinCategoryActivity.nativeAds.size() == 0) {
+            // If the ad request fails to start, the error is ignored so the categories still show,
+            // without ads.
+            try {
+                megazinCategoryActivity.loadNativeAd();
+            } catch (Exception e2) {
+            }
+        } else {
+            megazinCategoryActivity.insertNativeAds();
+        }
+    }
+
+    public void loadCategories() {
+        this.loadingView = (SpinKitView) findViewById(R.id.loadding);
+        this.categories = new ArrayList<>();
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.noInternetLayout.setVisibility(View.GONE);
+        // Method code 1 is Volley's POST. The map from getParams is sent as the form body.
+        PostStringRequest request = new PostStringRequest(1, CommonUtils.dataUrl, (Response.Listener<String>) new Response.Listener<String>() {
+            @Override
+            public void onResponse(String str) {
+                MagazinCategoryActivity.this.loadingView.setVisibility(View.GONE);
+                str.toString();
+                // A missing key or wrong type throws JSONException into the empty catch. The
+                // spinner is already hidden, categories parsed before the bad entry stay in items,
+                // and no adapter is set.
+                try {
+                    JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
+                    for (int i = 0; i < jSONArray.length(); i++) {
+                        MagazineCategory category = new MagazineCategory();
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        // The value is discarded, but getString still throws when the key is
+                        // absent, so cat_id must be present for the response to load. The same
+                        // holds for m_id and type below.
+                        jSONObject.getString("cat_id");
+                        category.name = jSONObject.getString("cat_name");
+                        category.thumb = jSONObject.getString("cat_thumb");
+                        category.total = jSONObject.getInt("total");
+                        category.items = new ArrayList();
+                        JSONArray jSONArray2 = jSONObject.getJSONArray("velderex_data");
+                        for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                            MagazineCategory.MagazineItem item = new MagazineCategory.MagazineItem();
+                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
+                            jSONObject2.getString("m_id");
+                            item.thumb = jSONObject2.getString("thumb");
+                            item.name = jSONObject2.getString("name");
+                            item.file = jSONObject2.getString("file");
+                            jSONObject2.getString("type");
+                            item.magazineId = jSONObject2.getInt("magazine_id");
+                            category.items.add(item);
+                        }
+                        MagazinCategoryActivity.this.categories.add(category);
+                        MagazinCategoryActivity.this.items.add(category);
+                    }
+                    // The list is built only after the whole array has parsed.
+                    MagazinCategoryActivity.showCategories(MagazinCategoryActivity.this);
+                } catch (Exception unused) {
+                }
+            }
+        }, (Response.ErrorListener) new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                // A network or server failure shows the retry panel instead of the list.
+                MagazinCategoryActivity.this.noInternetLayout.setVisibility(View.VISIBLE);
+                MagazinCategoryActivity.this.loadingView.setVisibility(View.GONE);
+            }
+        }) {
+            @Override
+            public Map<String, String> getParams() {
+                HashMap hashMap = new HashMap();
+                hashMap.put("appkey", "YOUR_APP_KEY");
+                hashMap.put("os", "android");
+                hashMap.put("ver", "130");
+                hashMap.put("category", "all");
+                return hashMap;
+            }
+        };
+        PhotoBaseApplication.instance.addToRequestQueue(request);
+    }
+
+    // Inserts the first loaded native ad into the list at regular intervals.
+    public final void insertNativeAds() {
+        if (this.items.size() <= 0) {
+            return;
+        }
+        if (this.nativeAds != null && this.nativeAds.size() > 0) {
+            // The counter starts at 2, reaches 3 on the second pass, and restarts after each
+            // insert, so the same ad lands at index 1, 5, 9 and so on. Five categories A to E
+            // become A, ad, B, C, D, ad, E. items.size() is re-read each pass, so inserted entries
+            // are counted.
+            int i2 = 2;
+            for (int i3 = 0; i3 < this.items.size(); i3++) {
+                if (i2 == 3) {
+                    this.items.add(i3, this.nativeAds.get(0));
+                    i2 = -1;
+                }
+                i2++;
+            }
+        }
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_magazin_category);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerviews_data);
+        this.backButton = (ImageView) findViewById(R.id.img_back);
+        this.noInternetLayout = (LinearLayout) findViewById(R.id.relative_no_internet);
+        this.tryAgainText = (TextView) findViewById(R.id.img_try_again);
+        loadCategories();
+        this.backButton.setOnClickListener(new BackClickListener2(this));
+        this.tryAgainText.setOnClickListener(new TryAgainClickListener2(this));
+    }
+
+    public void loadNativeAd() {
+        // A fresh list means only the ad delivered by this request is inserted.
+        this.nativeAds = new ArrayList();
+        new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                MagazinCategoryActivity.this.nativeAds.add(unifiedNativeAd);
+                MagazinCategoryActivity.this.insertNativeAds();
+            }
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                String message = "onAdFailedToLoad: " + loadAdError;
+            }
+        }).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Drops the held ads, then finishes without calling super.
+        this.nativeAds = new ArrayList();
+        finish();
+    }
+}

@@ -1,0 +1,82 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+
+import unnamed.BaseActivity;
+import unnamed.CommonUtils;
+import unnamed.Lifecycle;
+import unnamed.LifecycleRegistry;
+import unnamed.InterstitialAdListener;
+import unnamed.SplashDelayRunnable;
+
+/**
+ * Splash screen that leads to CollageHomeActivity, showing the interstitial first when one has
+ * loaded.
+ */
+public class PhotoSplashScreenActivity extends BaseActivity {
+    public Context context;
+    public InterstitialAd interstitialAd;
+    public boolean isReadyToNavigate = false;
+    /**
+     * Polls every 10 ms for up to 300000 ms (5 minutes) for isReadyToNavigate, which this class
+     * never sets. onFinish is empty, so if the flag stays false that long, the timer ends without
+     * navigating.
+     */
+    public CountDownTimer splashTimer = new CountDownTimer(300000, 10) {
+        @Override
+        public void onFinish() {
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            PhotoSplashScreenActivity activity = PhotoSplashScreenActivity.this;
+            if (activity.isReadyToNavigate) {
+                Intent intent;
+                // The interstitial is shown only while the screen is at least STARTED. In the
+                // background it goes straight to the home screen.
+                if (((LifecycleRegistry) activity.getLifecycle()).currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                    PhotoSplashScreenActivity activity2 = PhotoSplashScreenActivity.this;
+                    InterstitialAd interstitialAd = activity2.interstitialAd;
+                    if (interstitialAd == null || !interstitialAd.isLoaded()) {
+                        intent = new Intent(PhotoSplashScreenActivity.this.context, CollageHomeActivity.class);
+                        PhotoSplashScreenActivity.this.startActivity(intent);
+                    } else {
+                        activity2.interstitialAd.show();
+                    }
+                } else {
+                    intent = new Intent(PhotoSplashScreenActivity.this.context, CollageHomeActivity.class);
+                    PhotoSplashScreenActivity.this.startActivity(intent);
+                }
+                // Cancelling after the first navigation keeps later ticks from navigating again.
+                PhotoSplashScreenActivity.this.splashTimer.cancel();
+            }
+        }
+    };
+
+    @Override 
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_photo_splash_screen);
+        this.context = this;
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(CommonUtils.exitNativeAdUnitId);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.splashTimer.start();
+        // Runs 10000 ms (10 seconds) after creation.
+        new Handler().postDelayed(new SplashDelayRunnable(this), 10000);
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+}

@@ -1,0 +1,241 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgroundpack;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import unnamed.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.PhotoBaseApplication;
+
+import unnamed.BackClickListener;
+import unnamed.BackgroundPack;
+import unnamed.BaseActivity;
+import unnamed.CommonUtils;
+import unnamed.ItemClickListener;
+import unnamed.TryAgainClickListener;
+
+/**
+ * Lists background packs fetched from the server, with native ads mixed in between them. items
+ * holds both BackgroundPack rows and UnifiedNativeAd rows and is the same list the adapter shows.
+ * packs holds only the packs.
+ */
+public class BackgroundActivity extends BaseActivity {
+
+    public TextView tryAgainView;
+    public LinearLayout noInternetLayout;
+    public RecyclerView recyclerView;
+    public ImageView backButton;
+    public TextView titleText;
+    public ArrayList<BackgroundPack> packs = new ArrayList<>();
+    public ArrayList<Object> items = new ArrayList<>();
+    public BackgroundAdapter adapter;
+    public BackgroundAdapter.LoadDataAdapterListener loadListener;
+    public SpinKitView loadingView;
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
+    public static BackgroundActivity instance;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_magazin_category);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerviews_data);
+        noInternetLayout = (LinearLayout) findViewById(R.id.relative_no_internet);
+        tryAgainView = (TextView) findViewById(R.id.img_try_again);
+        backButton = (ImageView) findViewById(R.id.img_back);
+        titleText = (TextView) findViewById(R.id.txt_app_name);
+        titleText.setText("BACKGROUND");
+        loadPacks();
+        backButton.setOnClickListener(new BackClickListener(this));
+        tryAgainView.setOnClickListener(new TryAgainClickListener(this));
+    }
+
+    /**
+     * Fetches every pack in one POST request. The response must be a JSON array whose objects
+     * carry every field read below. A missing field throws and parsing stops there, so setupList
+     * is never reached. Packs parsed before that point stay in packs and items.
+     */
+    public void loadPacks() {
+        loadingView = (SpinKitView) findViewById(R.id.loadding);
+        this.packs = new ArrayList<>();
+        loadingView.setVisibility(View.VISIBLE);
+        this.noInternetLayout.setVisibility(View.GONE);
+        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener() {
+            @Override
+            public void onResponse(Object obj) {
+                String str = (String) obj;
+                loadingView.setVisibility(View.GONE);
+                str.toString();
+                try {
+                    JSONArray packArray = new JSONArray(str);
+                    for (int i = 0; i < packArray.length(); i++) {
+                        JSONObject packObject = packArray.getJSONObject(i);
+                        String catId = packObject.getString("cat_id");
+                        String backName = packObject.getString("back_name");
+                        String backThumb = packObject.getString("back_thumb");
+                        String backBanner = packObject.getString("back_banner");
+                        String price = packObject.getString("price");
+                        String total = packObject.getString("total");
+                        BackgroundPack pack = new BackgroundPack();
+                        pack.catId = catId;
+                        pack.backName = backName;
+                        pack.backThumb = backThumb;
+                        pack.backBanner = backBanner;
+                        pack.price = price;
+                        pack.total = total;
+                        pack.filterData = new ArrayList<>();
+                        // Each filter_data entry needs id, name and thumb, because a missing one
+                        // throws, but only name and thumb are stored.
+                        JSONArray filterArray = packObject.getJSONArray("filter_data");
+                        for (int i2 = 0; i2 < filterArray.length(); i2++) {
+                            JSONObject filterObject = filterArray.getJSONObject(i2);
+                            BackgroundPack.AdEntry entry = new BackgroundPack.AdEntry();
+                            filterObject.getString("id");
+                            String name = filterObject.getString("name");
+                            String thumb = filterObject.getString("thumb");
+                            entry.name = name;
+                            entry.thumb = thumb;
+                            pack.filterData.add(entry);
+                        }
+                        // packs and items get the same object, so the two lists match until ads
+                        // are inserted into items.
+                        BackgroundActivity.this.packs.add(pack);
+                        BackgroundActivity.this.items.add(pack);
+                    }
+                    BackgroundActivity.setupList(BackgroundActivity.this);
+                } catch (Exception e) {
+                    BackgroundActivity.this.packs.size();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                // On any request failure the retry layout replaces the spinner.
+                noInternetLayout.setVisibility(View.VISIBLE);
+                loadingView.setVisibility(View.GONE);
+            }
+        }) {
+            @Override
+            public Map<String, String> getParams() {
+                HashMap hashMap = new HashMap();
+                hashMap.put("appkey", "YOUR_APP_KEY");
+                hashMap.put("os", "android");
+                hashMap.put("ver", "130");
+                hashMap.put("category", "all");
+                hashMap.put("device", "1");
+                return hashMap;
+            }
+        };
+        PhotoBaseApplication.instance.addToRequestQueue(request);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Rebinding on return refreshes each row's Use/Free label, which depends on the unlock
+        // times that BackgroundStoreActiviry writes.
+        BackgroundAdapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Starts a fresh ad list and loads a native ad. Each ad that arrives is appended, and
+     * insertAds then runs again over the current items.
+     */
+    public void loadAds() {
+        List<UnifiedNativeAd> arrayList = new ArrayList();
+        this.nativeAds = arrayList;
+        new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                BackgroundActivity.this.nativeAds.add(unifiedNativeAd);
+                BackgroundActivity.this.insertAds();
+            }
+        }).withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                String str = "onAdFailedToLoad: " + loadAdError;
+            }
+        }).build().loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Drops the loaded ads and finishes directly, without calling super.
+        this.nativeAds = new ArrayList();
+        finish();
+    }
+
+    // Puts the first native ad at row 1 and again at every fourth row after it.
+    public final void insertAds() {
+        if (this.items.size() > 0) {
+            if (this.nativeAds != null && this.nativeAds.size() > 0) {
+                int j = 2;
+                // items.size() is read on every pass, so inserted ad rows count toward the spacing
+                // and the loop reaches the new end. Every slot gets the same object,
+                // nativeAds.get(0). Example: 6 packs become 8 rows, with the ad at rows 1 and 5.
+                for (int i = 0; i < this.items.size(); i++) {
+                    if (j == 3) {
+                        this.items.add(i, this.nativeAds.get(0));
+                        j = -1;
+                    }
+                    j++;
+                }
+            }
+            // This needs adapter to be set whenever items is non-empty.
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Wires the click listener, loads or places ads, then builds the adapter over items. loadAds
+     * answers asynchronously, so the insertAds it triggers runs after the adapter below exists.
+     */
+    public static void setupList(BackgroundActivity backgroundActivity) {
+        backgroundActivity.loadListener = new ItemClickListener(backgroundActivity);
+        if (backgroundActivity.nativeAds == null) {
+            backgroundActivity.nativeAds = new ArrayList();
+        }
+        if (backgroundActivity.nativeAds.size() == 0) {
+            try {
+                backgroundActivity.loadAds();
+            } catch (Exception e) {
+            }
+        } else {
+            backgroundActivity.insertAds();
+        }
+        backgroundActivity.loadingView.setVisibility(View.GONE);
+        backgroundActivity.adapter = new BackgroundAdapter(backgroundActivity, backgroundActivity.items, backgroundActivity.loadListener);
+        // Orientation 1 is RecyclerView.VERTICAL, and the list is not reversed.
+        backgroundActivity.recyclerView.setLayoutManager(new LinearLayoutManager(backgroundActivity, 1, false));
+        backgroundActivity.recyclerView.setAdapter(backgroundActivity.adapter);
+        backgroundActivity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,196 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.storeview.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+
+import unnamed.ListItem;
+import unnamed.StringUtils;
+
+/**
+ * Lists ListItem rows and UnifiedNativeAd entries from one list. A row's label depends on whether
+ * that item's folder exists on disk.
+ */
+public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public StickerBannerAdapterListerner listener;
+    public Activity activity;
+    public ArrayList<Object> items;
+    public View itemView;
+
+    public class ItemHolder extends RecyclerView.ViewHolder {
+        public ImageView stickerImage;
+        public TextView titleView;
+        public TextView totalView;
+        public TextView clickView;
+
+
+        public ItemHolder(View view) {
+            super(view);
+            this.stickerImage = (ImageView) view.findViewById(R.id.img_sticker);
+            this.titleView = (TextView) view.findViewById(R.id.txt_main_title);
+            this.totalView = (TextView) view.findViewById(R.id.txt_total);
+            this.clickView = (TextView) view.findViewById(R.id.txt_click);
+        }
+    }
+
+    public class NativeAdHolder extends RecyclerView.ViewHolder {
+        public UnifiedNativeAdView adView;
+
+        public NativeAdHolder(View view) {
+            super(view);
+            this.adView = view.findViewById(R.id.ad_view);
+        }
+    }
+
+    public StickerAdapter(Activity mainActivity, ArrayList<Object> list, StickerBannerAdapterListerner stickerBannerAdapterListerner) {
+        this.activity = mainActivity;
+        this.items = list;
+        this.listener = stickerBannerAdapterListerner;
+        // Rows in onCreateViewHolder are inflated with this inflater, so it must be set before any
+        // view holder is created.
+        inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            itemView = this.inflater.inflate(R.layout.row_item, viewGroup, false);
+            return new ItemHolder(itemView);
+        } else if (i != 1) {
+            itemView = this.inflater.inflate(R.layout.row_item, viewGroup, false);
+            return new ItemHolder(itemView);
+        } else {
+            // Type 1 gets the ad layout; type 0 and any other value get row_item.
+            return new NativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.google_native_recycler, viewGroup, false));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Only UnifiedNativeAd entries are type 1; every other object is bound as a ListItem row.
+        if (this.items.get(i) instanceof UnifiedNativeAd) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
+        if (getItemViewType(i) == 1) {
+            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(i);
+            UnifiedNativeAdView adView2 = ((NativeAdHolder) holder).adView;
+            MediaView mediaView = (MediaView) adView2.findViewById(R.id.ad_media);
+            adView2.setMediaView(mediaView);
+            // The asset views registered below are filled before setNativeAd, which is called
+            // last.
+            if (adView2.getMediaView() == null) {
+                mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
+            }
+            mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
+            adView2.setBodyView(adView2.findViewById(R.id.ad_body));
+            adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
+            adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
+            adView2.setPriceView(adView2.findViewById(R.id.ad_price));
+            adView2.setStoreView(adView2.findViewById(R.id.ad_store));
+            ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) adView2.getHeadlineView(), adView2), adView2)).setText(unifiedNativeAd.getCallToAction());
+            if (unifiedNativeAd.getIcon() == null) {
+                adView2.getIconView().setVisibility(View.GONE);
+            } else {
+                ((ImageView) adView2.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+                adView2.getIconView().setVisibility(View.VISIBLE);
+            }
+            // Missing price or store use INVISIBLE so the layout keeps its space; a missing icon
+            // uses GONE.
+            if (unifiedNativeAd.getPrice() == null) {
+                adView2.getPriceView().setVisibility(View.INVISIBLE);
+            } else {
+                adView2.getPriceView().setVisibility(View.VISIBLE);
+                ((TextView) adView2.getPriceView()).setText(unifiedNativeAd.getPrice());
+            }
+            if (unifiedNativeAd.getStore() == null) {
+                adView2.getStoreView().setVisibility(View.INVISIBLE);
+            } else {
+                adView2.getStoreView().setVisibility(View.VISIBLE);
+                ((TextView) adView2.getStoreView()).setText(unifiedNativeAd.getStore());
+            }
+            adView2.setNativeAd(unifiedNativeAd);
+        } else {
+            try {
+                ItemHolder stickerItemHolder = (ItemHolder) holder;
+                ListItem listItem = (ListItem) this.items.get(i);
+                // The path is filesDir + "/temp/" + name + "/". For example, name "Cats" checks
+                // <filesDir>/temp/Cats/. An existing folder shows "Use"; otherwise the label shows
+                // "Free" with play_inc.
+                this.tempDir = new File(this.activity.getFilesDir().getAbsolutePath() + "/temp"+"/" + listItem.name + "/");
+                if (this.tempDir.exists()) {
+                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    stickerItemHolder.clickView.setText("Use");
+                } else {
+                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.play_inc, 0, 0, 0);
+                    stickerItemHolder.clickView.setText("Free");
+                }
+                Glide.with(this.activity).load(listItem.iconUrl).j((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
+                TextView textView = stickerItemHolder.totalView;
+                // For example, a count of 20 shows "20 Stickers".
+                textView.setText(listItem.count + " Stickers");
+                TextView textView2 = stickerItemHolder.titleView;
+                textView2.setText(listItem.name + "");
+
+                // Giving the label its own listener makes it take its own taps, so they never
+                // reach the row's itemClick.
+                stickerItemHolder.clickView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                    }
+                });
+
+                ((ItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (StickerAdapter.this.listener != null) {
+                            // i is the position captured at bind time and counts ad entries.
+                            StickerAdapter.this.listener.itemClick(view, i);
+                        }
+                    }
+                });
+            } catch (Exception ex) {
+            }
+        }
+    }
+    public LayoutInflater inflater;
+    /**
+     * Reassigned on every row bind, so it holds the folder of the row bound most recently.
+     */
+    public File tempDir;
+
+    /**
+     * Row tap callback. i indexes the items list, ad entries included.
+     */
+    public interface StickerBannerAdapterListerner {
+        void itemClick(View view, int i);
+    }
+}

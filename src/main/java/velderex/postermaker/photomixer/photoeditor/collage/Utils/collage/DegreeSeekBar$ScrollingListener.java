@@ -1,0 +1,13 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.collage;
+
+/**
+ * Receives scroll callbacks: start, end, and an int value while scrolling.
+ */
+public interface DegreeSeekBar$ScrollingListener {
+
+    void onScrollStart();
+
+    void onScrollEnd();
+
+    void onScroll(int seekbar);
+}
