@@ -10,8 +10,8 @@ for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ]; then mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; fi
   dest=$out/classes
-  case $(basename "$aar") in monitor-*) dest=$out/test-classes;; esac
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+  case $(basename "$aar") in monitor-*|core-1.7*) dest=$out/test-classes;; esac
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest"
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res+=(-S "$dir/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done

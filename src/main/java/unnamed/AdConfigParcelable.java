@@ -4,11 +4,14 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class AdConfigParcelable extends SafeParcelableBase {
+public final class AdConfigParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdConfigParcelable> CREATOR = new ParcelCreator();
     public final Anchor anchor;
     public final Anchor[] anchors;
@@ -28,15 +31,15 @@ public final class AdConfigParcelable extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.sizeIndex);
-        ParcelWriter.writeInt(parcel, 2, this.horizontalOffset);
-        ParcelWriter.writeInt(parcel, 3, this.verticalOffset);
-        ParcelWriter.writeInt(parcel, 4, this.padding);
-        ParcelWriter.writeString(parcel, 5, this.label, false);
-        ParcelWriter.writeInt(parcel, 6, this.widthIndex);
-        ParcelWriter.writeInt(parcel, 7, this.heightIndex);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.sizeIndex);
+        SafeParcelWriter.writeInt(parcel, 2, this.horizontalOffset);
+        SafeParcelWriter.writeInt(parcel, 3, this.verticalOffset);
+        SafeParcelWriter.writeInt(parcel, 4, this.padding);
+        SafeParcelWriter.writeString(parcel, 5, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 6, this.widthIndex);
+        SafeParcelWriter.writeInt(parcel, 7, this.heightIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public AdConfigParcelable(int sizeIndex, int horizontalOffset, int verticalOffset, int padding, String label, int widthIndex, int heightIndex) {

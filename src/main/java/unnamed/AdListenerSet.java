@@ -8,7 +8,7 @@ import java.util.Set;
  * Listener set typed to zzbzy; all behaviour comes from BaseListenerSet.
  */
 public final class AdListenerSet extends BaseListenerSet<zzbzy> {
-    public AdListenerSet(Set<ListenerEntry<zzbzy>> set) {
+    public AdListenerSet(Set<CallbackHolder<zzbzy>> set) {
         super(set);
     }
 }

@@ -29,9 +29,9 @@ public final class AdOverlayCallback implements zzdag {
         this.host.container.removeAllViews();
         this.host.container.addView(content.view, zzp.zzkt().defaultLayoutParams());
         // The close button is added unless the host's level reaches the configured limit
-        if (content.alwaysShowControls || this.host.config.level < AdsSettings.instance.flags.get(AdFlags.closeButtonMaxLevel).intValue()) {
+        if (content.alwaysShowControls || this.host.config.level < AdRegistry.instance.flags.getValue(AdFlags.closeButtonMaxLevel).intValue()) {
             boolean tablet = content.isAlignedRight();
-            int padding = AdsSettings.instance.flags.get(AdFlags.closeButtonPadding).intValue();
+            int padding = AdRegistry.instance.flags.getValue(AdFlags.closeButtonPadding).intValue();
             zzr adOverlayParamsBuilder = new zzr();
             adOverlayParamsBuilder.size = 50;
             adOverlayParamsBuilder.paddingLeft = tablet ? padding : 0;

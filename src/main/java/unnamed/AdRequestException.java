@@ -1,6 +1,8 @@
 package unnamed;
 
 public class AdRequestException extends Exception {
+    public AdErrorCode errorCode = AdErrorCode.INTERNAL_ERROR;
+
     public AdRequestException() { }
 
     public AdRequestException(String message) {
@@ -13,5 +15,10 @@ public class AdRequestException extends Exception {
 
     public AdRequestException(ErrorDetails error) {
 
+    }
+
+    public AdRequestException(AdErrorCode errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzang;
 
 public final class AdWebViewWrapper {
@@ -13,7 +14,7 @@ public final class AdWebViewWrapper {
 
     public final View getView() throws WrapperException {
         try {
-            return (View) ObjectUnwrapper.unwrap(adWebView.zzts());
+            return (View) ObjectWrapper.unwrap(adWebView.zzts());
         } catch (final Throwable ex) {
             throw new WrapperException(ex);
         }

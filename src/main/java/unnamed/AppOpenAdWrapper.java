@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzsg;
 import com.google.android.gms.internal.ads.zzyn;
 
@@ -23,7 +24,7 @@ public final class AppOpenAdWrapper extends AppOpenAd {
     public final void show(Activity activity, FullScreenContentCallback fullScreenContentCallback) {
         try {
 
-            this.remoteAd.zza(new ObjectUnwrapper(activity), new FullScreenContentCallbackAdapter(fullScreenContentCallback));
+            this.remoteAd.zza(ObjectWrapper.wrap(activity), new FullScreenContentCallbackAdapter(fullScreenContentCallback));
         } catch (RemoteException e) {
             BitmapUtils.logError("#007 Could not call remote method.", e);
         }

@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback implements zzdyr {
         synchronized (this.loader) {
             this.loader.currentRequest = null;
             // The event forwarder is attached as the app-open listener only while the flag is on.
-            if (AdClientRegistry.instance.flagStore.read(AdFlags.appOpenListenerFlag).booleanValue()) {
+            if (AdRegistry.instance.flags.getValue(AdFlags.appOpenListenerFlag).booleanValue()) {
                 adObject.components.eventHub.listenerHolder.appOpenListener = this.loader.eventForwarder;
             }
             this.callback.onSuccess(adObject);
@@ -45,7 +45,7 @@ public final class AppOpenLoadCallback implements zzdyr {
             this.loader.currentRequest = null;
             if (adComponent != null) {
                 adComponent.zzaew().dispatch(new FailureNotifier(errorInfo));
-                if (AdClientRegistry.instance.flagStore.read(AdFlags.appOpenListenerFlag).booleanValue()) {
+                if (AdRegistry.instance.flags.getValue(AdFlags.appOpenListenerFlag).booleanValue()) {
                     this.loader.executor.execute(new AppOpenFailureTask(this, errorInfo));
                 }
             } else {

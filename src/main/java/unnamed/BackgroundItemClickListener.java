@@ -25,17 +25,17 @@ public class BackgroundItemClickListener implements BGSubAdapter.BGSubAdapterLis
     @Override
     public void itemClick(int position, View view) {
         Bitmap bmp;
-        if(this.category.equals("")) {
+        if(this.category.equals("pro")) {
             if(!CommonUtils.isSameDay(activity, this.path, "uvs_background")) {
-                this.activity.pendingCategory = "";
-                activity.requestUnlock();
+                this.activity.rewardSection = "bg";
+                activity.showRewardDialog();
             } else {
-                bmp = ProcessActivity.loadBitmap(((BackgroundPack.AdEntry) items.get(position)).imageSource);
-                this.activity.backgroundView.setBackground(new BitmapDrawable(bmp));
+                bmp = ProcessActivity.downloadBitmap(((BackgroundPack.AdEntry) items.get(position)).thumb);
+                this.activity.puzzleView.setBackground(new BitmapDrawable(bmp));
             }
         } else {
-            bmp = ProcessActivity.loadBitmap(((BackgroundPack.AdEntry) items.get(position)).imageSource);
-            this.activity.backgroundView.setBackground(new BitmapDrawable(bmp));
+            bmp = ProcessActivity.downloadBitmap(((BackgroundPack.AdEntry) items.get(position)).thumb);
+            this.activity.puzzleView.setBackground(new BitmapDrawable(bmp));
         }
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -55,7 +57,7 @@ public class BackgroundListFragment extends Fragment {
         }
         if (this.items.size() <= 0) {
             // Method 1 is a Volley POST, with the form fields from getParams.
-            ParamStringRequest request = new ParamStringRequest(1, CommonUtils.backgroundUrl, new Response.Listener() {
+            StringRequest request = new StringRequest(1, CommonUtils.backgroundUrl, new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
                     String body = (String) response;
@@ -113,7 +115,7 @@ public class BackgroundListFragment extends Fragment {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(RequestError error) {
+                public void onErrorResponse(VolleyError error) {
                     BackgroundListFragment.this.items.size();
                     // A failed request shows the retry view and leaves the spinner as it was.
                     BackgroundListFragment.this.noInternetView.setVisibility(0);
@@ -154,14 +156,14 @@ public class BackgroundListFragment extends Fragment {
                 i2++;
             }
         }
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (this.adapter != null) {
-            this.adapter.a.b();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -17,24 +17,24 @@ public class BitmapTargetCallback implements Target {
 
     @Override // com.squareup.picasso.Target
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-        this.activity.loadedBitmaps.add(bitmap);
-        this.activity.sourceBitmaps.add(bitmap);
-        if (this.activity.loadedBitmaps.size() == this.activity.imageCount) {
-            if (this.activity.selectedImages.size() < this.activity.collageLayout.getAreaCount()) {
-                for (int i = 0; i < this.activity.collageLayout.getAreaCount(); i++) {
+        this.activity.pieceBitmaps.add(bitmap);
+        this.activity.filteredBitmaps.add(bitmap);
+        if (this.activity.pieceBitmaps.size() == this.activity.pieceCount) {
+            if (this.activity.photoPaths.size() < this.activity.puzzleLayout.getAreaCount()) {
+                for (int i = 0; i < this.activity.puzzleLayout.getAreaCount(); i++) {
                     ProcessActivity processActivity = this.activity;
-                    processActivity.collageView.addImage(processActivity.loadedBitmaps.get(i % processActivity.imageCount));
+                    processActivity.puzzleView.addPiece(processActivity.pieceBitmaps.get(i % processActivity.pieceCount));
                 }
             } else {
                 ProcessActivity processActivity2 = this.activity;
-                processActivity2.collageView.addImages(processActivity2.loadedBitmaps);
+                processActivity2.puzzleView.addPieces(processActivity2.pieceBitmaps);
             }
         }
         this.activity.pendingTargets.remove(this);
     }
 
     @Override // com.squareup.picasso.Target
-    public void onBitmapFailed(Drawable drawable) {
+    public void onBitmapFailed(Exception e, Drawable drawable) {
     }
 
     @Override // com.squareup.picasso.Target

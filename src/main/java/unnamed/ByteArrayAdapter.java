@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayAdapterInterface;
-
 /**
  * Adapter for pooling {@code byte[]}s.
  */

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import com.google.android.material.R;
 import com.google.android.material.datepicker.MaterialCalendar;
 
-public class CalendarAccessibilityDelegate extends AccessibilityDelegateBase {
+public class CalendarAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final MaterialCalendar calendar;
 
     public CalendarAccessibilityDelegate(MaterialCalendar calendar) {
@@ -12,8 +16,9 @@ public class CalendarAccessibilityDelegate extends AccessibilityDelegateBase {
     }
 
     @Override
-    public void onInitializeNodeInfo(View host, NodeInfoWrapper info) {
-        defaultDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
-        info.setHintText(this.calendar.m.getVisibility() == 0 ? this.calendar.getString(MaterialStrings.mtrl_picker_toggle_to_year_selection) : this.calendar.getString(MaterialStrings.mtrl_picker_toggle_to_day_selection));
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        // The calendar keeps its day frame private; it is the view of that id in the calendar's layout.
+        info.setHintText(this.calendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0 ? this.calendar.getString(R.string.mtrl_picker_toggle_to_year_selection) : this.calendar.getString(R.string.mtrl_picker_toggle_to_day_selection));
     }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 
-public class CheckableAccessibilityDelegate extends AccessibilityDelegateBase {
+public class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final CheckableImageButton checkableButton;
 
     public CheckableAccessibilityDelegate(CheckableImageButton checkableButton) {
@@ -13,15 +16,15 @@ public class CheckableAccessibilityDelegate extends AccessibilityDelegateBase {
     }
 
     @Override
-    public void onInitializeNodeInfo(View host, NodeInfoWrapper info) {
-        defaultDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
-        info.nodeInfo.setCheckable(this.checkableButton.f);
-        info.nodeInfo.setChecked(this.checkableButton.isChecked());
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setCheckable(this.checkableButton.isCheckable());
+        info.setChecked(this.checkableButton.isChecked());
     }
 
     @Override
-    public void onInitializeEvent(View host, AccessibilityEvent event) {
-        defaultDelegate.onInitializeAccessibilityEvent(host, event);
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        super.onInitializeAccessibilityEvent(host, event);
         event.setChecked(this.checkableButton.isChecked());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
@@ -32,7 +33,7 @@ public final class ClockedServiceProvider implements zzeoy {
             module.clockedService = new ClockedService(clock, config, handler);
         }
         ClockedService service = module.clockedService;
-        ResourceUtils.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

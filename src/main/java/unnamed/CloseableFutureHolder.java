@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzaki;
 import com.google.android.gms.internal.ads.zzbad;
 
@@ -22,7 +23,7 @@ public final class CloseableFutureHolder extends CallbackFuture<zzaki> {
         FutureReference reference = new FutureReference(this);
         synchronized (lock) {
             addCallbacks(new ReferenceSuccessCallback(reference), new ReferenceFailureCallback(reference));
-            AdUtils.checkState(openCount >= 0);
+            Preconditions.checkState(openCount >= 0);
             openCount++;
         }
         return reference;
@@ -30,8 +31,8 @@ public final class CloseableFutureHolder extends CallbackFuture<zzaki> {
 
     public final void close() {
         synchronized (lock) {
-            AdUtils.checkState(openCount >= 0);
-            BitmapUtils.logTrace();
+            Preconditions.checkState(openCount >= 0);
+            ResourceUtils.logTrace();
             closed = true;
             // If no references are open, closing completes at once.
             checkAndComplete();
@@ -40,8 +41,8 @@ public final class CloseableFutureHolder extends CallbackFuture<zzaki> {
 
     public final void release() {
         synchronized (lock) {
-            AdUtils.checkState(openCount > 0);
-            BitmapUtils.logTrace();
+            Preconditions.checkState(openCount > 0);
+            ResourceUtils.logTrace();
             openCount--;
             checkAndComplete();
         }
@@ -60,12 +61,12 @@ public final class CloseableFutureHolder extends CallbackFuture<zzaki> {
      */
     public final void checkAndComplete() {
         synchronized (lock) {
-            AdUtils.checkState(openCount >= 0);
+            Preconditions.checkState(openCount >= 0);
             if (closed && openCount == 0) {
-                BitmapUtils.logTrace();
-                addCallbacks(new AdLoadCallback(this), new NoOpCallback());
+                ResourceUtils.logTrace();
+                addCallbacks(new AdLoadCallback(this), NoOpRunnable.INSTANCE);
             } else {
-                BitmapUtils.logTrace();
+                ResourceUtils.logTrace();
             }
         }
     }

@@ -19,8 +19,8 @@ public class CollageGalleryLauncher implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtils.shopViewsTag = "not";
-        CommonUtils.gridSpan = 1;
+        CommonUtils.shop_views_tag = "not";
+        CommonUtils.gridspanCount = 1;
         CommonUtils.folderNames = new ArrayList<>();
 
         Intent intent = new Intent(activity, CollageGalleryActivity.class);

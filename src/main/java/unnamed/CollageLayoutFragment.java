@@ -32,16 +32,17 @@ public class CollageLayoutFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         PuzzleAdapter pieceAdapter = adapter;
         ArrayList<PuzzleLayout> puzzleLayouts = new ArrayList<>();
-        StringUtils.fillLayouts(4, puzzleLayouts, 4);
-        pieceAdapter.layouts = puzzleLayouts;
-        pieceAdapter.images = null;
+        BitmapUtils.addLayouts(4, puzzleLayouts, 4);
+        pieceAdapter.layoutData = puzzleLayouts;
+        pieceAdapter.previewData = null;
         pieceAdapter.notifyDataSetChanged();
         adapter.onItemClickListener = new PuzzleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PuzzleLayout puzzleLayout, int i) {
-                CommonUtils.collageFolderName = "Collage";
-                CommonUtils.positionKey = "gallery";
-                CommonUtils.gridSpan = 4;
+                CommonUtils.collage_folder_name = "Collage";
+                CommonUtils.mPosition = "gallery";
+                CommonUtils.gridspanCount = 4;
+                CommonUtils.folderNames = new ArrayList<>();
 
                 Intent intent = new Intent(CollageLayoutFragment.this.getActivity(), CollageGalleryActivity.class);
                 intent.putExtra("type", puzzleLayout instanceof RegularPuzzleLayout ? 0 : 1);

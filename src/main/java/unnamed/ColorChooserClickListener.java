@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
@@ -20,7 +20,7 @@ public class ColorChooserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(activity);
-        builder.dialogBuilder.params.f = "Choose colorList";
+        builder.dialogBuilder.setTitle("Choose colorList");
         builder.setInitialColor(this.activity.selectedColor);
         builder.wheelType(ColorWheel.WheelType.FLOWER);
         builder.colorPickerView.setDensity(12);
@@ -35,29 +35,25 @@ public class ColorChooserClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
                 ProcessActivity processActivity;
                 ColorChooserClickListener.this.activity.selectedColor = color;
-                ColorChooserClickListener.this.activity.textSticker.applyColor(ColorChooserClickListener.this.activity.textContent, ColorChooserClickListener.this.activity.textFont, ColorChooserClickListener.this.activity.textStyle, color);
-                if (ColorChooserClickListener.this.activity.textSticker.overlay != null) {
+                ColorChooserClickListener.this.activity.textSticker.setShadow(ColorChooserClickListener.this.activity.shadowRadius, ColorChooserClickListener.this.activity.shadowDx, ColorChooserClickListener.this.activity.shadowDy, color);
+                if (ColorChooserClickListener.this.activity.textSticker.drawable != null) {
                     processActivity = ColorChooserClickListener.this.activity;
-                    processActivity.textSticker.clearOverlay(processActivity.textSticker.overlay);
+                    processActivity.textSticker.applyDrawable(processActivity.textSticker.drawable);
                 }
-                ColorChooserClickListener.this.activity.textSticker.refresh();
+                ColorChooserClickListener.this.activity.textSticker.rebuild();
                 ProcessActivity processActivity2 = ColorChooserClickListener.this.activity;
-                ProcessActivity.stickerView.setRenderer(processActivity2.textSticker);
+                ProcessActivity.stickerView.addSticker(processActivity2.textSticker);
             }
         };
-        AppCompatAlertDialog.Builder dialogBuilder = builder.dialogBuilder;
+        AlertDialog.Builder dialogBuilder = builder.dialogBuilder;
         PositiveButtonListener positiveListener = new PositiveButtonListener(builder, pickerClickListener);
-        AlertController.AlertParams positiveParams = dialogBuilder.params;
-        positiveParams.i = "";
-        positiveParams.j = positiveListener;
+        dialogBuilder.setPositiveButton("ok", positiveListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         };
-        AlertController.AlertParams negativeParams = builder.dialogBuilder.params;
-        negativeParams.k = "cancel";
-        negativeParams.l = cancelListener;
+        builder.dialogBuilder.setNegativeButton("cancel", cancelListener);
         builder.build().show();
     }
 }

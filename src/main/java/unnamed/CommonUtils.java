@@ -16,6 +16,9 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -118,16 +121,16 @@ public class CommonUtils {
                 // for that folder.
                 if (!titles.contains(path)) {
                     titles.add(path);
-                    imageFolder.title = path;
-                    imageFolder.folder = folder;
+                    imageFolder.path = path;
+                    imageFolder.name = folder;
                     imageFolder.recentPhotoUri = imagePath;
-                    imageFolder.numOfImages++;
+                    imageFolder.count++;
                     folders.add(imageFolder);
                 } else {
                     for (int i = 0; i < folders.size(); i++) {
-                        if (folders.get(i).title.equals(path)) {
+                        if (folders.get(i).path.equals(path)) {
                             folders.get(i).recentPhotoUri = imagePath;
-                            folders.get(i).numOfImages++;
+                            folders.get(i).count++;
                         }
                     }
 
@@ -145,10 +148,10 @@ public class CommonUtils {
 
     // true when the time stored under key is less than a day old
     public static boolean isSameDay(Context context, String key, String myprefs) {
-        SimpleDateFormat formatter = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         SharedPreferences prefs = context.getSharedPreferences(myprefs, Context.MODE_PRIVATE);
         String startdatetime = prefs.getString(key, "");
-        if (startdatetime == "") {
+        if (startdatetime.equals("")) {
             return false;
         }
 
@@ -453,10 +456,10 @@ public class CommonUtils {
     public static void deleteUndoFile(String undoPath) {
         if (!TextUtils.isEmpty(undoPath)) {
             try {
-                // Deletes only paths holding "/undo/IMG" and the fixed package-name string. The
+                // Deletes only paths holding "/undo/IMG" and the app package name. The
                 // delete result is ignored.
                 if (undoPath.contains(File.separator + "undo" + File.separator + "IMG")) {
-                    if (undoPath.contains("velderex.photomixer.photoeditor.collagemaker")) {
+                    if (undoPath.contains("velderex.postermaker.photomixer.photoeditor.collage")) {
                         undoPath = undoPath.replace("file://", "");
                         File undoFile = new File(undoPath);
                         undoFile.delete();
@@ -522,7 +525,7 @@ public class CommonUtils {
 
     public static boolean selectedForCollage = false;
 
-    public static List<ItemList.Item> itemList = new ArrayList<>();
+    public static List<Object> itemList = new ArrayList<>();
     public static List<Object> dataList = new ArrayList<>();
     public static List<ImageItem> imageList = new ArrayList<>();
 
@@ -533,6 +536,35 @@ public class CommonUtils {
     public static String adUnitId5 = "YOUR_AD_UNIT_ID_5";
     public static String adUnitId6 = "YOUR_AD_UNIT_ID_6";
     public static int adInterval = 60;
+    // The ad units by their use: interstitials, native ads, the banner and the rewarded ad
+    public static String exitNativeAdUnitId = adUnitId1;
+    public static String editorBannerAdUnitId = adUnitId2;
+    public static String saveInterstitialAdUnitId = adUnitId3;
+    public static String rewardedAdUnitId = adUnitId4;
+    public static String homeBannerAdUnitId = adUnitId5;
+    public static String nativeAdUnitId = adUnitId6;
+    public static String rewardedAdId = adUnitId6;
+    // Set from the remote ad settings; no interstitial before they arrive
+    public static boolean isAdEnabled;
+    public static boolean isAdShown;
+    public static boolean isRated;
+    public static String filesDirPath;
+    public static String userName;
+    public static int itemIndex;
+    public static String cachePath;
+    public static String currentText;
+    public static String pendingMessage;
+    public static int loadedCount;
+    public static int pendingCount;
+    public static int templateIndex;
+    public static ArrayList<String> folderNames = new ArrayList<>();
+    public static ArrayList<String> pathList = new ArrayList<>();
+    public static Bitmap maskBitmap;
+    public static Bitmap iconBitmap;
+    public static Bitmap previewBitmap;
+    public static Bitmap filterSourceBitmap;
+    // the images of the background pack opened in the store
+    public static ArrayList<BackgroundPack.AdEntry> adEntries;
 
     static {
 
@@ -548,24 +580,24 @@ public class CommonUtils {
     public static void saveToPrefs(Context context, ArrayList<ListItem> reComments, String PREFS_KEY) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        tv4 gson = new tv4();
+        Gson gson = new Gson();
         String json;
         // A null list takes its own branch, so a value is still written under the key.
         if (reComments == null) {
             StringWriter writer = new StringWriter();
             try {
-                gson.f(xv4.a, gson.e(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                // Write failures are rethrown wrapped in wv4 and are never stored.
-                throw new wv4(e);
+                // Write failures are rethrown wrapped in JsonIOException and are never stored.
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
             StringWriter writer = new StringWriter();
             try {
-                gson.g(reComments, reComments.getClass(), gson.e(writer));
+                gson.toJson(reComments, reComments.getClass(), gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new wv4(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzcta;
 import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
@@ -24,7 +25,7 @@ public final class ConditionalProvider implements zzeoy {
         break;
     }
     zzcta ad = (zzcta) result;
-    ResourceUtils.checkNotNull(ad, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ad, "Cannot return null from a non-@Nullable @Provides method");
     return (ad);
   }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
 public final class ConnectionFailedListener implements BaseGmsClient.BaseOnConnectionFailedListener {
     public final ClientHolder manager;
-    public final ResultCallback callback;
+    public final SettableResult callback;
 
-    public ConnectionFailedListener(ClientHolder clientHolder, ResultCallback resultCallback) {
+    public ConnectionFailedListener(ClientHolder clientHolder, SettableResult resultCallback) {
         this.manager = clientHolder;
         this.callback = resultCallback;
     }
@@ -14,7 +15,7 @@ public final class ConnectionFailedListener implements BaseGmsClient.BaseOnConne
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         synchronized (this.manager.lock) {
-            this.callback.onError(new RuntimeException("Connection failed."));
+            this.callback.setException(new RuntimeException("Connection failed."));
         }
     }
 }

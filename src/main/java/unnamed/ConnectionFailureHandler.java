@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
 public final class ConnectionFailureHandler implements BaseGmsClient.BaseOnConnectionFailedListener {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ConnectionFailureListener implements BaseGmsClient.BaseOnConnectionFailedListener {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public ConnectionFailureListener(TaskSource taskSource) {
+    public ConnectionFailureListener(TaskCompletionSource taskSource) {
         this.taskSource = taskSource;
     }
 

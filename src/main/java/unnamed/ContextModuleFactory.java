@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
 
@@ -21,7 +22,7 @@ public final class ContextModuleFactory implements zzeoy {
     Context context = this.contextProvider.get();
     AdConfig settings = this.settingsProvider.get();
     ContextSignalSource source = new ContextSignalSource(context, new HashSet<>(), settings);
-    ResourceUtils.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

@@ -9,9 +9,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-public class CutoutShapeDrawable extends ShapeDrawableBase {
+public class CutoutShapeDrawable extends MaterialShapeDrawable {
     public int savedLayerCount;
     public final Paint clearPaint;
     public final RectF bounds;

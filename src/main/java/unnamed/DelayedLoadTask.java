@@ -21,6 +21,6 @@ public final class DelayedLoadTask implements zzakh {
         SignalSource loader = this.loader;
         CloseableFutureHolder listener = this.listener;
         zzaki callback = this.callback;
-        AdThreads.mainHandler.postDelayed(new DelayedEngineTask(loader, listener, callback), 10000);
+        AdExecutors.mainHandler.postDelayed(new DelayedEngineTask(loader, listener, callback), 10000);
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ExtendableSavedState extends ExtendableParcelableState {
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
+
+public class ExtendableSavedState extends AbsSavedState {
 
     public static final Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
@@ -23,7 +26,7 @@ public class ExtendableSavedState extends ExtendableParcelableState {
         }
 
     };
-    public final IndexedArrayMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     private ExtendableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
@@ -32,7 +35,7 @@ public class ExtendableSavedState extends ExtendableParcelableState {
         source.readStringArray(keys);
         Bundle[] savedStates = new Bundle[size];
         source.readTypedArray(savedStates, Bundle.CREATOR);
-        this.states = new IndexedArrayMap<>(size);
+        this.states = new SimpleArrayMap<>(size);
         int i = 0;
         while (i < size) {
             this.states.put(keys[i], savedStates[i]);
@@ -42,8 +45,8 @@ public class ExtendableSavedState extends ExtendableParcelableState {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeParcelable(superState, flags);
-        int size = this.states.size;
+        out.writeParcelable(getSuperState(), flags);
+        int size = this.states.size();
         out.writeInt(size);
         String[] keys = new String[size];
         Bundle[] savedStates = new Bundle[size];

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -134,8 +135,8 @@ public class FilterListFragment extends Fragment {
                                     object.getString("filter_thumb");
                                     category.banner = object.getString("filter_banner");
                                     category.inApp = object.getString("in_app");
-                                    object.getInt("total");
-                                    category.filters = new ArrayList<>();
+                                    category.count = object.getInt("total");
+                                    category.items = new ArrayList<>();
                                     JSONArray filterArray = object.getJSONArray("filter_data");
                                     for (int j = 0; j < filterArray.length(); j++) {
                                         JSONObject object_ = filterArray.getJSONObject(j);
@@ -151,7 +152,7 @@ public class FilterListFragment extends Fragment {
                                         // category 9 gets the same pair as category 0.
                                         filterItem.colorFirst = colorFirst.get(i);
                                         filterItem.colorSecond = colorSecond.get(i);
-                                        category.filters.add(filterItem);
+                                        category.items.add(filterItem);
                                     }
                                     items.add(category);
                                 }
@@ -187,9 +188,9 @@ public class FilterListFragment extends Fragment {
                         }
                     };
 
-            PostStringRequest request = new PostStringRequest(1, CommonUtils.filterUrl, listener, errorListener) {
+            StringRequest request = new StringRequest(1, CommonUtils.filterUrl, listener, errorListener) {
                 @Override
-                public Map<String, String> getPostParams() {
+                public Map<String, String> getParams() {
                     Map<String, String> map = new HashMap<>();
                     map.put("appkey", "YOUR_APP_KEY");
                     map.put("os", "android");

@@ -33,7 +33,7 @@ public class FilterListResponseListener implements Response.Listener<String> {
                 JSONObject categoryJson = categoriesJson.getJSONObject(i);
                 FilterCategory filterCategory = new FilterCategory();
 
-                filterCategory.id = categoryJson.getString("");
+                filterCategory.catId = categoryJson.getString("cat_id");
                 filterCategory.name = categoryJson.getString("filter_name");
                 categoryJson.getString("filter_thumb");
                 filterCategory.banner = categoryJson.getString("filter_banner");
@@ -45,23 +45,23 @@ public class FilterListResponseListener implements Response.Listener<String> {
                 for (int j = 0; j < itemsJson.length(); j++) {
                     JSONObject itemJson = itemsJson.getJSONObject(j);
                     FilterCategory.FilterItem grdFilter = new FilterCategory.FilterItem();
-                    itemJson.getString("");
+                    itemJson.getString("id");
                     grdFilter.name = itemJson.getString("name");
                     grdFilter.thumb = itemJson.getString("thumb");
                     itemJson.getString("banner");
                     grdFilter.categoryName = categoryJson.getString("filter_name");
                     grdFilter.inApp = categoryJson.getString("in_app");
                     firstValues.size();
-                    grdFilter.firstValue = (String) firstValues.get(i);
+                    grdFilter.colorFirst = (String) firstValues.get(i);
                     secondValues.size();
-                    grdFilter.secondValue = (String) secondValues.get(i);
+                    grdFilter.colorSecond = (String) secondValues.get(i);
 
                     filterCategory.items.add(grdFilter);
                     activity.filterItems.add(grdFilter);
                 }
                 activity.filterCategories.add(filterCategory);
             }
-            activity.onFiltersLoaded();
+            activity.showFilters();
         } catch (Exception e) {
             activity.filterCategories.size();
         }

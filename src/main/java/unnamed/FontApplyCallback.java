@@ -16,7 +16,7 @@ public class FontApplyCallback implements CancelableFontCallback.ApplyFont {
     public void apply(Typeface typeface) {
         boolean changed = false;
         if (this.owner.fontCallback != null) {
-            this.owner.fontCallback.cancelled = true;
+            this.owner.fontCallback.cancel();
         }
         if (this.owner.typeface != typeface) {
             this.owner.typeface = typeface;

@@ -33,13 +33,13 @@ public class FontColorTabListener implements View.OnClickListener {
         this.firstButton.setTextColor(Color.parseColor("#CD000000"));
         this.secondButton.setTextColor(Color.parseColor("#CDDBDBDB"));
         this.thirdButton.setTextColor(Color.parseColor("#CDDBDBDB"));
-        this.activity.selectedTextTab = "font_color";
+        this.activity.fontColorKey = "font_color";
         // If "color" is already in loadedTextTabs, the list is shown again instead of being
         // loaded.
-        if (this.activity.loadedTextTabs.contains("color")) {
-            this.activity.showFontColors(this.label, this.seekBar, this.recyclerView);
+        if (this.activity.colorKey.contains("color")) {
+            this.activity.setupTextColors(this.label, this.seekBar, this.recyclerView);
         } else {
-            ProcessActivity.loadFontColors(this.activity, this.label, this.seekBar, this.recyclerView);
+            ProcessActivity.setupGradientFonts(this.activity, this.label, this.seekBar, this.recyclerView);
         }
     }
 

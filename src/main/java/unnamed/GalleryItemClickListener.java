@@ -16,7 +16,7 @@ public class GalleryItemClickListener implements PhotoCustomeGalleryAdapter.Cust
 
     @Override
     public void onClick(View view, int i) {
-        CommonUtils.dataPath = this.activity.items.get(i);
+        CommonUtils.datapath = this.activity.items.get(i);
         CommonUtils.cachePath = this.activity.items.get(i);
         this.activity.startActivity(new Intent(this.activity.context, CreationShareActivity.class));
     }

@@ -33,94 +33,94 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
         }
         // Every appId except "fragi" uses multi-select into recentUris; "fragi" decodes the tapped
         // file straight into one mask slot instead.
-        if (!CommonUtils.appId.equals("fragi")) {
+        if (!CommonUtils.appID.equals("fragi")) {
             // Only the "mago" folder changes the selection; for other folders the counter below is
             // still refreshed.
-            if (CommonUtils.collageFolderName.equals("mago")) {
+            if (CommonUtils.collage_folder_name.equals("mago")) {
                 // Toggle the image, but never select more than the layout's image count
                 if (CommonUtils.loadedCount == 1) {
                     // Once the limit is reached, tapping a selected image still removes it and any
                     // other image is refused with a toast. A loadedCount outside 1..5 leaves the
                     // selection unchanged. Index into CommonUtils.imageList here, not
                     // adapter.items.
-                    if (CommonUtils.recentUris.size() >= 1) {
+                    if (CommonUtils.selected_images_for_collageMaker.size() >= 1) {
                         // Uri.parse of the same path gives equal Uris, so contains and remove
                         // match entries added by earlier taps.
-                        if (CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                            CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                        if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                            CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                         } else {
                             Toast.makeText(adapter.context, "Already one Image Selected", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (!CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                        CommonUtils.recentUris.add(Uri.parse(CommonUtils.imageList.get(position).path));
+                    } else if (!CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                        CommonUtils.selected_images_for_collageMaker.add(Uri.parse(CommonUtils.imageList.get(position).path));
                     } else {
-                        CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                        CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
                 } else if (CommonUtils.loadedCount == 2) {
-                    if (CommonUtils.recentUris.size() >= 2) {
-                        if (CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                            CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                    if (CommonUtils.selected_images_for_collageMaker.size() >= 2) {
+                        if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                            CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                         } else {
                             Toast.makeText(adapter.context, "Already two Image Selected", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (!CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                        CommonUtils.recentUris.add(Uri.parse(CommonUtils.imageList.get(position).path));
+                    } else if (!CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                        CommonUtils.selected_images_for_collageMaker.add(Uri.parse(CommonUtils.imageList.get(position).path));
                     } else {
-                        CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                        CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
                 } else if (CommonUtils.loadedCount == 3) {
-                    if (CommonUtils.recentUris.size() >= 3) {
-                        if (CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                            CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                    if (CommonUtils.selected_images_for_collageMaker.size() >= 3) {
+                        if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                            CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                         } else {
                             Toast.makeText(adapter.context, "Already Three Image Selected", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (!CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                        CommonUtils.recentUris.add(Uri.parse(CommonUtils.imageList.get(position).path));
+                    } else if (!CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                        CommonUtils.selected_images_for_collageMaker.add(Uri.parse(CommonUtils.imageList.get(position).path));
                     } else {
-                        CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                        CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
                 } else if (CommonUtils.loadedCount == 4) {
-                    if (CommonUtils.recentUris.size() >= 4) {
-                        if (CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                            CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                    if (CommonUtils.selected_images_for_collageMaker.size() >= 4) {
+                        if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                            CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                         } else {
                             Toast.makeText(adapter.context, "Already Four Image Selected", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (!CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                        CommonUtils.recentUris.add(Uri.parse(CommonUtils.imageList.get(position).path));
+                    } else if (!CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                        CommonUtils.selected_images_for_collageMaker.add(Uri.parse(CommonUtils.imageList.get(position).path));
                     } else {
-                        CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                        CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
                 } else if (CommonUtils.loadedCount == 5) {
-                    if (CommonUtils.recentUris.size() >= 5) {
-                        if (CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                            CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                    if (CommonUtils.selected_images_for_collageMaker.size() >= 5) {
+                        if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                            CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                         } else {
                             Toast.makeText(adapter.context, "Already Five Image Selected", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (!CommonUtils.recentUris.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
-                        CommonUtils.recentUris.add(Uri.parse(CommonUtils.imageList.get(position).path));
+                    } else if (!CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
+                        CommonUtils.selected_images_for_collageMaker.add(Uri.parse(CommonUtils.imageList.get(position).path));
                     } else {
-                        CommonUtils.recentUris.remove(Uri.parse(CommonUtils.imageList.get(position).path));
+                        CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
                 }
             }
             // Shows how many images are selected, e.g. "2" after tapping two different images.
-            MegazinGalleryActivity.txtSet.setText("" + CommonUtils.recentUris.size() + "");
+            MegazinGalleryActivity.txtSet.setText("" + CommonUtils.selected_images_for_collageMaker.size() + "");
         } else {
 
             // sharedPrefsKey picks the target slot, and any unknown key falls back to slot 0. If
             // the file cannot be decoded, decodeFile returns null and the slot is set to null.
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);
             } else {
                 MagazineMaskLayout.photo0Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);
@@ -128,7 +128,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
             // This mode holds a single image, so the counter is always "1".
             MegazinGalleryActivity.txtSet.setText("1");
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.internal.ViewUtils;
 
@@ -13,16 +14,16 @@ import com.google.android.material.internal.ViewUtils;
 public final class InsetsListenerWrapper implements OnApplyWindowInsetsListener {
 
     public final ViewUtils.OnApplyWindowInsetsListener listener;
-    public final InsetsPadding insetsPadding;
+    public final ViewUtils.RelativePadding insetsPadding;
 
-    public InsetsListenerWrapper(ViewUtils.OnApplyWindowInsetsListener listener, InsetsPadding insetsPadding) {
+    public InsetsListenerWrapper(ViewUtils.OnApplyWindowInsetsListener listener, ViewUtils.RelativePadding insetsPadding) {
         this.listener = listener;
         this.insetsPadding = insetsPadding;
     }
 
     @Override
-    public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Hands a copy of the initial padding so the listener can't alter the stored one
-        return this.listener.onApplyWindowInsets(view, windowInsets, new InsetsPadding(this.insetsPadding));
+        return this.listener.onApplyWindowInsets(view, windowInsets, new ViewUtils.RelativePadding(this.insetsPadding));
     }
 }

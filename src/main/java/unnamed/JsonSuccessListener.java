@@ -7,9 +7,9 @@ import org.json.JSONObject;
 
 public final class JsonSuccessListener implements zzahy {
     public final ResponseParser helper;
-    public final ResultCallback callback;
+    public final SettableResult callback;
 
-    public JsonSuccessListener(ResponseParser responseParser, ResultCallback resultCallback) {
+    public JsonSuccessListener(ResponseParser responseParser, SettableResult resultCallback) {
         this.helper = responseParser;
         this.callback = resultCallback;
     }
@@ -17,10 +17,10 @@ public final class JsonSuccessListener implements zzahy {
     @Override
     public final void zzc(JSONObject json) {
         try {
-            this.callback.onResult(this.helper.parser.zzd(json));
+            this.callback.set(this.helper.parser.zzd(json));
         } catch (IllegalStateException e) {
         } catch (JSONException e) {
-            this.callback.onError(e);
+            this.callback.setException(e);
         }
     }
 
@@ -28,9 +28,9 @@ public final class JsonSuccessListener implements zzahy {
     public final void onFailure(String str) {
         try {
             if (str == null) {
-                this.callback.onError(new ErrorWrapper());
+                this.callback.setException(new ErrorWrapper());
             } else {
-                this.callback.onError(new ErrorWrapper(str));
+                this.callback.setException(new ErrorWrapper(str));
             }
         } catch (IllegalStateException e) {
         }

@@ -19,7 +19,7 @@ public final class LazyAdLoader {
         if (this.resultFuture == null) {
             SettableResult settableResult = new SettableResult<>();
             this.resultFuture = settableResult;
-            this.signalSource.fetch().subscribe(settableResult::set, new FailureHandler(settableResult));
+            this.signalSource.fetch().addCallbacks(settableResult::set, new FailureHandler(settableResult));
         }
     }
 }

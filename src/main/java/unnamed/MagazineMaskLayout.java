@@ -79,7 +79,7 @@ public class MagazineMaskLayout extends FrameLayout {
     public static Activity mActivity;
     public File mAppFile;
     public Bitmap mask0Bitmap;
-    public static Uri mediaUri1;
+    public static Uri cameraUri;
     public static Uri mediaUri2;
     public static RelativeLayout extraLayout;
     public Bitmap mobyBitmap;
@@ -103,6 +103,7 @@ public class MagazineMaskLayout extends FrameLayout {
         // Kept static because the static showDialog and createImageFile need the activity. Each
         // new layout replaces it, as it does every static view field.
         mActivity = mEditActivity;
+        ActivityHolder.activity = mEditActivity;
         LayoutInflater.from(mEditActivity).inflate(R.layout.view_edit_megazin_mask, this);
         String sdcardPath = CommonUtils.currentText;
         try {
@@ -147,7 +148,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     }
                     // An image without an orientation tag yields 0 here, and rotateBitmap receives
                     // that value as is.
-                    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                    int orientation = exif == null ? 0 : exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
 
                     // decodeFile and fitBitmap take the canvas height before the width. Keep that
                     // order when touching these calls.
@@ -160,7 +161,7 @@ public class MagazineMaskLayout extends FrameLayout {
                             exif2 = new ExifInterface(PickedImages.pickedImage1.toString());
                         } catch (Exception e3) {
                         }
-                        int orientation2 = exif2.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                        int orientation2 = exif2 == null ? 0 : exif2.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                         photo1Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage1.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                         photo1Bitmap = BitmapUtils.rotateBitmap(photo1Bitmap, orientation2);
                         if (PickedImages.pickedImage2 != null) {
@@ -169,7 +170,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                 exif3 = new ExifInterface(PickedImages.pickedImage2.toString());
                             } catch (Exception e4) {
                             }
-                            int orientation3 = exif3.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                            int orientation3 = exif3 == null ? 0 : exif3.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                             photo2Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage2.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                             photo2Bitmap = BitmapUtils.rotateBitmap(photo2Bitmap, orientation3);
                             if (PickedImages.pickedImage3 != null) {
@@ -178,7 +179,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                     exif4 = new ExifInterface(PickedImages.pickedImage3.toString());
                                 } catch (Exception e5) {
                                 }
-                                int orientation4 = exif4.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                                int orientation4 = exif4 == null ? 0 : exif4.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                                 photo3Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage3.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                                 photo3Bitmap = BitmapUtils.rotateBitmap(photo3Bitmap, orientation4);
                                 if (PickedImages.pickedImage4 != null) {
@@ -187,7 +188,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                         exif5 = new ExifInterface(PickedImages.pickedImage4.toString());
                                     } catch (Exception e6) {
                                     }
-                                    int orientation5 = exif5.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                                    int orientation5 = exif5 == null ? 0 : exif5.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                                     photo4Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage4.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                                     photo4Bitmap = BitmapUtils.rotateBitmap(photo4Bitmap, orientation5);
                                 }
@@ -237,12 +238,12 @@ public class MagazineMaskLayout extends FrameLayout {
     }
 
     /**
-     * Rebuilds CommonUtils.frameList from scratch on every call, from velderex.json in the same
+     * Rebuilds CommonUtils.frameLists from scratch on every call, from velderex.json in the same
      * template folder that the constructor put in mAppFile.
      */
     public final void loadMaskData() {
         int i = 0;
-        CommonUtils.frameList = new ArrayList();
+        CommonUtils.frameLists = new ArrayList();
         try {
             File foo = new File(CommonUtils.currentText, "/Megazin/" + CommonUtils.pendingMessage + "/" + CommonUtils.pendingMessage + "/velderex.json");
             FileInputStream stream = new FileInputStream(foo);
@@ -280,7 +281,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     // "" throws NumberFormatException. Entries added before the bad one stay in
                     // frameList. Arguments go in the order x, x1, y, y1, x2, y2, x3, y3, x4, y4;
                     // keep that in step with FrameItem's parameter list.
-                    CommonUtils.frameList.add(new FrameItem(new Integer(mask_x).intValue(), new Integer(mask_x1).intValue(), new Integer(mask_y).intValue(), new Integer(mask_y1).intValue(), new Integer(mask_x2).intValue(), new Integer(mask_y2).intValue(), new Integer(mask_x3).intValue(), new Integer(mask_y3).intValue(), new Integer(mask_x4).intValue(), new Integer(mask_y4).intValue()));
+                    CommonUtils.frameLists.add(new FrameItem(new Integer(mask_x).intValue(), new Integer(mask_x1).intValue(), new Integer(mask_y).intValue(), new Integer(mask_y1).intValue(), new Integer(mask_x2).intValue(), new Integer(mask_y2).intValue(), new Integer(mask_x3).intValue(), new Integer(mask_y3).intValue(), new Integer(mask_x4).intValue(), new Integer(mask_y4).intValue()));
                     i = i2 + 1;
                 } else {
                     break;
@@ -317,7 +318,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     // Only the first entry of the "data" array is ever used. An empty frameList
                     // makes get(0) throw, which the catch below swallows before any mask is
                     // decoded.
-                    MagazineMaskLayout.mFrameItem = CommonUtils.frameList.get(0);
+                    MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
                     MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
                     // Integer math, multiplying first. With canvasWidth 1080 and a 300 px wide
                     // mask, the width becomes 1080*300/705 = 459. With canvasHeight 1380 and a 400
@@ -327,7 +328,7 @@ public class MagazineMaskLayout extends FrameLayout {
                 } else if (numImages == 2) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
-                    MagazineMaskLayout.mFrameItem = CommonUtils.frameList.get(0);
+                    MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
                     MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
                     MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
@@ -335,7 +336,7 @@ public class MagazineMaskLayout extends FrameLayout {
                 } else if (numImages == 3) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
-                    MagazineMaskLayout.mFrameItem = CommonUtils.frameList.get(0);
+                    MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
                     MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
                     MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
@@ -345,7 +346,7 @@ public class MagazineMaskLayout extends FrameLayout {
                 } else if (numImages == 4) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
-                    MagazineMaskLayout.mFrameItem = CommonUtils.frameList.get(0);
+                    MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
                     MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
                     MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
@@ -357,7 +358,7 @@ public class MagazineMaskLayout extends FrameLayout {
                 } else if (numImages == 5) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
-                    MagazineMaskLayout.mFrameItem = CommonUtils.frameList.get(0);
+                    MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
                     MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
                     MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
@@ -590,12 +591,12 @@ public class MagazineMaskLayout extends FrameLayout {
         mDraw.setImageBitmap(photo0Bitmap);
         mDraw.invalidate();
         layout.mobyImageView.setImageBitmap(layout.mobyBitmap);
-        FrameItem frameItem = CommonUtils.frameList.get(0);
+        FrameItem frameItem = CommonUtils.frameLists.get(0);
         // mobyBitmap is non-null here. It is scaled before mask0Bitmap in the same try block, and
         // onPostExecute only calls this method after finding mask0Bitmap non-null on this
         // instance.
         layout.editorParams = new RelativeLayout.LayoutParams(layout.mobyBitmap.getWidth(), layout.mobyBitmap.getHeight());
-        MagazinEditActivity.editorView.setLayoutParams(layout.editorParams);
+        MagazinEditActivity.frameContainer.setLayoutParams(layout.editorParams);
         layout.mobyImageView.setOnTouchListener(new MobyTouchListener(layout));
         mDraw.setOnTouchListener(new MaskTouchListener(layout));
         mDraw1.setOnTouchListener(new MaskTouchListener1(layout));
@@ -613,7 +614,7 @@ public class MagazineMaskLayout extends FrameLayout {
 
     /**
      * Builds a new dialog on every call and repoints the static dialog view fields at it. The
-     * extra row is shown only when the slot named by CommonUtils.sharedPrefsKey already holds a
+     * extra row is shown only when the slot named by CommonUtils.PREFS_KEY already holds a
      * photo.
      */
     public static void showDialog() {
@@ -639,31 +640,31 @@ public class MagazineMaskLayout extends FrameLayout {
         txt_switch.setOnClickListener(new SwitchClickListener());
         // sharedPrefsKey must not be null. It holds a slot's view id name, "ivMaskImage" to
         // "ivMaskImage4", and any other value is treated as slot 0.
-        if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+        if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
             if (photo0Bitmap == null) {
                 extraLayout.setVisibility(View.GONE);
             } else {
                 extraLayout.setVisibility(View.VISIBLE);
             }
-        } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+        } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
             if (photo1Bitmap == null) {
                 extraLayout.setVisibility(View.GONE);
             } else {
                 extraLayout.setVisibility(View.VISIBLE);
             }
-        } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+        } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
             if (photo2Bitmap == null) {
                 extraLayout.setVisibility(View.GONE);
             } else {
                 extraLayout.setVisibility(View.VISIBLE);
             }
-        } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+        } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
             if (photo3Bitmap == null) {
                 extraLayout.setVisibility(View.GONE);
             } else {
                 extraLayout.setVisibility(View.VISIBLE);
             }
-        } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+        } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
             if (photo4Bitmap == null) {
                 extraLayout.setVisibility(View.GONE);
             } else {
@@ -678,7 +679,7 @@ public class MagazineMaskLayout extends FrameLayout {
 
     /**
      * With one photo there is nothing to switch, so only a toast is shown and the dialog stays
-     * open. For 2 to 5 photos the labels of the used slots are hidden and the dialog is closed.
+     * open. For 2 to 5 photos the labels of the used slots are shown and the dialog is closed.
      * Any other count leaves everything as is.
      */
     public static void handleSwitch(MagazineMaskLayout layout) {
@@ -687,23 +688,23 @@ public class MagazineMaskLayout extends FrameLayout {
         if (imageCount == 1) {
             Toast.makeText(MagazineMaskLayout.mActivity, "You can't Switch Image ", Toast.LENGTH_SHORT).show();
         } else if (imageCount == 2) {
-            MagazineMaskLayout.mLabel1.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel2.setVisibility(View.GONE);
+            MagazineMaskLayout.mLabel1.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel2.setVisibility(View.VISIBLE);
         } else if (imageCount == 3) {
-            MagazineMaskLayout.mLabel1.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel2.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel3.setVisibility(View.GONE);
+            MagazineMaskLayout.mLabel1.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel2.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel3.setVisibility(View.VISIBLE);
         } else if (imageCount == 4) {
-            MagazineMaskLayout.mLabel1.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel2.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel3.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel4.setVisibility(View.GONE);
+            MagazineMaskLayout.mLabel1.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel2.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel3.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel4.setVisibility(View.VISIBLE);
         } else if (imageCount == 5) {
-            MagazineMaskLayout.mLabel1.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel2.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel3.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel4.setVisibility(View.GONE);
-            MagazineMaskLayout.mLabel5.setVisibility(View.GONE);
+            MagazineMaskLayout.mLabel1.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel2.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel3.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel4.setVisibility(View.VISIBLE);
+            MagazineMaskLayout.mLabel5.setVisibility(View.VISIBLE);
         } else {
             return;
         }

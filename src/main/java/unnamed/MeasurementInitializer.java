@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzbis;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
@@ -16,7 +18,7 @@ public final class MeasurementInitializer {
     public static void initializeMeasurement(Context context, AppMeasurementSdk appMeasurementSdk) {
         try {
             zzbis remoteManager = (zzbis) ResourceUtils.loadClassInstance(context, "com.google.android.gms.ads.measurement.DynamiteMeasurementManager", MeasurementManagerFactory::create);
-            ObjectUnwrapper<Context> contextWrapper = new ObjectUnwrapper<>(context);
+            IObjectWrapper contextWrapper = ObjectWrapper.wrap(context);
             MeasurementListener binderListener = new MeasurementListener(appMeasurementSdk);
 
             remoteManager.zza(contextWrapper, binderListener);

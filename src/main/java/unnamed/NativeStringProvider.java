@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzeoy;
 
 public final class NativeStringProvider implements zzeoy {
     public static String provideName() {
-        ResourceUtils.checkNotNull("native", "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull("native", "Cannot return null from a non-@Nullable @Provides method");
         return "native";
     }
 

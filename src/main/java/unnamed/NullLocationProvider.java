@@ -13,6 +13,6 @@ public final class NullLocationProvider implements zzams {
 
     @Override
     public final zzdzc<Location> zza(ApplicationInfo applicationInfo) {
-        return AdUtils.immediateFuture(null);
+        return FutureUtils.immediateFuture(null);
     }
 }

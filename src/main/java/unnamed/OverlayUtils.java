@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.lang.ref.WeakReference;
+import com.google.android.material.badge.BadgeDrawable;
 
 public class OverlayUtils {
     // Below API 18 the drawable is shown as the layout's foreground instead of in the view overlay.
@@ -15,7 +15,7 @@ public class OverlayUtils {
      * Bounds come from the layout below API 18 and from the view otherwise, matching where the
      * drawable is shown. Weak references keep the drawable from holding the view and layout alive.
      */
-    public static void attachOverlay(OverlayDrawable drawable, View view, FrameLayout frameLayout) {
+    public static void attachOverlay(BadgeDrawable drawable, View view, FrameLayout frameLayout) {
         Rect rect = new Rect();
         if (useLayoutForeground) {
             frameLayout.getDrawingRect(rect);
@@ -23,13 +23,12 @@ public class OverlayUtils {
             view.getDrawingRect(rect);
         }
         drawable.setBounds(rect);
-        drawable.anchorViewRef = new WeakReference<>(view);
-        drawable.parentLayoutRef = new WeakReference<>(frameLayout);
-        drawable.updateBounds();
+        // Keeps weak references to the anchor and the layout and recomputes the badge's bounds.
+        drawable.updateBadgeCoordinates(view, frameLayout);
         drawable.invalidateSelf();
     }
 
-    public static void detachOverlay(OverlayDrawable drawable, View view, FrameLayout frameLayout) {
+    public static void detachOverlay(BadgeDrawable drawable, View view, FrameLayout frameLayout) {
         if (drawable == null) {
             return;
         }

@@ -2,26 +2,29 @@ package unnamed;
 
 import android.animation.TypeEvaluator;
 
-public class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.PathParser.PathDataNode;
 
-    public PathNode[] pathNodes;
+public class PathDataEvaluator implements TypeEvaluator<PathDataNode[]> {
+
+    public PathDataNode[] pathNodes;
 
     @Override
-    public PathNode[] evaluate(float fraction, PathNode[] points, PathNode[] points2) {
-        if (!FontLoader.canMorph(points, points2)) {
+    public PathDataNode[] evaluate(float fraction, PathDataNode[] points, PathDataNode[] points2) {
+        if (!PathParser.canMorph(points, points2)) {
             throw new IllegalArgumentException("Can't interpolate between two incompatible pathData");
         }
-        if (!FontLoader.canMorph(this.pathNodes, points)) {
-            this.pathNodes = FontLoader.deepCopyNodes(points);
+        if (!PathParser.canMorph(this.pathNodes, points)) {
+            this.pathNodes = PathParser.deepCopyNodes(points);
         }
         for (int i = 0; i < points.length; i++) {
-            PathNode target = this.pathNodes[i];
-            PathNode from = points[i];
-            PathNode to = points2[i];
-            target.type = from.type;
+            PathDataNode target = this.pathNodes[i];
+            PathDataNode from = points[i];
+            PathDataNode to = points2[i];
+            target.mType = from.mType;
             // Linear interpolation of every parameter of the node
-            for (int j = 0; j < from.params.length; j++) {
-                target.params[j] = to.params[j] * fraction + (1.0f - fraction) * from.params[j];
+            for (int j = 0; j < from.mParams.length; j++) {
+                target.mParams[j] = to.mParams[j] * fraction + (1.0f - fraction) * from.mParams[j];
             }
         }
         return this.pathNodes;

@@ -108,12 +108,12 @@ public class PerspectiveCropAction implements PhotoAction {
         canvas.drawColor(-1);
         float width2 = bitmap.getWidth();
         float height2 = bitmap.getHeight();
-        PointF[] rectToPoints = BitmapUtils.rectToPoints(new RectF(0.0f, 0.0f, width2, height2));
+        PointF[] rectToPoints = BitmapUtils.rectToPoints(new RectF(0.0f, 0.0f, createBitmap.getWidth(), createBitmap.getHeight()));
         PointF[] normalizePoints = BitmapUtils.normalizePoints(rectToPoints);
         Matrix matrix2 = new Matrix();
         matrix2.postScale(width2, height2);
         PointF[] normalizePoints2 = BitmapUtils.normalizePoints(BitmapUtils.transformPoints(warpedPoints, matrix2));
-        // The inverse of the homography from the full bitmap to the warped quad is what gets
+        // The inverse of the homography from the output rectangle to the warped quad is what gets
         // drawn, pulling the quad's content onto the output canvas.
         Matrix computeHomography2 = BitmapUtils.computeHomography(normalizePoints, normalizePoints2);
         Matrix matrix3 = new Matrix();

@@ -25,13 +25,13 @@ public final class PrefetchFunction implements zzdya {
                 throw new AdRequestException(AdErrorCode.INTERNAL_ERROR, "Empty prefetch");
             } else {
                 PrefetchResponse response = (PrefetchResponse) result.response;
-                CacheConfig.Builder configBuilder = CacheConfig.newBuilder();
-                CacheConfig.Entry.Builder entryBuilder = CacheConfig.Entry.newBuilder();
-                entryBuilder.setStorageMode(CacheConfig.StorageMode.IN_MEMORY);
-                entryBuilder.setSizeLimit((CacheConfig.SizeLimit.Builder) CacheConfig.SizeLimit.zzbzn.createBuilder());
-                configBuilder.setEntry(entryBuilder);
-                CacheConfig config = (CacheConfig) configBuilder.zzbgt();
-                result.request.settings.eventListener.onEvent(new CacheConfigEvent(config));
+                LayoutConfig.LayoutConfigBuilder configBuilder = LayoutConfig.newBuilder();
+                LayoutConfig.LayoutEntry.LayoutEntryBuilder entryBuilder = LayoutConfig.LayoutEntry.newBuilder();
+                entryBuilder.setMode(LayoutConfig.StorageMode.IN_MEMORY);
+                entryBuilder.setSize((LayoutConfig.SizeSpec.SizeSpecBuilder) LayoutConfig.SizeSpec.DEFAULT_INSTANCE.createBuilder());
+                configBuilder.addEntry(entryBuilder);
+                LayoutConfig config = (LayoutConfig) configBuilder.zzbgt();
+                result.request.settings.eventListener.dispatch(new EventForwarder(config));
                 return prefetcher.load(result.request, response.adResponse, executorService);
             }
         } catch (Throwable error) {

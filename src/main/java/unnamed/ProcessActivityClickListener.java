@@ -20,11 +20,11 @@ public class ProcessActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.mainMenuLayout.setVisibility(8);
-        this.activity.mainMenuLayout.setVisibility(8);
-        this.activity.subMenuLayout.setVisibility(8);
+        this.activity.textToolsLayout.setVisibility(8);
+        this.activity.artLayout.setVisibility(8);
+        this.activity.formatLayout.setVisibility(8);
         ProcessActivity.layoutTwo.setVisibility(0);
-        this.activity.textOptionsLayout.setVisibility(View.VISIBLE);
+        this.activity.colorViewLayout.setVisibility(View.VISIBLE);
         ProcessActivity processActivity = this.activity;
         Button fontColorButton = (Button) processActivity.findViewById(R.id.btn_font_color);
         Button labelButton = (Button) processActivity.findViewById(R.id.btn_label);
@@ -39,7 +39,7 @@ public class ProcessActivityClickListener implements View.OnClickListener {
         labelButton.setOnClickListener(new LabelTabListener(processActivity, labelButton, fontColorButton, borderButton, txtPoint, seekBorder, recyclerColorBottom));
         borderButton.setOnClickListener(new BorderTabListener(processActivity, borderButton, fontColorButton, labelButton, txtPoint, seekBorder, recyclerColorBottom));
         imgColor.setOnClickListener(new ColorPickerClickListener(processActivity));
-        processActivity.setupColorPanel(txtPoint, seekBorder, recyclerColorBottom);
+        processActivity.setupTextColors(txtPoint, seekBorder, recyclerColorBottom);
         btnColorV.setOnClickListener(new ColorTabListener(processActivity, btnColorV, btnGradientV, txtPoint, seekBorder, recyclerColorBottom));
         btnGradientV.setOnClickListener(new TextStyleClickListener(processActivity, btnGradientV, btnColorV, txtPoint, seekBorder, recyclerColorBottom));
     }

@@ -16,21 +16,21 @@ public class ProcessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.progressValue = progress;
+        activity.shadowRadius = progress;
 
-        activity.renderer.apply(
+        activity.textSticker.setShadow(
                 progress,
-                20.0f,
-                10.0f,
-                activity.alpha
+                activity.shadowDx,
+                activity.shadowDy,
+                activity.selectedColor
         );
 
-        if (activity.renderer.drawable != null) {
-            activity.renderer.setDrawable(activity.renderer.drawable);
+        if (activity.textSticker.drawable != null) {
+            activity.textSticker.applyDrawable(activity.textSticker.drawable);
         }
 
-        activity.renderer.refresh();
-        ProcessActivity.stickerView.replace(activity.renderer);
+        activity.textSticker.rebuild();
+        ProcessActivity.stickerView.addSticker(activity.textSticker);
 
     }
 

@@ -15,21 +15,21 @@ public class ProcessTabSelectedListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
-                this.activity.firstTabPanel.setVisibility(View.VISIBLE);
-                this.activity.secondTabPanel.setVisibility(View.GONE);
-                this.activity.thirdTabPanel.setVisibility(View.GONE);
+                this.activity.layoutRecycler.setVisibility(View.VISIBLE);
+                this.activity.borderLayout.setVisibility(View.GONE);
+                this.activity.bgLayout.setVisibility(View.GONE);
                 return;
             case 1:
-                this.activity.firstTabPanel.setVisibility(View.GONE);
-                this.activity.secondTabPanel.setVisibility(View.VISIBLE);
-                this.activity.thirdTabPanel.setVisibility(View.GONE);
+                this.activity.layoutRecycler.setVisibility(View.GONE);
+                this.activity.borderLayout.setVisibility(View.VISIBLE);
+                this.activity.bgLayout.setVisibility(View.GONE);
                 return;
             case 2:
-                this.activity.firstTabPanel.setVisibility(View.GONE);
-                this.activity.secondTabPanel.setVisibility(View.GONE);
-                this.activity.thirdTabPanel.setVisibility(View.VISIBLE);
+                this.activity.layoutRecycler.setVisibility(View.GONE);
+                this.activity.borderLayout.setVisibility(View.GONE);
+                this.activity.bgLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

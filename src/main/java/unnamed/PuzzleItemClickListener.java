@@ -18,14 +18,14 @@ public class PuzzleItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int i = 0;
-        if (this.adapter.listener != null) {
+        if (this.adapter.onItemClickListener != null) {
             PuzzleLayout puzzleLayout = this.layout;
             if (puzzleLayout instanceof IndexedPuzzleLayout) {
                 i = ((IndexedPuzzleLayout) puzzleLayout).index;
             } else if (puzzleLayout instanceof AlternatePuzzleLayout) {
                 i = ((AlternatePuzzleLayout) puzzleLayout).index;
             }
-            this.adapter.listener.onItemClick(this.layout, i);
+            this.adapter.onItemClickListener.onItemClick(this.layout, i);
         }
     }
 }

@@ -4,6 +4,7 @@ import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
@@ -18,17 +19,18 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
         // Regular layouts are type 0 and any other layout is type 1; type, area count and position
         // then pick the layout.
         if (puzzleLayout instanceof RegularPuzzleLayout) {
-            this.activity.puzzleType = 0;
+            this.activity.layoutType = 0;
         } else {
-            this.activity.puzzleType = 1;
+            this.activity.layoutType = 1;
         }
-        this.activity.pieceCount = puzzleLayout.getAreaCount();
-        this.activity.themeIndex = position;
-        this.activity.puzzleLayout = BitmapUtils.getPuzzleLayout(activity.puzzleType, activity.pieceCount, activity.themeIndex);
+        this.activity.pieceSize = puzzleLayout.getAreaCount();
+        this.activity.themeId = position;
+        this.activity.puzzleLayout = BitmapUtils.createPuzzleLayout(activity.layoutType, activity.pieceSize, activity.themeId);
         // A new list each time, so later changes to folderNames don't change this selection's
         // paths.
+        List<String> paths = this.activity.photoPaths;
         this.activity.photoPaths = new ArrayList<>();
-        this.activity.photoPaths.addAll(CommonUtils.folderNames);
+        this.activity.photoPaths.addAll(paths);
         // Posted, so pieces are added on a later UI pass, after setPuzzleLayout and the settings
         // below have run.
         this.activity.puzzleView.post(new Runnable() {
@@ -42,7 +44,7 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
                             for (int i = 0; i < activity.puzzleLayout.getAreaCount(); i++) {
                                 // Wraps by photoCount, e.g. 2 photos into 5 areas uses bitmaps 0,
                                 // 1, 0, 1, 0.
-                                activity.puzzleView.addPiece(activity.pieceBitmaps.get(i % activity.photoCount));
+                                activity.puzzleView.addPiece(activity.pieceBitmaps.get(i % activity.pieceCount));
                             }
                         } else {
                             activity.puzzleView.addPieces(activity.pieceBitmaps);
@@ -66,8 +68,8 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
             public void onPieceSelected(PuzzlePiece puzzlePiece, int i) {
                 // Same wrap as when the pieces were added, so a repeated piece maps back to its
                 // source photo.
-                activity.selectedPhoto = activity.photoItems.get(i % activity.photoCount);
-                activity.updateSelectedPiece();
+                activity.originalBitmap = activity.pieceBitmaps.get(i % activity.pieceCount);
+                new PieceSelectedListener(activity).onPieceSelected(puzzlePiece, i);
             }
         });
         this.activity.puzzleView.setPiecePadding(10.0f);

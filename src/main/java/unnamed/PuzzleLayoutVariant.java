@@ -17,7 +17,7 @@ public class PuzzleLayoutVariant extends PuzzleLayout2 {
 
     @Override
     public void layout() {
-        switch (variant) {
+        switch (index) {
             case 0:
                 addLine(0, Line.Direction.HORIZONTAL, ratio);
                 break;

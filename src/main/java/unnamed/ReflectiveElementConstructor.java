@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.multidex.MultiDex$V14$ElementConstructor;
-
 import dalvik.system.DexFile;
 
 import java.io.File;
@@ -12,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
  * Looks up the public (File, File, DexFile) constructor of the given class once and reuses it for
  * every element.
  */
-public class ReflectiveElementConstructor implements MultiDex$V14$ElementConstructor {
+public class ReflectiveElementConstructor implements ElementConstructor {
     public final Constructor<?> elementConstructor;
 
     public ReflectiveElementConstructor(Class<?> cl) throws NoSuchMethodException {

@@ -18,7 +18,7 @@ public final class ResultCallback implements zzdag {
 
     @Override
     public final void onSuccess(Object result) {
-        LoadedAdContent loaded = (LoadedAdContent) result;
+        LoadedAd loaded = (LoadedAd) result;
         synchronized (this.owner) {
             this.owner.currentContent = loaded;
             this.owner.currentContent.activate();

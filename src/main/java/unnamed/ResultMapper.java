@@ -20,7 +20,7 @@ public final class ResultMapper implements zzdvu {
     @NullableDecl
     public final Object apply(@NullableDecl Object obj) {
         AdResponse response = (AdResponse) obj;
-        BitmapUtils.logTrace();
+        ResourceUtils.logTrace();
         AdLoadTask task = owner;
         task.result = new AdLoadResult(null, task.buildState(), null);
         return owner.result;

@@ -23,13 +23,13 @@ public final class RewardedAdLoadListener implements zzdyr {
         AdPayload ad = (RewardedAdPayload) obj;
 
         synchronized (this.owner) {
-            if (AdsConfig.instance.flagValues.read(Flags.dispatchRewardedEvents).booleanValue()) {
+            if (AdRegistry.instance.flags.getValue(AdFlags.dispatchRewardedEvents).booleanValue()) {
                 ad.adComponents.listenerHub.adListener.metadataListener = owner.listener;
             }
 
             this.callback.onSuccess(ad);
 
-            if (AdsConfig.instance.flagValues.read(Flags.dispatchRewardedEvents).booleanValue()) {
+            if (AdRegistry.instance.flags.getValue(AdFlags.dispatchRewardedEvents).booleanValue()) {
                 this.owner.executor.execute(new SuccessDispatchTask(this));
             }
 
@@ -45,13 +45,13 @@ public final class RewardedAdLoadListener implements zzdyr {
         if (response == null) {
             errorInfo = ResourceUtils.createErrorInfo(th, null);
         } else {
-            errorInfo = ResourceUtils.createErrorInfo(th, response.zzaev().requestContext);
+            errorInfo = ResourceUtils.createErrorInfo(th, response.zzaev().requestInfo);
         }
 
         synchronized (owner) {
             if (response != null) {
-                ((AdResponseImpl) response).eventProvider.get().dispatch(new AdEvent(errorInfo));
-                if (AdsConfig.instance.flagValues.read(Flags.dispatchRewardedEvents).booleanValue()) {
+                ((AdResponseImpl) response).eventProvider.get().dispatch(new FailureNotifier(errorInfo));
+                if (AdRegistry.instance.flags.getValue(AdFlags.dispatchRewardedEvents).booleanValue()) {
                     owner.executor.execute(new FailureDispatchTask(this, errorInfo));
                 }
             } else {
@@ -59,10 +59,10 @@ public final class RewardedAdLoadListener implements zzdyr {
 
                 zzcjm loader = owner.createLoader(executor);
                 RewardedAdResponse rewarded = (RewardedAdResponse) loader;
-                rewarded.zzagl().zzaev().rewardListeners.dispatch(zzbyo::zzake);
+                rewarded.zzagl().zzaev().listeners.dispatch(zzbyo::zzake);
             }
 
-            ResourceUtils.logFailure(errorInfo.code, th, "RewardedAdLoader.onFailure");
+            ResourceUtils.logError(errorInfo.code, th, "RewardedAdLoader.onFailure");
             callback.zzaqv();
 
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+
 public class ScheduleWorkRunnable implements Runnable {
     public final WorkScheduler scheduler;
     public final WorkSpec workSpec;
@@ -11,7 +14,7 @@ public class ScheduleWorkRunnable implements Runnable {
 
     @Override
     public void run() {
-        WorkLogger.get().debug(WorkScheduler.TAG, String.format("Scheduling work %s", this.workSpec.id));
+        Logger.get().debug(WorkScheduler.TAG, String.format("Scheduling work %s", this.workSpec.id));
         this.scheduler.backend.schedule(this.workSpec);
     }
 }

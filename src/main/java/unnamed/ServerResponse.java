@@ -99,6 +99,8 @@ public final class ServerResponse {
                 }
 
                 reader.endArray();
+            } else {
+                reader.skipValue();
             }
         }
 

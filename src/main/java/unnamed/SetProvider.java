@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzdzb;
 import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
@@ -19,7 +20,7 @@ public final class SetProvider implements zzeoy {
         AdLifecycleListener listener = this.provider.get();
         zzdzb executor = AdExecutors.defaultExecutor;
         Set set = Collections.singleton(new CallbackHolder<>(listener, executor));
-        Checks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }
 }

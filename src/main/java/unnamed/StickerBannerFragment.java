@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -63,7 +65,7 @@ public class StickerBannerFragment extends Fragment {
                 j++;
             }
         }
-        stickerAdapter.a.b();
+        stickerAdapter.notifyDataSetChanged();
     }
 
 
@@ -72,7 +74,7 @@ public class StickerBannerFragment extends Fragment {
         super.onResume();
         // The adapter exists only after setupRecyclerView has run.
         if (stickerAdapter != null) {
-            stickerAdapter.a.b();
+            stickerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -150,7 +152,7 @@ public class StickerBannerFragment extends Fragment {
         // A non-empty list is reused without a network call, for example when the view is created
         // again.
         if (this.items.size() <= 0) {
-            PostStringRequest request = new PostStringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String jArr) {
                     jArr.toString();
@@ -202,7 +204,7 @@ public class StickerBannerFragment extends Fragment {
                 }
             }) {
                 @Override
-                public Map<String, String> g() {
+                public Map<String, String> getParams() {
                     HashMap hashMap = new HashMap();
                     hashMap.put("appkey", "YOUR_APP_KEY");
                     hashMap.put("os", "android");

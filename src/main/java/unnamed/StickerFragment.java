@@ -59,7 +59,7 @@ public class StickerFragment extends Fragment {
                         String filePath = files[i].getAbsolutePath();
                         CommonUtils.pathList.add(filePath);
                     }
-                    adapter.mObservable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -75,7 +75,7 @@ public class StickerFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_child, container, false);
         itemData = (ListItem) getArguments().getSerializable("data");
         stickerName = itemData.name;
-        stickerKey = itemData.key;
+        stickerKey = itemData.inApp;
         getActivity().getSharedPreferences("uvs_sticker", 0);
         recyclerView = (RecyclerView) v.findViewById(R.id.recycler_main);
         this.container = (RelativeLayout) v.findViewById(R.id.relatibes);
@@ -93,9 +93,9 @@ public class StickerFragment extends Fragment {
                 it.putExtra("value_banner",itemData.banner);
                 it.putExtra("value_name",itemData.name);
                 it.putExtra("value_id",itemData.id);
-                it.putExtra("value_zip",itemData.zip);
-                it.putExtra("value_size",itemData.size);
-                it.putExtra("",itemData.key);
+                it.putExtra("value_zip",itemData.link);
+                it.putExtra("value_size",itemData.total);
+                it.putExtra("pro",itemData.inApp);
                 it.putExtra("valuepack",valuepack);
                 it.putExtra("fragment",true);
                 startActivityForResult(it, 2);

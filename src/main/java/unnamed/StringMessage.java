@@ -10,7 +10,7 @@ public final class StringMessage extends ProtoMessageBase<StringMessage, StringM
     public String name = "";
 
     public static final class Builder extends ProtoMessageBase.ProtoBuilderBase<StringMessage, Builder> implements zzell {
-        public Builder(EnumSwitchMap enumSwitchMap) {
+        public Builder(CaseMapping caseMapping) {
             super(StringMessage.DEFAULT_INSTANCE);
         }
     }
@@ -22,7 +22,7 @@ public final class StringMessage extends ProtoMessageBase<StringMessage, StringM
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
         zzelw<StringMessage> parser;
-        switch (EnumSwitchMap.switchMap[i - 1]) {
+        switch (CaseMapping.ORDINAL_MAP[i - 1]) {
             case 1:
                 return new StringMessage();
             case 2:

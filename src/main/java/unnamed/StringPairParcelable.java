@@ -3,17 +3,20 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPairParcelable extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class StringPairParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPairParcelable> CREATOR = new CreatorImpl();
     public final String firstValue;
     public final String secondValue;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, this.firstValue, false);
-        ParcelWriter.writeString(parcel, 2, this.secondValue, false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.firstValue, false);
+        SafeParcelWriter.writeString(parcel, 2, this.secondValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public StringPairParcelable(String str, String str2) {

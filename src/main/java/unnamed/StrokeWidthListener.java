@@ -12,13 +12,13 @@ public class StrokeWidthListener implements SeekBar.OnSeekBarChangeListener{
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        StringBuilder builder = StringHelper.newBuilder("");
+        StringBuilder builder = StringUtils.newBuilder("");
         label.setText(builder.append(i/100).toString());
-        activity.currentSticker.m.setShader(null);
-        activity.currentSticker.m.setStrokeWidth((float) (i/100));
-        activity.currentSticker.m.setStyle(Paint.Style.STROKE);
-        activity.currentSticker.j();
-        ProcessActivity.stickerView.l(activity.currentSticker);
+        activity.textSticker.textPaint.setShader(null);
+        activity.textSticker.textPaint.setStrokeWidth(i / 100f);
+        activity.textSticker.textPaint.setStyle(Paint.Style.STROKE);
+        activity.textSticker.rebuild();
+        ProcessActivity.stickerView.addSticker(activity.textSticker);
     }
 
     public StrokeWidthListener(ProcessActivity process, TextView textView){

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
 
@@ -23,7 +24,7 @@ public final class TaskExecutorFactory implements zzeoy {
         Executor executor = this.executorProvider.get();
         CallbackHolder callbackHolder = new CallbackHolder<>(taskRunner, executor);
         // Enforces the non-null contract of a provided value, failing here with this message.
-        BitmapUtils.checkNotNull(callbackHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(callbackHolder, "Cannot return null from a non-@Nullable @Provides method");
         return callbackHolder;
     }
 }

@@ -6,7 +6,11 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextPaint;
-import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
 
 public class TextAppearance {
     public final String fontFamily;
@@ -23,25 +27,25 @@ public class TextAppearance {
     public boolean fontLoaded = false;
 
     public TextAppearance(Context context, int i) {
-        TypedArray attributes = context.obtainStyledAttributes(i, StyleableAttrs.TextAppearance);
-        this.textSize = attributes.getDimension(StyleableAttrs.TextAppearance_android_textSize, 0.0f);
-        this.textColor = ResourceUtils.getColorStateList(context, attributes, StyleableAttrs.TextAppearance_android_textColor);
-        ResourceUtils.getColorStateList(context, attributes, StyleableAttrs.TextAppearance_android_textColorHint);
-        ResourceUtils.getColorStateList(context, attributes, StyleableAttrs.TextAppearance_android_textColorLink);
-        this.textStyle = attributes.getInt(StyleableAttrs.TextAppearance_android_textStyle, 0);
-        this.typefaceStyle = attributes.getInt(StyleableAttrs.TextAppearance_android_typeface, 1);
-        int fontFamilyIndex = StyleableAttrs.TextAppearance_fontFamily;
-        int androidFontFamilyIndex = StyleableAttrs.TextAppearance_android_fontFamily;
+        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = attributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        this.typefaceStyle = attributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        int fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
+        int androidFontFamilyIndex = R.styleable.TextAppearance_android_fontFamily;
         if (!attributes.hasValue(fontFamilyIndex)) {
             fontFamilyIndex = androidFontFamilyIndex;
         }
         this.fontResourceId = attributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = attributes.getString(fontFamilyIndex);
-        attributes.getBoolean(StyleableAttrs.TextAppearance_textAllCaps, false);
-        this.shadowColor = ResourceUtils.getColorStateList(context, attributes, StyleableAttrs.TextAppearance_android_shadowColor);
-        this.shadowDx = attributes.getFloat(StyleableAttrs.TextAppearance_android_shadowDx, 0.0f);
-        this.shadowDy = attributes.getFloat(StyleableAttrs.TextAppearance_android_shadowDy, 0.0f);
-        this.shadowRadius = attributes.getFloat(StyleableAttrs.TextAppearance_android_shadowRadius, 0.0f);
+        attributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = attributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = attributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = attributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         attributes.recycle();
     }
 
@@ -56,15 +60,15 @@ public class TextAppearance {
         }
         try {
             int i = this.fontResourceId;
-            TypefaceLoadCallback callback = new TypefaceLoadCallback() {
+            ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
                 @Override
-                public void onLoadFailed(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontLoaded = true;
                     fontRequestCallback.onFailed(reason);
                 }
 
                 @Override
-                public void onLoaded(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     TextAppearance textAppearance = TextAppearance.this;
                     textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
                     TextAppearance.this.fontLoaded = true;
@@ -72,9 +76,9 @@ public class TextAppearance {
                 }
             };
             if (!context.isRestricted()) {
-                FontLoader.loadFont(context, i, new TypedValue(), 0, callback, null, false);
+                ResourcesCompat.getFont(context, i, callback, null);
             } else {
-                callback.failAsync(-4, null);
+                callback.callbackFailAsync(-4, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;

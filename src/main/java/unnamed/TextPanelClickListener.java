@@ -24,8 +24,8 @@ public class TextPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.mainToolsLayout.setVisibility(View.GONE);
-        activity.subToolsLayout.setVisibility(View.GONE);
+        activity.colorViewLayout.setVisibility(View.GONE);
+        activity.artLayout.setVisibility(View.GONE);
         // List the font, text and effect assets for the text pickers
         String[] fontFiles = new String[0];
         try {
@@ -51,10 +51,10 @@ public class TextPanelClickListener implements View.OnClickListener {
 
         RecyclerView alphabetsTextName = (RecyclerView) activity.findViewById(R.id.recycler_view_top);
         RecyclerView style = (RecyclerView) activity.findViewById(R.id.recycler_viewbottom);
-        style.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-        style.setAdapter(new dataListAdapter(activity, InputText, new TextStyleClickListener(activity, InputText)));
+        style.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        style.setAdapter(new dataListAdapter(activity, InputText, new TextFontClickListener(activity, InputText)));
 
-        alphabetsTextName.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        alphabetsTextName.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         alphabetsTextName.setAdapter(new TextItemAdapter(activity, languageList, new FontItemClickListener(activity, textEffect)));
         ProcessActivity.layoutTwo.setVisibility(View.VISIBLE);
         activity.textToolsLayout.setVisibility(View.VISIBLE);

@@ -19,16 +19,16 @@ public class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener 
      */
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        activity.currentTextSticker.sizeChanged = true;
-        activity.currentTextSticker.needsRedraw = true;
-        float size = activity.currentTextSticker.progressToTextSize(i);
-        activity.currentTextSticker.textSize = size;
-        activity.currentTextSticker.textPaint.setTextSize(size);
-        if (activity.currentTextSticker.drawable != null) {
-            activity.currentTextSticker.setDrawable(activity.currentTextSticker.drawable);
+        activity.textSticker.sizeChanged = true;
+        activity.textSticker.needsRedraw = true;
+        float size = activity.textSticker.progressToTextSize(i);
+        activity.textSticker.textSize = size;
+        activity.textSticker.textPaint.setTextSize(size);
+        if (activity.textSticker.drawable != null) {
+            activity.textSticker.applyDrawable(activity.textSticker.drawable);
         }
-        activity.currentTextSticker.updateLayout();
-        ProcessActivity.stickerView.update(activity.currentTextSticker);
+        activity.textSticker.rebuild();
+        ProcessActivity.stickerView.addSticker(activity.textSticker);
     }
 
     @Override

@@ -30,17 +30,17 @@ public class TextStyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.currentTab = "";
+        this.activity.colorKey = "gradient";
         this.fontColorButton.setBackgroundResource(R.drawable.text_bg_on);
-        this.labelButton.setBackgroundColor(Color.parseColor(""));
-        this.fontColorButton.setTextColor(Color.parseColor(""));
-        this.labelButton.setTextColor(Color.parseColor(""));
-        if (this.activity.selectedOption.equals("font_color")) {
-            ProcessActivity.applyFontColor(this.activity, this.labelView, this.seekBar, this.recyclerView);
-        } else if (this.activity.selectedOption.equals("label")) {
-            ProcessActivity.applyLabel(this.activity, this.labelView, this.seekBar, this.recyclerView);
-        } else if (this.activity.selectedOption.equals("border")) {
-            ProcessActivity.applyBorder(this.activity, this.labelView, this.seekBar, this.recyclerView);
+        this.labelButton.setBackgroundColor(Color.parseColor("#00000000"));
+        this.fontColorButton.setTextColor(Color.parseColor("#CD000000"));
+        this.labelButton.setTextColor(Color.parseColor("#CDDBDBDB"));
+        if (this.activity.fontColorKey.equals("font_color")) {
+            ProcessActivity.setupGradientFonts(this.activity, this.labelView, this.seekBar, this.recyclerView);
+        } else if (this.activity.fontColorKey.equals("label")) {
+            ProcessActivity.setupGradientLabels(this.activity, this.labelView, this.seekBar, this.recyclerView);
+        } else if (this.activity.fontColorKey.equals("border")) {
+            ProcessActivity.setupGradientFontsAlt(this.activity, this.labelView, this.seekBar, this.recyclerView);
         }
     }
 }

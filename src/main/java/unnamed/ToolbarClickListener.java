@@ -23,7 +23,7 @@ public class ToolbarClickListener implements View.OnClickListener {
         ProcessActivity.layoutTwo.setVisibility(View.GONE);
         ProcessActivity.toolbarLayout.setVisibility(View.GONE);
         ProcessActivity.stickerLayout.setVisibility(View.GONE);
-        activity.optionsPanel.setVisibility(View.GONE);
+        activity.imageOptionsView.setVisibility(View.GONE);
         activity.ShowKeyboard(view);
     }
 }

@@ -20,12 +20,14 @@ public class ToolbarClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.mainToolbar.setVisibility(View.GONE);
-        activity.mainToolbar.setVisibility(View.GONE);
-        activity.stickerToolbar.setVisibility(View.GONE);
+        // the typed text becomes the sticker the colours apply to
+        TextPanels.applyText(activity);
+        activity.fontView.setVisibility(View.GONE);
+        activity.fontView.setVisibility(View.GONE);
+        activity.layoutArt.setVisibility(View.GONE);
 
-        MagazinEditActivity.textTopBar.setVisibility(View.VISIBLE);
-        activity.textToolbar.setVisibility(View.VISIBLE);
+        MagazinEditActivity.layout2.setVisibility(View.VISIBLE);
+        activity.colorView.setVisibility(View.VISIBLE);
 
         Button btn_font_color = (Button) activity.findViewById(R.id.btn_font_color);
         Button btn_label = (Button) activity.findViewById(R.id.btn_label);
@@ -43,7 +45,7 @@ public class ToolbarClickListener2 implements View.OnClickListener {
 
         img_color.setOnClickListener(new ColorPanelClickListener(activity));
 
-        activity.setupColorControls(txt_point, seek_border, recycler_color_bootom);
+        activity.s(txt_point, seek_border, recycler_color_bootom);
 
         btn_color_v.setOnClickListener(new ColorTabListener(activity, btn_color_v, btn_gradiant_v, txt_point, seek_border, recycler_color_bootom));
 

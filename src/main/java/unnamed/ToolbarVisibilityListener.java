@@ -20,15 +20,7 @@ public class ToolbarVisibilityListener implements View.OnClickListener {
         ProcessActivity.toolbarLayout.setVisibility(View.GONE);
         ProcessActivity.stickerLayout.setVisibility(View.GONE);
 
-        // Show main toolbar options
-        activity.optionsLayout.setVisibility(View.VISIBLE);
-        activity.toolsLayout.setVisibility(View.GONE);
-        activity.bottomLayout.setVisibility(View.GONE);
-        activity.toolsLayout.setVisibility(View.GONE);
-        activity.doneLayout.setVisibility(View.VISIBLE);
-
-        // Configure bottom bar and menu
-        activity.bottomBar.setInlineLabel(true);
-        activity.showMainMenu();
+        // Show the layout panel on its BG tab
+        activity.openLayoutPanel(2);
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -14,12 +17,12 @@ import java.util.Set;
 public class UriModelLoader<Data> implements ModelLoader {
   public static final Set<String> SUPPORTED_SCHEMES =  Collections.unmodifiableSet(
       new HashSet<>(Arrays.asList("http", "https")));
-  public final ModelLoader<WebUrl, Data> delegate;
+  public final ModelLoader<GlideUrl, Data> delegate;
 
   @Override
-  public ModelLoader.LoadData buildLoadData(Object o, int i, int i2, LoadOptions options) {
+  public ModelLoader.LoadData buildLoadData(Object o, int i, int i2, Options options) {
     Uri uri = (Uri) o;
-    return this.delegate.buildLoadData(new WebUrl(uri.toString()), i, i2, options);
+    return this.delegate.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
   }
 
   @Override
@@ -28,13 +31,13 @@ public class UriModelLoader<Data> implements ModelLoader {
     return SUPPORTED_SCHEMES.contains(uri.getScheme());
   }
 
-  public UriModelLoader(ModelLoader<WebUrl, Data> modelLoader) {
+  public UriModelLoader(ModelLoader<GlideUrl, Data> modelLoader) {
     this.delegate = modelLoader;
   }
   public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
     @Override
-    public ModelLoader<Uri, InputStream> build(LoaderRegistry registry) {
-      return new UriModelLoader<>(registry.build(WebUrl.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
+      return new UriModelLoader<>(registry.build(GlideUrl.class, InputStream.class));
     }
     @Override
     public void teardown() {

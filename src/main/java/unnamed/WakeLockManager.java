@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 public class WakeLockManager {
-    public static final String TAG = WorkLogger.tagWithPrefix("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
     public static final WeakHashMap<PowerManager.WakeLock, String> WAKE_LOCKS = new WeakHashMap<>();
 
     public static void logHeldWakeLocks() {
@@ -19,7 +21,7 @@ public class WakeLockManager {
         for (PowerManager.WakeLock wakeLock : (Set<PowerManager.WakeLock>) hashMap.keySet()) {
             if (wakeLock != null && wakeLock.isHeld()) {
                 String format = String.format("WakeLock held for %s", hashMap.get(wakeLock));
-                WorkLogger.get().warning(TAG, format);
+                Logger.get().warning(TAG, format);
             }
         }
     }

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 public abstract class WorkerFactory {
     public static final String a;
 
     static {
-        a = WorkLogger.createTag("WorkerFactory");
+        a = Logger.tagWithPrefix("WorkerFactory");
     }
 
     public final ListenableWorker a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
@@ -19,7 +20,7 @@ public abstract class WorkerFactory {
             clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable e) {
             throwable = e;
-            WorkLogger.get().error(a, StringUtils.concat("Invalid class: ", workerClassName), throwable);
+            Logger.get().error(a, StringUtils.concat("Invalid class: ", workerClassName), throwable);
         }
         ListenableWorker worker = null;
         if (clazz != null) {
@@ -27,10 +28,10 @@ public abstract class WorkerFactory {
                 worker = (ListenableWorker) clazz.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{appContext, workerParameters});
             } catch (Throwable e) {
                 throwable = e;
-                WorkLogger.get().error(a, StringUtils.concat("Could not instantiate ", workerClassName), throwable);
+                Logger.get().error(a, StringUtils.concat("Could not instantiate ", workerClassName), throwable);
             }
         }
-        if (worker == null || !worker.e) {
+        if (worker == null || !worker.isUsed()) {
             return worker;
         }
         throw new IllegalStateException(String.format("WorkerFactory (%s) returned an instance of a ListenableWorker (%s) which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.", new Object[]{getClass().getName(), workerClassName}));

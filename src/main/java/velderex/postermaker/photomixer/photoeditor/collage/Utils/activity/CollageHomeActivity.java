@@ -28,11 +28,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.common.internal.Preconditions;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -44,7 +49,21 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.karumi.dexter.Dexter;
 import com.squareup.picasso.Picasso;
 
@@ -89,31 +108,9 @@ import unnamed.RotatingAdsTask;
 import unnamed.SecondAdsClickListener;
 import unnamed.SeeMoreClickListener;
 import unnamed.StoragePermissionsListener;
-import unnamed.a0;
-import unnamed.as4;
-import unnamed.bw4;
-import unnamed.ca;
-import unnamed.cs4;
-import unnamed.da;
-import unnamed.eo4;
-import unnamed.fk;
-import unnamed.fy4;
-import unnamed.gk;
-import unnamed.gy4;
-import unnamed.ij;
-import unnamed.iy4;
-import unnamed.tn4;
-import unnamed.tv4;
-import unnamed.un4;
-import unnamed.vn4;
-import unnamed.wj;
-import unnamed.wv4;
-import unnamed.xr4;
-import unnamed.yn4;
-import unnamed.z;
-import unnamed.zn4;
+import unnamed.StringUtils;
 
-public class CollageHomeActivity extends a0 {
+public class CollageHomeActivity extends AppCompatActivity {
 
     public static ArrayList<ListItem> collageItems = new ArrayList<>();
     public int adShowCount;
@@ -137,7 +134,7 @@ public class CollageHomeActivity extends a0 {
     public CountDownTimer adRotationTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
         @Override
         public void onTick(long millisUntilFinished) {
-            if (CommonUtils.nativeAd != null) {
+            if (CommonUtils.unifiedNativeAd != null) {
                 CollageHomeActivity collageHomeActivity = CollageHomeActivity.this;
                 collageHomeActivity.loadBannerAd(collageHomeActivity, collageHomeActivity.exitFrame);
                 CollageHomeActivity.this.adRotationTimer.cancel();
@@ -190,17 +187,17 @@ public class CollageHomeActivity extends a0 {
                 // Shuffling the shared list puts a random promoted app at index 0. The install
                 // button reads index 0 again when clicked, so a shuffle in between can change
                 // which link opens.
-                Collections.shuffle(CommonUtils.stickerList);
-                ArrayList<AdBannerItem> ads = CommonUtils.stickerList;
+                Collections.shuffle(CommonUtils.ourStickerAppsQuotes_value);
+                ArrayList<AdBannerItem> ads = CommonUtils.ourStickerAppsQuotes_value;
                 if (ads != null && ads.size() > 0) {
-                    Picasso.f(this).d(CommonUtils.stickerList.get(0).nativeIcon).c(logo, null);
-                    title.setText(CommonUtils.stickerList.get(0).nativeTitle);
-                    description.setText(CommonUtils.stickerList.get(0).nativeDesc);
+                    Picasso.get().load(CommonUtils.ourStickerAppsQuotes_value.get(0).iconUrl).into(logo, null);
+                    title.setText(CommonUtils.ourStickerAppsQuotes_value.get(0).title);
+                    description.setText(CommonUtils.ourStickerAppsQuotes_value.get(0).description);
                     star.setText("4.5");
                     // The dialog appears only while the activity is at least STARTED and no
                     // earlier dialog is open. firstAdDialogShowing is cleared only by the cancel
                     // button and by install when online.
-                    if (!firstAdDialogShowing && ((da) getLifecycle()).b_3.compareTo(ca.b.STARTED) >= 0) {
+                    if (!firstAdDialogShowing && getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         firstAdDialogShowing = true;
                         dialog.show();
                     }
@@ -211,7 +208,7 @@ public class CollageHomeActivity extends a0 {
                                 CollageHomeActivity.this.firstAdDialogShowing = false;
                                 dialog.dismiss();
                                 try {
-                                    Uri uri = Uri.parse(CommonUtils.stickerList.get(0).appLink);
+                                    Uri uri = Uri.parse(CommonUtils.ourStickerAppsQuotes_value.get(0).appLink);
                                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                                     intent.addFlags(268435456);
                                     CollageHomeActivity.this.startActivity(intent);
@@ -244,7 +241,7 @@ public class CollageHomeActivity extends a0 {
         // malformed response it stays empty or partly filled, even while the store still shows the
         // cached list.
         collageItems = new ArrayList<>();
-        fk request = new fk(1, CommonUtils.stickerStoreUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 response.toString();
@@ -266,8 +263,8 @@ public class CollageHomeActivity extends a0 {
                     // The fresh list is cached first and then rebuilt from the cache. This keeps
                     // the on-screen store and the offline path on the same data. A missing key in
                     // any entry throws and skips both steps.
-                    CommonUtils.saveList(CollageHomeActivity.this.appContext, CollageHomeActivity.collageItems,
-                            CommonUtils.stickerStoreCacheKey);
+                    CommonUtils.saveToPrefs(CollageHomeActivity.this.appContext, CollageHomeActivity.collageItems,
+                            CommonUtils.PREFS_KEY5);
                     CollageHomeActivity.this.loadStoreFromCache();
                 } catch (Exception e) {
                     CollageHomeActivity.collageItems.size();
@@ -276,12 +273,12 @@ public class CollageHomeActivity extends a0 {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(wj volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 CollageHomeActivity.collageItems.size();
             }
         }) {
             @Override
-            public Map<String, String> g() {
+            public Map<String, String> getParams() {
                 Map<String, String> parameters = new HashMap<>();
                 parameters.put("appkey", "YOUR_STORE_APP_KEY");
                 parameters.put("os", "android");
@@ -291,66 +288,62 @@ public class CollageHomeActivity extends a0 {
                 return parameters;
             }
         };
-        PhotoBaseApplication.requestQueue.a(request);
+        PhotoBaseApplication.requestQueue.add(request);
     }
 
     // Reads the ad settings from the Firebase Realtime Database
     public final void initFirebaseConfig() {
-        FirebaseApp app = FirebaseApp.b();
-        app.a();
-        String databaseUrl = app.c.c;
+        FirebaseApp app = FirebaseApp.getInstance();
+        String databaseUrl = app.getOptions().getDatabaseUrl();
         // With no database URL configured, the URL is built from the field checked below plus the
         // "-default-rtdb.firebaseio.com" suffix. If that field is missing, this throws.
         if (databaseUrl == null) {
-            app.a();
-            if (app.c.g == null) {
-                throw new vn4("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            if (app.getOptions().getProjectId() == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            app.a();
-            databaseUrl = ij.l(builder, app.c.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = StringUtils.concat(builder, app.getOptions().getProjectId(), "-default-rtdb.firebaseio.com");
         }
-        yn4 database;
-        synchronized (yn4.class) {
+        FirebaseDatabase database;
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new vn4("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            gk.i(app, "Provided FirebaseApp must not be null.");
-            app.a();
-            zn4 component = app.d_4.get(zn4.class);
-            gk.i(component, "Firebase Database component is not present.");
-            xr4 parsedUrl = as4.e(databaseUrl);
+            Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
+            FirebaseDatabaseComponent component = app.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // A URL that carries a path is rejected. Only the database root is accepted.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new vn4("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.repoInfo);
         }
         // Both values arrive asynchronously. Until the first onDataChange, showInterstitialThen
         // uses whatever CommonUtils already holds. Each call adds another pair of listeners, and
         // the network receiver calls this again on every reconnect.
-        eo4 secondsRef = database.a("varni_collage_ads_second");
-        eo4 showRef = database.a("varni_collage_ads_show");
-        secondsRef.a(new ValueEventListener() {
+        DatabaseReference secondsRef = database.getReference("varni_collage_ads_second");
+        DatabaseReference showRef = database.getReference("varni_collage_ads_show");
+        secondsRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(tn4 snapshot) {
-                CommonUtils.adIntervalSeconds = cs4.b(snapshot.a.c.getValue(), Integer.class).intValue();
+            public void onDataChange(DataSnapshot snapshot) {
+                CommonUtils.adInterval = snapshot.getValue(Integer.class).intValue();
             }
 
             @Override
-            public void onCancelled(un4 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
-        showRef.a(new ValueEventListener() {
+        showRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(tn4 snapshot) {
-                CommonUtils.isAdEnabled = cs4.b(snapshot.a.c.getValue(), Boolean.class).booleanValue();
+            public void onDataChange(DataSnapshot snapshot) {
+                CommonUtils.isAdEnabled = snapshot.getValue(Boolean.class).booleanValue();
             }
 
             @Override
-            public void onCancelled(un4 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }
@@ -379,7 +372,7 @@ public class CollageHomeActivity extends a0 {
                 }
             }
         }
-        this.storeAdapter.a.b();
+        this.storeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -474,7 +467,7 @@ public class CollageHomeActivity extends a0 {
         // exitFrame must be set before the timer starts, because the timer's first tick that finds
         // a cached ad draws into it.
         this.exitFrame = (RelativeLayout) findViewById(R.id.frame_exit);
-        // A native ad loaded here is stored in CommonUtils.nativeAd. The timer then copies that
+        // A native ad loaded here is stored in CommonUtils.unifiedNativeAd. The timer then copies that
         // same ad into exitFrame.
         loadBannerAd(this, frame);
         // start() restarts the full five-minute countdown each time the activity resumes. Ticks
@@ -482,7 +475,7 @@ public class CollageHomeActivity extends a0 {
         this.adRotationTimer.start();
         try {
             if (this.storeAdapter != null) {
-                this.storeAdapter.a.b();
+                this.storeAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }
@@ -496,30 +489,30 @@ public class CollageHomeActivity extends a0 {
         collageItems = new ArrayList<>();
         storeItems = new ArrayList<>();
         Context context = appContext;
-        String cacheKey = CommonUtils.stickerStoreCacheKey;
+        String cacheKey = CommonUtils.PREFS_KEY5;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        tv4 gson = new tv4();
+        Gson gson = new Gson();
         Object parsed = null;
         String string = defaultSharedPreferences.getString(cacheKey, null);
-        Type type = new ListItemListToken().b;
+        Type type = new ListItemListToken().getType();
         // With no cached string, parsed stays null. collageItems then becomes null and no adapter
         // is created or attached.
         if (string != null) {
             StringReader reader = new StringReader(string);
-            fy4 jsonReader = new fy4(reader);
-            jsonReader.d = gson.j;
-            parsed = gson.b(jsonReader, type);
+            JsonReader jsonReader = new JsonReader(reader);
+            jsonReader.setLenient(false);
+            parsed = gson.fromJson(jsonReader, type);
             if (parsed != null) {
                 try {
                     // Text left over after the list makes the whole read throw instead of
                     // returning a partial list.
-                    if (jsonReader.u() != gy4.END_DOCUMENT) {
-                        throw new wv4("JSON document was not fully consumed.");
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (iy4 e) {
-                    throw new bw4(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new wv4(e);
+                    throw new JsonIOException(e);
                 }
             }
         }
@@ -533,7 +526,7 @@ public class CollageHomeActivity extends a0 {
                     // Only positions that hold a ListItem may reach this cast. A native ad entry
                     // in storeItems would fail it.
                     ListItem item = (ListItem) CollageHomeActivity.this.storeItems.get(position);
-                    boolean downloaded = CommonUtils.isPackDownloaded(CollageHomeActivity.this, item.name, "uvs_sticker");
+                    boolean downloaded = CommonUtils.isSameDay(CollageHomeActivity.this, item.name, "uvs_sticker");
                     Intent intent = new Intent(CollageHomeActivity.this, StickerStoreActiviry.class);
                     intent.putExtra("value_banner", item.banner);
                     intent.putExtra("value_name", item.name);
@@ -566,26 +559,21 @@ public class CollageHomeActivity extends a0 {
                     } else {
                         insertNativeAds();
                     }
-                    storeAdapter.a.b();
+                    storeAdapter.notifyDataSetChanged();
                 }
             }
         }
     }
 
     public static void showPermissionDialog(CollageHomeActivity activity) {
-        z.a builder = new z.a(activity);
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.f = "Need Permissions";
-        alertParams.h = "This app needs permission to use this feature. You can grant them in app settings.";
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         OpenSettingsListener settingsListener = new OpenSettingsListener(activity);
-        AlertController.AlertParams alertParams2 = builder.a;
-        alertParams2.i = "GOTO SETTINGS";
-        alertParams2.j = settingsListener;
+        builder.setPositiveButton("GOTO SETTINGS", settingsListener);
         CancelPermissionListener cancelListener = new CancelPermissionListener(activity);
-        AlertController.AlertParams alertParams3 = builder.a;
-        alertParams3.k = "Cancel";
-        alertParams3.l = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("Cancel", cancelListener);
+        builder.create().show();
     }
 
     public static void requestStoragePermissions(CollageHomeActivity activity) {
@@ -603,12 +591,12 @@ public class CollageHomeActivity extends a0 {
     public void loadCrossPromoAds(final Context context) {
         // The promo list is fetched only while it is empty. A second call before the first
         // response arrives still finds it empty and sends another request.
-        if (CommonUtils.stickerList == null) {
-            CommonUtils.stickerList = new ArrayList<>();
+        if (CommonUtils.ourStickerAppsQuotes_value == null) {
+            CommonUtils.ourStickerAppsQuotes_value = new ArrayList<>();
         }
-        if (CommonUtils.stickerList.size() < 1) {
-            CommonUtils.stickerList = new ArrayList<>();
-            gk.o(context).a(new fk(1, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
+        if (CommonUtils.ourStickerAppsQuotes_value.size() < 1) {
+            CommonUtils.ourStickerAppsQuotes_value = new ArrayList<>();
+            Volley.newRequestQueue(context).add(new StringRequest(1, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
 
                 @Override
                 public void onResponse(String response) {
@@ -623,14 +611,14 @@ public class CollageHomeActivity extends a0 {
                                 AdBannerItem item = new AdBannerItem();
                                 item.packageName = obj.getString("package_name");
                                 item.appLink = obj.getString("app_link");
-                                item.nativeBanner = obj.getString("native_banner");
-                                item.nativeIcon = obj.getString("native_icon");
-                                item.nativeTitle = obj.getString("native_title");
-                                item.nativeDesc = obj.getString("native_desc");
+                                item.bannerUrl = obj.getString("native_banner");
+                                item.iconUrl = obj.getString("native_icon");
+                                item.title = obj.getString("native_title");
+                                item.description = obj.getString("native_desc");
                                 // Skip the entry that promotes this app itself
                                 if (!context.getPackageName().equals(item.packageName)) {
-                                    CommonUtils.stickerList.add(item);
-                                    CommonUtils.stickerList.size();
+                                    CommonUtils.ourStickerAppsQuotes_value.add(item);
+                                    CommonUtils.ourStickerAppsQuotes_value.size();
                                 }
                                 i++;
                             } else {
@@ -646,11 +634,11 @@ public class CollageHomeActivity extends a0 {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(wj volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                 }
             }) {
                 @Override
-                public Map<String, String> g() {
+                public Map<String, String> getParams() {
                     Map<String, String> parameters = new HashMap<>();
                     parameters.put("appkey", "YOUR_PROMO_APP_KEY");
                     parameters.put("device", "0");
@@ -670,11 +658,11 @@ public class CollageHomeActivity extends a0 {
         int index = 0;
         // Example: ten promoted apps put indexes 0 to 6 in the first slot and 7 to 9 in the
         // second. With seven or fewer, the second list is empty.
-        while (index < CommonUtils.stickerList.size()) {
+        while (index < CommonUtils.ourStickerAppsQuotes_value.size()) {
             if (index < 7) {
-                firstList.add(CommonUtils.stickerList.get(index));
+                firstList.add(CommonUtils.ourStickerAppsQuotes_value.get(index));
             } else {
-                secondList.add(CommonUtils.stickerList.get(index));
+                secondList.add(CommonUtils.ourStickerAppsQuotes_value.get(index));
             }
             index++;
         }
@@ -699,7 +687,8 @@ public class CollageHomeActivity extends a0 {
             NetworkInfo mobileInfo = connMgr.getNetworkInfo(0);
             // On reconnect, the whole online startup from onCreate runs again, plus the banner and
             // timer steps from onResume.
-            if ((networkInfo.isAvailable() || mobileInfo.isAvailable()) && CommonUtils.isNetworkConnected(context)) {
+            if (((networkInfo != null && networkInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
+                    && CommonUtils.isNetworkConnected(context)) {
                 CollageHomeActivity.this.adsLoadedFlag = false;
                 CollageHomeActivity.this.fetchCollageList();
                 CollageHomeActivity.this.loadCrossPromoAds(CollageHomeActivity.this);
@@ -739,14 +728,14 @@ public class CollageHomeActivity extends a0 {
     }
 
     // Shows an interstitial when enough time has passed since the last one, then opens the section
-    public void showInterstitialThen(a0 activity, final View view) {
+    public void showInterstitialThen(AppCompatActivity activity, final View view) {
         if (!CommonUtils.isNetworkConnected(this)) {
             Toast.makeText(this.appContext, "Please connect to internet connection...", 0).show();
-        } else if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.timePrefs.getInt("mytime") >= CommonUtils.adIntervalSeconds) {
+        } else if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.timePrefs.getInt("mytime") >= CommonUtils.adInterval) {
             final Dialog dialog = new Dialog(this);
             View layout = LayoutInflater.from(this).inflate(R.layout.dialog_ad, null);
             ImageView imageView = (ImageView) layout.findViewById(R.id.google_progress);
-            Glide.g(this).c(R.drawable.progress_bar).x(imageView);
+            Glide.with(this).load(Integer.valueOf(R.drawable.progress_bar)).into(imageView);
             dialog.setContentView(layout);
             // The progress dialog cannot be cancelled. It closes only when the ad loads or fails.
             dialog.setCancelable(false);
@@ -761,7 +750,7 @@ public class CollageHomeActivity extends a0 {
                     dialog.dismiss();
                     // Below STARTED the ad is not shown. The section then opens only through
                     // onAdClosed or onAdFailedToLoad.
-                    if (((da) CollageHomeActivity.this.getLifecycle()).b_3.compareTo(ca.b.STARTED) >= 0) {
+                    if (CollageHomeActivity.this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         interstitialAd.show();
                     }
                 }
@@ -820,7 +809,7 @@ public class CollageHomeActivity extends a0 {
     public void populateNativeAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         unifiedNativeAdView.setMediaView(mediaView);
-        if (unifiedNativeAdView.getMediaView() == null) {
+        if (unifiedNativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -830,7 +819,7 @@ public class CollageHomeActivity extends a0 {
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
         unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
-        ((Button) ij.w(unifiedNativeAd, (TextView) ij.x(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView))
+        ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView))
                 .setText(unifiedNativeAd.getCallToAction());
         // A missing icon is hidden with GONE, which frees its space. A missing price or store uses
         // INVISIBLE, which keeps the layout size.
@@ -882,10 +871,10 @@ public class CollageHomeActivity extends a0 {
         relativeLayout.removeAllViews();
         // The cached ad is reused for every frame, so the main frame and exitFrame show the same
         // ad object.
-        if (CommonUtils.nativeAd != null) {
+        if (CommonUtils.unifiedNativeAd != null) {
             View adView = getLayoutInflater().inflate(R.layout.google_native, null);
             UnifiedNativeAdView adContainer = (UnifiedNativeAdView) adView.findViewById(R.id.ad_view);
-            populateNativeAd(CommonUtils.nativeAd, adContainer);
+            populateNativeAd(CommonUtils.unifiedNativeAd, adContainer);
             relativeLayout.removeAllViews();
             relativeLayout.addView(adView);
             return;
@@ -893,10 +882,10 @@ public class CollageHomeActivity extends a0 {
         new AdLoader.Builder(hostActivity, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                CommonUtils.nativeAd = unifiedNativeAd;
+                CommonUtils.unifiedNativeAd = unifiedNativeAd;
                 View adView2 = CollageHomeActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
                 UnifiedNativeAdView adContainer2 = (UnifiedNativeAdView) adView2.findViewById(R.id.ad_view);
-                CollageHomeActivity.this.populateNativeAd(CommonUtils.nativeAd, adContainer2);
+                CollageHomeActivity.this.populateNativeAd(CommonUtils.unifiedNativeAd, adContainer2);
                 relativeLayout.removeAllViews();
                 relativeLayout.addView(adView2);
             }
@@ -905,9 +894,9 @@ public class CollageHomeActivity extends a0 {
             public void onAdFailedToLoad(LoadAdError errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 // Clearing the cache makes the next call load a fresh ad instead of reusing one.
-                CommonUtils.nativeAd = null;
+                CommonUtils.unifiedNativeAd = null;
                 CollageHomeActivity activity = CollageHomeActivity.this;
-                ArrayList<AdBannerItem> promoItems = CommonUtils.stickerList;
+                ArrayList<AdBannerItem> promoItems = CommonUtils.ourStickerAppsQuotes_value;
                 if (promoItems != null && promoItems.size() != 0) {
                     LinearLayout promoLayout = (LinearLayout) LayoutInflater.from(hostActivity)
                             .inflate(R.layout.app_big_ad, relativeLayout, false);
@@ -919,11 +908,11 @@ public class CollageHomeActivity extends a0 {
                     Button installButton = (Button) promoLayout.findViewById(R.id.install_now);
                     // nextInt picks from 0 to size minus 1. With five promoted apps, it picks from
                     // 0 to 4.
-                    int randomIndex = new Random().nextInt(CommonUtils.stickerList.size());
-                    Glide.e(hostActivity).d(CommonUtils.stickerList.get(randomIndex).nativeBanner).x(banner);
-                    Glide.e(hostActivity).d(CommonUtils.stickerList.get(randomIndex).nativeIcon).x(icon);
-                    title.setText("" + CommonUtils.stickerList.get(randomIndex).nativeTitle);
-                    description.setText("" + CommonUtils.stickerList.get(randomIndex).nativeDesc);
+                    int randomIndex = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                    Glide.with(hostActivity).load(CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).bannerUrl).into(banner);
+                    Glide.with(hostActivity).load(CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).iconUrl).into(icon);
+                    title.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).title);
+                    description.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).description);
                     installButton.setOnClickListener(new InstallClickListener(activity, randomIndex, hostActivity));
                 }
                 new StringBuilder("onAdFailedToLoad: ").append(errorCode);
@@ -933,7 +922,7 @@ public class CollageHomeActivity extends a0 {
             public void onAdClicked() {
                 super.onAdClicked();
                 // A clicked ad is dropped and a new one loads into the same frame.
-                CommonUtils.nativeAd = null;
+                CommonUtils.unifiedNativeAd = null;
                 CollageHomeActivity.this.loadBannerAd(hostActivity, relativeLayout);
             }
         }).build().loadAd(new AdRequest.Builder().build());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -36,7 +37,6 @@ import unnamed.CommonUtils;
 import unnamed.MagazineCategory;
 import unnamed.PostStringRequest;
 import unnamed.TryAgainClickListener2;
-import unnamed.VolleyError;
 
 /**
  * Lists magazine categories fetched from the server, with native ads mixed into the same list.

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -13,8 +15,6 @@ import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.BaseActivity;
 import unnamed.CommonUtils;
-import unnamed.Lifecycle;
-import unnamed.LifecycleRegistry;
 import unnamed.InterstitialAdListener;
 import unnamed.SplashDelayRunnable;
 
@@ -27,8 +27,8 @@ public class PhotoSplashScreenActivity extends BaseActivity {
     public InterstitialAd interstitialAd;
     public boolean isReadyToNavigate = false;
     /**
-     * Polls every 10 ms for up to 300000 ms (5 minutes) for isReadyToNavigate, which this class
-     * never sets. onFinish is empty, so if the flag stays false that long, the timer ends without
+     * Polls every 10 ms for up to 300000 ms (5 minutes) for isReadyToNavigate, which
+     * SplashDelayRunnable sets 10 s after creation. onFinish is empty, so if the flag stays false that long, the timer ends without
      * navigating.
      */
     public CountDownTimer splashTimer = new CountDownTimer(300000, 10) {
@@ -43,7 +43,7 @@ public class PhotoSplashScreenActivity extends BaseActivity {
                 Intent intent;
                 // The interstitial is shown only while the screen is at least STARTED. In the
                 // background it goes straight to the home screen.
-                if (((LifecycleRegistry) activity.getLifecycle()).currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     PhotoSplashScreenActivity activity2 = PhotoSplashScreenActivity.this;
                     InterstitialAd interstitialAd = activity2.interstitialAd;
                     if (interstitialAd == null || !interstitialAd.isLoaded()) {

@@ -49,8 +49,8 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     public ImageView flipHorizontalButton;
     public ImageView flipVerticalButton;
     /**
-     * Shared by all four transform buttons, and each press toggles it. Which branch a button takes
-     * therefore depends on the last press of any of them, not only its own.
+     * Shared by all four transform buttons, and each press toggles it. Both branches of a button
+     * do the same transform, so the result does not depend on earlier presses.
      */
     public boolean isUpright = true;
     public ImageView previewImage;
@@ -89,18 +89,8 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
             case R.id.rotate_sub_menu_flip_h:
                 if (this.isUpright) {
                     this.isUpright = false;
-                    Bitmap bitmap3 = CommonUtils.tempBitmap;
-                    if (bitmap3 != null) {
-                        try {
-                            this.previewImage.setImageBitmap(bitmap3);
-                            CommonUtils.maskBitmap = bitmap3;
-                            return;
-                        } catch (Exception unused2) {
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
+                    flipHorizontal();
+                    return;
                 } else {
                     this.isUpright = true;
                     Matrix matrix = new Matrix();
@@ -129,7 +119,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                 if (this.isUpright) {
                     this.isUpright = false;
                     Matrix matrix2 = new Matrix();
-                    matrix2.preScale(-1.0f, 1.0f, 0.5f, 0.5f);
+                    matrix2.preScale(1.0f, -1.0f, 0.5f, 0.5f);
                     PerspectiveCropAction perspectiveCropAction2 = new PerspectiveCropAction();
                     perspectiveCropAction2.updateWarpedPoints(matrix2, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
                     Bitmap bitmap5 = CommonUtils.tempBitmap;
@@ -167,20 +157,17 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     }
                 }
             case R.id.rotate_sub_menu_ccw:
-                // The first branch mirrors left to right via flipHorizontal; the other mirrors top
-                // to bottom.
+                // Both branches turn the picture 90 degrees to the left.
                 if (this.isUpright) {
                     this.isUpright = false;
-                    flipHorizontal();
+                    rotateImage(90.0f);
                     return;
                 } else {
                     this.isUpright = true;
                     Matrix matrix5 = new Matrix();
-                    matrix5.preScale(1.0f, -1.0f, 0.5f, 0.5f);
+                    matrix5.preRotate(90.0f, 0.5f, 0.5f);
                     PerspectiveCropAction perspectiveCropAction5 = new PerspectiveCropAction();
-                    // This rect runs from (1,1) to (0,0), the reverse of the unit rect used in the
-                    // flip cases.
-                    perspectiveCropAction5.updateWarpedPoints(matrix5, new RectF(1.0f, 1.0f, 0.0f, 0.0f));
+                    perspectiveCropAction5.updateWarpedPoints(matrix5, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
                     Bitmap bitmap8 = CommonUtils.tempBitmap;
                     if (bitmap8 != null) {
                         try {
@@ -196,28 +183,17 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     }
                 }
             case R.id.rotate_sub_menu_cw:
-                // From the upright state this shows tempBitmap unchanged; otherwise it applies the
-                // same top-to-bottom mirror as the counterclockwise case.
+                // Both branches turn the picture 90 degrees to the right.
                 if (this.isUpright) {
                     this.isUpright = false;
-                    Bitmap bitmap9 = CommonUtils.tempBitmap;
-                    if (bitmap9 != null) {
-                        try {
-                            this.previewImage.setImageBitmap(bitmap9);
-                            CommonUtils.maskBitmap = bitmap9;
-                            return;
-                        } catch (Exception unused8) {
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
+                    rotateImage(-90.0f);
+                    return;
                 } else {
                     this.isUpright = true;
                     Matrix matrix6 = new Matrix();
-                    matrix6.preScale(1.0f, -1.0f, 0.5f, 0.5f);
+                    matrix6.preRotate(-90.0f, 0.5f, 0.5f);
                     PerspectiveCropAction perspectiveCropAction6 = new PerspectiveCropAction();
-                    perspectiveCropAction6.updateWarpedPoints(matrix6, new RectF(1.0f, 1.0f, 0.0f, 0.0f));
+                    perspectiveCropAction6.updateWarpedPoints(matrix6, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
                     Bitmap bitmap10 = CommonUtils.tempBitmap;
                     if (bitmap10 != null) {
                         try {
@@ -274,15 +250,15 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     public void loadNativeBanner(final Activity activity, final RelativeLayout googleNativeBanner) {
         // onResume calls this on every resume, so the previous banner is removed first.
         googleNativeBanner.removeAllViews();
-        // A loaded ad is cached in the static CommonUtils.nativeAdTwo and reused on later calls
+        // A loaded ad is cached in the static CommonUtils.unifiedNativeAd2 and reused on later calls
         // without a new request.
-        if (CommonUtils.nativeAdTwo == null) {
+        if (CommonUtils.unifiedNativeAd2 == null) {
             new AdLoader.Builder(activity, CommonUtils.rewardedAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                    CommonUtils.nativeAdTwo = nativeAd;
+                    CommonUtils.unifiedNativeAd2 = nativeAd;
                     UnifiedNativeAdView googleAdView = (UnifiedNativeAdView) RotateActivity.this.getLayoutInflater().inflate(R.layout.google_native_banner, null);
-                    RotateActivity.this.populateAdView(CommonUtils.nativeAdTwo, googleAdView);
+                    RotateActivity.this.populateAdView(CommonUtils.unifiedNativeAd2, googleAdView);
                     // The load completes later, so the container is cleared again right before the
                     // ad view goes in.
                     googleNativeBanner.removeAllViews();
@@ -294,16 +270,16 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     super.onAdClicked();
                     // A clicked ad is dropped from the cache, and a fresh one is requested into
                     // the same container.
-                    CommonUtils.nativeAdTwo = null;
+                    CommonUtils.unifiedNativeAd2 = null;
                     RotateActivity.this.loadNativeBanner(activity, googleNativeBanner);
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    CommonUtils.nativeAdTwo = null;
+                    CommonUtils.unifiedNativeAd2 = null;
                     // Falls back to a randomly chosen in-house app promotion
-                    ArrayList<AdBannerItem> appAds = CommonUtils.appAdList;
+                    ArrayList<AdBannerItem> appAds = CommonUtils.ourStickerAppsQuotes_value;
                     // Random.nextInt throws on a bound of 0, so this empty check must stay ahead
                     // of it.
                     if (appAds != null && appAds.size() != 0) {
@@ -316,10 +292,10 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                         Button installButton = (Button) smallAdLayout.findViewById(R.id.install_now);
                         // One index in [0, size) picks the icon, title, description and install
                         // entry, so all four come from the same item.
-                        int nextInt = new Random().nextInt(CommonUtils.appAdList.size());
-                        Glide.with(activity).load(CommonUtils.appAdList.get(nextInt).icon).into(appIcon);
-                        appTitle.setText("" + CommonUtils.appAdList.get(nextInt).title);
-                        appDescription.setText("" + CommonUtils.appAdList.get(nextInt).description);
+                        int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(appIcon);
+                        appTitle.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
+                        appDescription.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
                         installButton.setOnClickListener(new InstallClickListener(RotateActivity.this, nextInt, activity));
                     }
                     String message = "onAdFailedToLoad: " + loadAdError;
@@ -328,9 +304,27 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
             return;
         }
         View googleAdView = getLayoutInflater().inflate(R.layout.google_native_banner, null);
-        populateAdView(CommonUtils.nativeAdTwo, (UnifiedNativeAdView) googleAdView.findViewById(R.id.ad_view));
+        populateAdView(CommonUtils.unifiedNativeAd2, (UnifiedNativeAdView) googleAdView.findViewById(R.id.ad_view));
         googleNativeBanner.removeAllViews();
         googleNativeBanner.addView(googleAdView);
+    }
+
+    /**
+     * Turns tempBitmap by the given degrees (positive: to the left, negative: to the right).
+     */
+    public final void rotateImage(float degrees) {
+        Matrix matrix = new Matrix();
+        matrix.preRotate(degrees, 0.5f, 0.5f);
+        PerspectiveCropAction perspectiveCropAction = new PerspectiveCropAction();
+        perspectiveCropAction.updateWarpedPoints(matrix, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+        if (CommonUtils.tempBitmap != null) {
+            try {
+                Bitmap apply = perspectiveCropAction.apply(CommonUtils.tempBitmap);
+                CommonUtils.maskBitmap = apply;
+                this.previewImage.setImageBitmap(apply);
+            } catch (Exception unused) {
+            }
+        }
     }
 
     /**

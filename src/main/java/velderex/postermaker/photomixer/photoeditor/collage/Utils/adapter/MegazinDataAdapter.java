@@ -74,9 +74,9 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 final MagazineCategory category = (MagazineCategory) items.get(pos);
                 itemHolder.actionText.setText("Use");
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
-                Glide.with(activity).load(category.image).into(itemHolder.image);
+                Glide.with(activity).load(category.thumb).into(itemHolder.image);
                 // A count of 12 shows as "12 Magazine".
-                itemHolder.titleText.setText(category.count + " Magazine");
+                itemHolder.titleText.setText(category.total + " Magazine");
                 itemHolder.countText.setText(category.name + "");
                 // Both click handlers below report this bind-time position.
                 final int position = pos;

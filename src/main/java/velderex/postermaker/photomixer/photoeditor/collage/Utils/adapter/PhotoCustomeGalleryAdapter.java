@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.GalleryItemClickHandler;
-import unnamed.nk;
 
 /**
  * Adapter with one image per path in imagePaths. Taps go through GalleryItemClickHandler, built
@@ -50,7 +50,7 @@ public class PhotoCustomeGalleryAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((nk) Glide.with(context).load(imagePaths.get(position)).j(R.drawable.velderex2)).into(((GalleryImageHolder) holder).image);
+        ((RequestBuilder) Glide.with(context).load(imagePaths.get(position)).placeholder(R.drawable.velderex2)).into(((GalleryImageHolder) holder).image);
         ((GalleryImageHolder) holder).itemView.setOnClickListener(new GalleryItemClickHandler(this, position));
     }
 

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.StickerItemClickHandler;
-import unnamed.nk;
 
 /**
  * Adapter for sticker paths. Its holder reads its image from the adapter's view field instead of
@@ -43,7 +43,7 @@ public class StickerStoreAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((nk) Glide.with(context).load(stickerPaths.get(position)).j(R.drawable.sticker_bubble_07)).into(((StickerStoreHolder) holder).image);
+        ((RequestBuilder) Glide.with(context).load(stickerPaths.get(position)).placeholder(R.drawable.sticker_bubble_07)).into(((StickerStoreHolder) holder).image);
         ((StickerStoreHolder) holder).itemView.setOnClickListener(new StickerItemClickHandler(this, position));
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -24,7 +25,6 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.Sticke
 import unnamed.CommonUtils;
 import unnamed.ListItem;
 import unnamed.StringUtils;
-import unnamed.nk;
 
 /**
  * Sticker store list that mixes sticker packs (ListItem) with native ads. Type 1 marks an ad and
@@ -82,9 +82,9 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final ListItem item = (ListItem) items.get(position);
             StoreItemHolder itemHolder = (StoreItemHolder) holder;
             boolean data = CommonUtils.isSameDay(activity, item.name, "uvs_sticker");
-            // The match on "pro" is exact and case-sensitive, and a null pro field throws. A pro
+            // The match on "pro" is exact and case-sensitive, and a null inApp field throws. A pro
             // pack shows "Free" with the play icon unless isSameDay returns true for its name.
-            if (item.pro.equals("pro") && !data) {
+            if (item.inApp.equals("pro") && !data) {
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
                 itemHolder.actionText.setText("Free");
             } else {
@@ -93,9 +93,9 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 itemHolder.actionText.setText("Use");
             }
-            ((nk) Glide.with(activity).load(item.banner).j(R.drawable.free_a)).into(itemHolder.image);
+            ((RequestBuilder) Glide.with(activity).load(item.banner).placeholder(R.drawable.free_a)).into(itemHolder.image);
             // A size of 24 shows as "24 Stickers".
-            itemHolder.countText.setText(StringUtils.createBuilder("").append(item.size).append(" Stickers").toString());
+            itemHolder.countText.setText(StringUtils.createBuilder("").append(item.total).append(" Stickers").toString());
             itemHolder.titleText.setText(StringUtils.createBuilder("").append(item.name).toString());
             itemHolder.actionText.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -107,11 +107,11 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     Intent intent = new Intent(activity, StickerStoreActiviry.class);
                     intent.putExtra("value_banner", item.banner);
                     intent.putExtra("value_name", item.name);
-                    intent.putExtra("value_size", item.size);
-                    intent.putExtra("value_zip", item.zip);
+                    intent.putExtra("value_size", item.total);
+                    intent.putExtra("value_zip", item.link);
                     intent.putExtra("value_id", item.id);
                     intent.putExtra("valuepack", unlocked);
-                    intent.putExtra("pro", item.pro);
+                    intent.putExtra("pro", item.inApp);
                     intent.putExtra("fragment", false);
                     activity.startActivity(intent);
                 }

@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -53,8 +55,6 @@ import unnamed.BaseAdActivity;
 import unnamed.CommonUtils;
 import unnamed.HomeClickListener;
 import unnamed.ImageClickListener;
-import unnamed.Lifecycle;
-import unnamed.LifecycleRegistry;
 import unnamed.PreferenceHelper;
 import unnamed.RateDialog;
 import unnamed.StringUtils;
@@ -113,16 +113,16 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
             new RateDialog(this).show();
         }
         try {
-            BitmapFactory.decodeFile(CommonUtils.dataPath);
+            BitmapFactory.decodeFile(CommonUtils.datapath);
             Glide
                     .with(context)
                     .load(CommonUtils.cachePath)
-                    .j(R.drawable.velderex2)
+                    .placeholder(R.drawable.velderex2)
                     .into(mainImage);
 
             // From here on, share and delete act on the file at cachePath. If the load above
             // throws, dataPath keeps its earlier value.
-            CommonUtils.dataPath = CommonUtils.cachePath;
+            CommonUtils.datapath = CommonUtils.cachePath;
 
         } catch (Exception e) {
             e.getMessage();
@@ -150,7 +150,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        String dataPath = CommonUtils.dataPath;
+        String dataPath = CommonUtils.datapath;
         switch (v.getId()) {
             case R.id.delate:
                 File d = new File(dataPath);
@@ -250,13 +250,13 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
     }
 
     public void showAdThenContinue(BaseActivity activity, View v) {
-        // When offline, only a toast is shown: no ad is requested and the screen stays open.
+        // When offline, a toast is shown and the screen is left without an ad.
         if (CommonUtils.isNetworkConnected(activity)) {
             if (CommonUtils.isAdEnabled) {
                 int currentSecond = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 // Ads are throttled by time. For example, with "mytime" at 1000, now at 1030 and
                 // an interval of 60, 30 < 60, so the screen is left without an ad.
-                if (currentSecond - timeStore.getInt("mytime") < CommonUtils.adIntervalSeconds) {
+                if (currentSecond - timeStore.getInt("mytime") < CommonUtils.adInterval) {
                     exitAfterAd(v);
                     return;
                 }
@@ -282,7 +282,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
                 public void onAdLoaded() {
                     dialog.dismiss();
                     // Only show the interstitial while the activity is at least started
-                    if (((LifecycleRegistry) getLifecycle()).state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         interstitialAd.show();
                     }
                 }
@@ -316,6 +316,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
             });
         } else {
             Toast.makeText(context, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
+            exitAfterAd(v);
         }
     }
 
@@ -365,20 +366,20 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
     }
 
     /**
-     * The native ad is cached in CommonUtils.nativeAd and reused instead of being requested again.
+     * The native ad is cached in CommonUtils.unifiedNativeAd and reused instead of being requested again.
      * A new request is made only when the cache is empty.
      */
     public void loadNativeAd(Activity activity, RelativeLayout frameLayout) {
         // Clearing the container first keeps at most one ad view in it. This matters because
         // onResume calls this method on every return to the screen.
         frameLayout.removeAllViews();
-        if (CommonUtils.nativeAd == null) {
+        if (CommonUtils.unifiedNativeAd == null) {
             AdLoader adLoader = new AdLoader.Builder(activity, CommonUtils.saveInterstitialAdUnitId)
                     .forUnifiedNativeAd(unifiedNativeAd -> {
-                        CommonUtils.nativeAd = unifiedNativeAd;
+                        CommonUtils.unifiedNativeAd = unifiedNativeAd;
                         @SuppressLint("InflateParams") View adView = getLayoutInflater().inflate(R.layout.google_native, null);
                         UnifiedNativeAdView unifiedNativeAdView = adView.findViewById(R.id.ad_view);
-                        populateNativeAdView(CommonUtils.nativeAd, unifiedNativeAdView);
+                        populateNativeAdView(CommonUtils.unifiedNativeAd, unifiedNativeAdView);
                         frameLayout.removeAllViews();
                         frameLayout.addView(adView);
                     }).withAdListener(new AdListener() {
@@ -387,9 +388,9 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
                             super.onAdFailedToLoad(adError);
                             // Clearing the cache on failure makes the next call request a fresh
                             // ad.
-                            CommonUtils.nativeAd = null;
+                            CommonUtils.unifiedNativeAd = null;
                             // Fall back to a random in-house banner when the native ad fails
-                            ArrayList<AdBannerItem> adBannerItems = CommonUtils.adBannerItems;
+                            ArrayList<AdBannerItem> adBannerItems = CommonUtils.ourStickerAppsQuotes_value;
                             // With no in-house banners, the container stays empty.
                             if (adBannerItems != null && adBannerItems.size() != 0) {
                                 LinearLayout bannerLayout = (LinearLayout) LayoutInflater.from(activity)
@@ -402,11 +403,11 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
                                 Button installButton = bannerLayout.findViewById(R.id.install_now);
                                 // One random index is used for the image, icon, title, description
                                 // and click handler, so all of them describe the same banner.
-                                int index = new Random().nextInt(CommonUtils.adBannerItems.size());
-                                Glide.with(activity).load(CommonUtils.adBannerItems.get(index).bannerUrl).into(bannerImage);
-                                Glide.with(activity).load(CommonUtils.adBannerItems.get(index).iconUrl).into(appIcon);
-                                titleText.setText("" + CommonUtils.adBannerItems.get(index).title);
-                                descriptionText.setText("" + CommonUtils.adBannerItems.get(index).description);
+                                int index = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(index).bannerUrl).into(bannerImage);
+                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(index).iconUrl).into(appIcon);
+                                titleText.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(index).title);
+                                descriptionText.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(index).description);
                                 installButton.setOnClickListener(new AdClickListener(PhotoShareNewActivity.this, index, activity));
                             }
                         }
@@ -416,7 +417,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
                             super.onAdClicked();
                             // A clicked ad is dropped from the cache and replaced at once, so the
                             // same ad is not shown again.
-                            CommonUtils.nativeAd = null;
+                            CommonUtils.unifiedNativeAd = null;
                             loadNativeAd(activity, frameLayout);
                         }
                     })
@@ -425,7 +426,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         } else {
             @SuppressLint("InflateParams") View adView = getLayoutInflater().inflate(R.layout.google_native, null);
             UnifiedNativeAdView unifiedNativeAdView = adView.findViewById(R.id.ad_view);
-            populateNativeAdView(CommonUtils.nativeAd, unifiedNativeAdView);
+            populateNativeAdView(CommonUtils.unifiedNativeAd, unifiedNativeAdView);
             frameLayout.removeAllViews();
             frameLayout.addView(adView);
         }

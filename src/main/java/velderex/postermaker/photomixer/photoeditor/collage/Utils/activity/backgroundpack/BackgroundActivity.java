@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import unnamed.VolleyError;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdListener;
@@ -82,6 +82,7 @@ public class BackgroundActivity extends BaseActivity {
     public void loadPacks() {
         loadingView = (SpinKitView) findViewById(R.id.loadding);
         this.packs = new ArrayList<>();
+        this.items = new ArrayList<>();
         loadingView.setVisibility(View.VISIBLE);
         this.noInternetLayout.setVisibility(View.GONE);
         StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener() {

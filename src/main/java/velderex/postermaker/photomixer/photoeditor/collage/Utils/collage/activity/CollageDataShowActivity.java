@@ -68,23 +68,23 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
         backButton.setOnClickListener(this);
     }
     /**
-     * Reuses the ad cached in CommonUtils.nativeAd when there is one, and starts a new load only
+     * Reuses the ad cached in CommonUtils.unifiedNativeAd when there is one, and starts a new load only
      * when the cache is null. The cache is static, so every screen that calls this shares one ad.
      */
     public void loadNativeAd(final Activity activity, final RelativeLayout container) {
         // Cleared up front because this runs on every resume and would otherwise stack views.
         container.removeAllViews();
-        if (CommonUtils.nativeAd == null) {
+        if (CommonUtils.unifiedNativeAd == null) {
             AdLoader.Builder builder = new AdLoader.Builder(activity, CommonUtils.rewardedAdUnitId);
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     // Show the ad.
 
-                    CommonUtils.nativeAd = unifiedNativeAd;
+                    CommonUtils.unifiedNativeAd = unifiedNativeAd;
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                             .inflate(R.layout.google_native_banner, null);
-                    populateNativeAdView(CommonUtils.nativeAd, adView);
+                    populateNativeAdView(CommonUtils.unifiedNativeAd, adView);
                     // The load finishes asynchronously, so the container is cleared again right
                     // before adding.
                     container.removeAllViews();
@@ -97,9 +97,9 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
 
                     super.onAdFailedToLoad(loadAdError);
                     // Clearing the cache makes the next call request a new ad.
-                    CommonUtils.nativeAd = null;
+                    CommonUtils.unifiedNativeAd = null;
 
-                    ArrayList<AdBannerItem> data = CommonUtils.stickerList;
+                    ArrayList<AdBannerItem> data = CommonUtils.ourStickerAppsQuotes_value;
                     // nextInt throws on a zero bound, so the fallback runs only when there is at
                     // least one item.
                     if (data != null && data.size() != 0) {
@@ -111,10 +111,10 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
                         Button install = adView.findViewById(R.id.install_now);
                         // One index drives the icon, the texts and the click target, so they all
                         // describe the same item. With 5 items it runs from 0 to 4.
-                        int position = new Random().nextInt(CommonUtils.stickerList.size());
-                        Glide.with(activity).load(CommonUtils.stickerList.get(position).icon).into(appIcon);
-                        title.setText("" + CommonUtils.stickerList.get(position).title);
-                        desc.setText("" + CommonUtils.stickerList.get(position).description);
+                        int position = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(position).iconUrl).into(appIcon);
+                        title.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(position).title);
+                        desc.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(position).description);
                         install.setOnClickListener(new AdButtonClickListener(CollageDataShowActivity.this, position, activity));
                     }
                     String error =
@@ -128,7 +128,7 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
                     super.onAdClicked();
                     // A clicked ad is discarded and a replacement is loaded into the same
                     // container.
-                    CommonUtils.nativeAd = null;
+                    CommonUtils.unifiedNativeAd = null;
                     loadNativeAd(activity, container);
                 }
             }).build().loadAd(new AdRequest.Builder().build());
@@ -136,7 +136,7 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
             // This path adds the inflated root and looks up the ad view inside it by id.
             View view = getLayoutInflater().inflate(R.layout.google_native_banner, null);
             UnifiedNativeAdView adView = view.findViewById(R.id.ad_view);
-            populateNativeAdView(CommonUtils.nativeAd, adView);
+            populateNativeAdView(CommonUtils.unifiedNativeAd, adView);
             container.removeAllViews();
             container.addView(view);
         }

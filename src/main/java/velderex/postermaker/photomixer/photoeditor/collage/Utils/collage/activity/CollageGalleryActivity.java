@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -42,25 +44,14 @@ import unnamed.AlbumToggleClickListener;
 import unnamed.BaseActivity;
 import unnamed.BannerAdListener;
 import unnamed.CommonUtils;
-import unnamed.GalleryItemClickListener;
+import unnamed.CollageImageClickListener;
 import unnamed.PicItemClickListener;
-import unnamed.PieceSelector;
 import unnamed.PreferenceHelper;
-import unnamed.ShowSelectEightImagesToast;
-import unnamed.ShowSelectFiveImagesToast;
 import unnamed.ShowSelectImagesToast;
-import unnamed.ShowSelectNineImagesToast;
-import unnamed.ShowSelectOneImageToast;
-import unnamed.ShowSelectSevenImagesToast;
-import unnamed.ShowSelectSixImagesToast;
-import unnamed.ShowSelectThreeImagesToast;
-import unnamed.ShowSelectTwoImagesToast;
-import unnamed.ca;
-import unnamed.da;
 
 /**
  * Lets the user pick images from device folders for a collage. Done accepts the selection only
- * when its size equals CommonUtils.gridSpan (1 to 9). It then either opens ProcessActivity,
+ * when its size equals CommonUtils.gridspanCount (1 to 9). It then either opens ProcessActivity,
  * possibly after an interstitial, or returns RESULT_OK to the caller.
  */
 public class CollageGalleryActivity extends BaseActivity implements View.OnClickListener {
@@ -80,7 +71,6 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
     public LoadPicAdapter.LoadDataAdapterListener picListener;
     public LoadGalleryAdapter.LoadGalleryAdapterListener galleryListener;
     public static LoadPicAdapter picAdapter;
-    public PieceSelector pieceSelector;
     public static LoadGalleryAdapter galleryAdapter;
     public Context context;
     public boolean ready = true;
@@ -167,7 +157,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
 
         try {
 
-            galleryListener = new GalleryItemClickListener(this);
+            galleryListener = new CollageImageClickListener(this);
         } catch (Exception e) {
 
         }
@@ -199,7 +189,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 // gridSpan is the number of images the layout needs, and the selection must match
                 // it exactly. For example, span 3 with 2 picked shows the three-image toast. Spans
                 // outside 1 to 9 do nothing.
-                switch (CommonUtils.gridSpan) {
+                switch (CommonUtils.gridspanCount) {
                     case 1:
                         if (CommonUtils.folderNames.size() == 1) {
                             // With one image the interstitial path is always taken, without the
@@ -207,7 +197,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                             showInterstitialAd(this);
 
                         } else {
-                            runOnUiThread(new ShowSelectOneImageToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
 
                         }
                         break;
@@ -216,31 +206,31 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                             // Both strings must be non-null here. Only the gallery entry into the
                             // Collage flow goes through the ad and ProcessActivity; other callers
                             // just get RESULT_OK back.
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectTwoImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     case 3:
                         if (CommonUtils.folderNames.size() == 3) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectThreeImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     case 4:
                         if (CommonUtils.folderNames.size() == 4) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -252,62 +242,62 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 5:
                         if (CommonUtils.folderNames.size() == 5) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectFiveImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     case 6:
                         if (CommonUtils.folderNames.size() == 6) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectSixImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     case 7:
                         if (CommonUtils.folderNames.size() == 7) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectSevenImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     case 8:
                         if (CommonUtils.folderNames.size() == 8) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectEightImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     case 9:
                         if (CommonUtils.folderNames.size() == 9) {
-                            if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectNineImagesToast(this));
+                            runOnUiThread(new ShowSelectImagesToast(this));
                         }
                         break;
                     default:
@@ -328,18 +318,18 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
         // An existing banner is reused across screens. A view can have only one parent, so it is
         // detached from its old layout first; addView would throw otherwise.
         if (CommonUtils.isAdShown) {
-            if (CommonUtils.bannerAd != null) {
+            if (CommonUtils.adView != null) {
 
-                if (CommonUtils.bannerAd.getParent() != null) {
-                    ((ViewGroup) CommonUtils.bannerAd.getParent()).removeView(CommonUtils.bannerAd);
+                if (CommonUtils.adView.getParent() != null) {
+                    ((ViewGroup) CommonUtils.adView.getParent()).removeView(CommonUtils.adView);
                 }
-                adLayout.addView(CommonUtils.bannerAd);
+                adLayout.addView(CommonUtils.adView);
             }
         } else {
             // Otherwise a new shared banner is created and stored in CommonUtils for later
             // screens.
-            CommonUtils.bannerAd = new AdView(this);
-            CommonUtils.bannerAd.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView = new AdView(this);
+            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
             AdRequest adRequest = new AdRequest.Builder().build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -353,10 +343,10 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
             int adWidth = (int) (adWidthPixels / density);
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-            CommonUtils.bannerAd.setAdSize(adSize);
-            adLayout.addView(CommonUtils.bannerAd);
-            CommonUtils.bannerAd.loadAd(adRequest);
-            CommonUtils.bannerAd.setAdListener(new BannerAdListener(this));
+            CommonUtils.adView.setAdSize(adSize);
+            adLayout.addView(CommonUtils.adView);
+            CommonUtils.adView.loadAd(adRequest);
+            CommonUtils.adView.setAdListener(new BannerAdListener(this));
 
         }
     }
@@ -411,7 +401,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
      */
     public void proceedToProcess() {
 
-        switch (CommonUtils.gridSpan) {
+        switch (CommonUtils.gridspanCount) {
             // Span 1 always returns RESULT_OK here and never opens ProcessActivity.
             case 1:
                 if (CommonUtils.folderNames.size() == 1) {
@@ -422,7 +412,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void run() {
                             // For example, span 4 shows "Please Select 4 Images".
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -431,7 +421,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 2:
                 if (CommonUtils.folderNames.size() == 2) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         // Starts ProcessActivity without finishing this one, so back returns to
                         // the gallery.
                         Intent intent = new Intent(context, ProcessActivity.class);
@@ -448,7 +438,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -457,7 +447,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 3:
                 if (CommonUtils.folderNames.size() == 3) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -471,7 +461,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -480,7 +470,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 4:
                 if (CommonUtils.folderNames.size() == 4) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -495,7 +485,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -504,7 +494,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 5:
                 if (CommonUtils.folderNames.size() == 5) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -518,7 +508,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
                         }
                     });
@@ -526,7 +516,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 6:
                 if (CommonUtils.folderNames.size() == 6) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -540,7 +530,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -549,7 +539,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 7:
                 if (CommonUtils.folderNames.size() == 7) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -563,7 +553,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -572,7 +562,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 8:
                 if (CommonUtils.folderNames.size() == 8) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -586,7 +576,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -595,7 +585,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 9:
                 if (CommonUtils.folderNames.size() == 9) {
-                    if (CommonUtils.positionKey.equals("gallery") && CommonUtils.collageFolderName.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -609,7 +599,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridSpan + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -634,7 +624,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 // qualifies with an interval of 300.
                 int currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 int previousTime = prefs.getInt("mytime");
-                if (currentTime - previousTime >= CommonUtils.adIntervalSeconds) {
+                if (currentTime - previousTime >= CommonUtils.adInterval) {
 
                     final Dialog dialog = new Dialog(activity);
                     View mView = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
@@ -657,7 +647,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                             dialog.dismiss();
                             // The ad is shown only when the lifecycle state is at least STARTED.
                             // Otherwise nothing proceeds and the user has to press Done again.
-                            boolean isResumed = ((da) getLifecycle()).b_3.compareTo(ca.b.STARTED) >= 0;
+                            boolean isResumed = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                             if (isResumed) {
                                 interstitialAd.show();
                             }

@@ -47,10 +47,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -70,6 +73,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleView;
@@ -122,6 +126,7 @@ import unnamed.BlurBackgroundClickListener;
 import unnamed.BorderButtonClickListener;
 import unnamed.BorderSeekBarListener;
 import unnamed.CaveSeekBarListener;
+import unnamed.CollageGalleryLauncher;
 import unnamed.ColorBackgroundClickListener;
 import unnamed.ColorChooserClickListener;
 import unnamed.CommonUtils;
@@ -136,7 +141,7 @@ import unnamed.FilterResultRunnable;
 import unnamed.FontColorAlphaListener;
 import unnamed.FontColorAltClickListener;
 import unnamed.FontColorClickListener;
-import unnamed.FontPickerClickListener;
+import unnamed.TextPanelClickListener;
 import unnamed.GradientBackgroundClickListener;
 import unnamed.GradientFontAlphaListener;
 import unnamed.GradientFontAltAlphaListener;
@@ -150,8 +155,6 @@ import unnamed.InstallClickListener;
 import unnamed.KeyboardClickListener;
 import unnamed.LayoutButtonClickListener;
 import unnamed.LayoutCloseClickListener;
-import unnamed.Lifecycle;
-import unnamed.LifecycleRegistry;
 import unnamed.MatrixUtils;
 import unnamed.MoreBackgroundClickListener;
 import unnamed.OpacitySeekBarListener;
@@ -162,23 +165,20 @@ import unnamed.ProcessSeekBarListener;
 import unnamed.ProcessTabSelectedListener;
 import unnamed.PuzzleLayoutSelector;
 import unnamed.PuzzlePiece;
-import unnamed.RequestCreator;
 import unnamed.SaveClickListener;
 import unnamed.SelectBackgroundClickListener;
 import unnamed.ShadowXSeekBarListener;
 import unnamed.ShadowYSeekBarListener;
 import unnamed.StickerButtonClickListener;
 import unnamed.StickerEditListener;
-import unnamed.StringRequest;
 import unnamed.StringUtils;
 import unnamed.StrokeWidthListener;
 import unnamed.SwapDialogDismissRunnable;
 import unnamed.TextDoneClickListener;
 import unnamed.TextSizeSeekBarListener;
 import unnamed.TextStickerItem;
-import unnamed.TextToolClickListener;
+import unnamed.ToolbarClickListener;
 import unnamed.ToolbarVisibilityListener;
-import unnamed.VolleyError;
 import unnamed.WhiteBackgroundClickListener;
 
 public class ProcessActivity extends BaseActivity {
@@ -227,7 +227,7 @@ public class ProcessActivity extends BaseActivity {
     public ImageView blurDoneButton;
     public SeekBar shadowXSeekBar;
     public ImageView blurIconButton;
-    public int selectedColor;
+    public int selectedColor = Color.BLACK;
     public RecyclerView blurRecycler;
     public int selectedShadowColor;
     public SeekBar blurSeekBar;
@@ -291,7 +291,7 @@ public class ProcessActivity extends BaseActivity {
     public List<Target> pendingTargets = new ArrayList<>();
     public int imageSize = 0;
     /**
-     * Replaced in onCreate by CommonUtils.gridSpan, and written back to it when leaving through
+     * Replaced in onCreate by CommonUtils.gridspanCount, and written back to it when leaving through
      * the exit dialog.
      */
     public int saveMode = 1;
@@ -359,10 +359,10 @@ public class ProcessActivity extends BaseActivity {
                                 editor.apply();
 
                                 if (bgAdapter != null) {
-                                    bgAdapter.a.b();
+                                    bgAdapter.notifyDataSetChanged();
                                 }
                                 if (bgSubAdapter != null) {
-                                    bgSubAdapter.a.b();
+                                    bgSubAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 SharedPreferences prefs = getSharedPreferences("uvs_filter", 0);
@@ -379,7 +379,7 @@ public class ProcessActivity extends BaseActivity {
                                 editor.apply();
 
                                 if (filterAdapter != null) {
-                                    filterAdapter.a.b();
+                                    filterAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -469,15 +469,23 @@ public class ProcessActivity extends BaseActivity {
      * Starts empty so showFilters can build its adapter before any filter list has been fetched.
      */
     public ArrayList<FilterCategory.FilterItem> filterItems = new ArrayList<>();
+    /** Text shadow: blur radius and offset (shadowblur, shadowx, shadowy); its colour is selectedColor. */
+    public float shadowRadius = 0f;
+    public float shadowDx = 20.0f;
+    public float shadowDy = 10.0f;
+    public boolean stickerLoaded = false;
+    /** The background photo list blurs the picked photo (blur) or uses it as it is (select). */
+    public boolean blurMode = false;
+    public String backgroundPath;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_process);
 
-        // Kept so the exit dialog can restore CommonUtils.gridSpan, which the album option sets to
+        // Kept so the exit dialog can restore CommonUtils.gridspanCount, which the album option sets to
         // 1.
-        this.saveMode = CommonUtils.gridSpan;
+        this.saveMode = CommonUtils.gridspanCount;
         this.prefs = new PreferenceHelper(this);
         // Screen width in pixels, used as the side of the square each photo is decoded to. A 1080
         // px wide screen loads every photo at 1080 x 1080.
@@ -556,7 +564,7 @@ public class ProcessActivity extends BaseActivity {
         caveSeekBar.setOnSeekBarChangeListener(new CaveSeekBarListener(this));
 
         borderSeekBar.setProgress((int) this.puzzleView.getLineSize());
-        borderSeekBar.setProgress((int) this.puzzleView.getPieceRadian());
+        borderSeekBar.setProgress((int) this.puzzleView.getPiecePadding());
         borderSeekBar.setVisibility(View.VISIBLE);
         borderSeekBar.setMax(100);
         borderSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
@@ -565,22 +573,21 @@ public class ProcessActivity extends BaseActivity {
         // Tabs are appended in this order, which fixes LAYOUT, BORDER and BG at positions 0, 1 and
         // 2.
         TabLayout.Tab layoutTab = tabLayout2.newTab();
-        layoutTab.a("LAYOUT");
-        tabLayout2.a(layoutTab, tabLayout2.c_2.isEmpty());
+        layoutTab.setText("LAYOUT");
+        tabLayout2.addTab(layoutTab);
         TabLayout tabLayout3 = this.tabLayout;
         TabLayout.Tab borderTab = tabLayout3.newTab();
-        borderTab.a("BORDER");
-        tabLayout3.a(borderTab, tabLayout3.c_2.isEmpty());
+        borderTab.setText("BORDER");
+        tabLayout3.addTab(borderTab, false);
         TabLayout tabLayout4 = this.tabLayout;
         TabLayout.Tab bgTab = tabLayout4.newTab();
-        bgTab.a("BG");
-        tabLayout4.a(bgTab, tabLayout4.c_2.isEmpty());
+        bgTab.setText("BG");
+        tabLayout4.addTab(bgTab, false);
         TabLayout tabLayout5 = this.tabLayout;
         ProcessTabSelectedListener tabSelectedListener = new ProcessTabSelectedListener(this);
         // The contains check keeps the same listener from being registered twice.
-        if (!tabLayout5.G.contains(tabSelectedListener)) {
-            tabLayout5.G.add(tabSelectedListener);
-        }
+        tabLayout5.removeOnTabSelectedListener(tabSelectedListener);
+        tabLayout5.addOnTabSelectedListener(tabSelectedListener);
 
         this.puzzleAdapter = new PuzzleAdapter();
         this.layoutRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -590,52 +597,52 @@ public class ProcessActivity extends BaseActivity {
         // layout data from here.
         if (i2 == 2) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(2, layouts, 2);
+            BitmapUtils.addLayouts(2, layouts, 2);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 3) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(3, layouts, 3);
+            BitmapUtils.addLayouts(3, layouts, 3);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 4) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(4, layouts, 4);
+            BitmapUtils.addLayouts(4, layouts, 4);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 5) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(5, layouts, 5);
+            BitmapUtils.addLayouts(5, layouts, 5);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 6) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(6, layouts, 6);
+            BitmapUtils.addLayouts(6, layouts, 6);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 7) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(7, layouts, 7);
+            BitmapUtils.addLayouts(7, layouts, 7);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 8) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(8, layouts, 8);
+            BitmapUtils.addLayouts(8, layouts, 8);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 9) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(9, layouts, 9);
+            BitmapUtils.addLayouts(9, layouts, 9);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
-            this.puzzleAdapter.a.b();
+            this.puzzleAdapter.notifyDataSetChanged();
         }
         this.puzzleAdapter.onItemClickListener = new PuzzleLayoutSelector(this);
         this.whiteLayout.setOnClickListener(new WhiteBackgroundClickListener(this));
@@ -649,7 +656,7 @@ public class ProcessActivity extends BaseActivity {
         loadBackgrounds();
 
         this.backButton.setOnClickListener(new BackButtonClickListener(this));
-        this.textToolButton.setOnClickListener(new TextToolClickListener(this));
+        this.textToolButton.setOnClickListener(new ToolbarClickListener(this));
         this.bgButton.setOnClickListener(new ToolbarVisibilityListener(this));
         this.filterButton.setOnClickListener(new FilterButtonClickListener(this));
         this.layoutButton.setOnClickListener(new LayoutButtonClickListener(this));
@@ -694,14 +701,14 @@ public class ProcessActivity extends BaseActivity {
         shadowXSeekBar = (SeekBar) findViewById(R.id.shadowx);
         shadowYSeekBar = (SeekBar) findViewById(R.id.shadowy);
 
-        stickerView.editTextListener = new StickerEditListener(this);
+        stickerView.stickerListener = new StickerEditListener(this);
 
         backDoneButton.setOnClickListener(new BackDoneClickListener(this));
         backTextButton.setOnClickListener(new BackTextClickListener(this));
         editButton = (ImageView) findViewById(R.id.btn_edit);
         formatLayout = (LinearLayout) findViewById(R.id.format);
         sizeSeekBar.setProgress(10);
-        textEditButton.setOnClickListener(new FontPickerClickListener(this));
+        textEditButton.setOnClickListener(new TextPanelClickListener(this));
         colorButton.setOnClickListener(new ProcessActivityClickListener(this));
         editButton.setOnClickListener(new EditButtonClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
@@ -727,13 +734,13 @@ public class ProcessActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (bgAdapter != null) {
-            bgAdapter.a.b();
+            bgAdapter.notifyDataSetChanged();
         }
         if (bgSubAdapter != null) {
-            bgSubAdapter.a.b();
+            bgSubAdapter.notifyDataSetChanged();
         }
         if (filterAdapter != null) {
-            filterAdapter.a.b();
+            filterAdapter.notifyDataSetChanged();
         }
 
         // Delayed 200 ms so the puzzle view has been measured; before layout, getWidth and
@@ -761,8 +768,8 @@ public class ProcessActivity extends BaseActivity {
         // the existing banner is moved here without a new request.
         if (!CommonUtils.isAdShown) {
 
-            CommonUtils.bannerAd = new AdView(this);
-            CommonUtils.bannerAd.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView = new AdView(this);
+            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             Display display = getWindowManager().getDefaultDisplay();
@@ -778,19 +785,19 @@ public class ProcessActivity extends BaseActivity {
 
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-            CommonUtils.bannerAd.setAdSize(adSize);
-            adContainer.addView(CommonUtils.bannerAd);
-            CommonUtils.bannerAd.loadAd(adRequest);
-            CommonUtils.bannerAd.setAdListener(new BannerAdListener(this));
+            CommonUtils.adView.setAdSize(adSize);
+            adContainer.addView(CommonUtils.adView);
+            CommonUtils.adView.loadAd(adRequest);
+            CommonUtils.adView.setAdListener(new BannerAdListener(this));
         } else {
             // The banner is one AdView shared through CommonUtils by every screen. A view may have
             // only one parent, and addView throws IllegalStateException for a child that already
             // has one, so it is detached from the previous screen's container first.
-            if (CommonUtils.bannerAd != null) {
-                if (CommonUtils.bannerAd.getParent() != null) {
-                    ((ViewGroup) CommonUtils.bannerAd.getParent()).removeView(CommonUtils.bannerAd);
+            if (CommonUtils.adView != null) {
+                if (CommonUtils.adView.getParent() != null) {
+                    ((ViewGroup) CommonUtils.adView.getParent()).removeView(CommonUtils.adView);
                 }
-                adContainer.addView(CommonUtils.bannerAd);
+                adContainer.addView(CommonUtils.adView);
             }
         }
     }
@@ -822,7 +829,7 @@ public class ProcessActivity extends BaseActivity {
                             backgroundPack.backBanner = jSONObject.getString("back_banner");
                             backgroundPack.price = jSONObject.getString("price");
                             backgroundPack.total = jSONObject.getString("total");
-                            backgroundPack.filterList = new ArrayList<>();
+                            backgroundPack.filterData = new ArrayList<>();
                             JSONArray jSONArray2 = jSONObject.getJSONArray("filter_data");
                             for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
                                 JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
@@ -832,7 +839,7 @@ public class ProcessActivity extends BaseActivity {
                                 jSONObject2.getString("id");
                                 adFilterMyPost.name = jSONObject2.getString("name");
                                 adFilterMyPost.thumb = jSONObject2.getString("thumb");
-                                backgroundPack.filterList.add(adFilterMyPost);
+                                backgroundPack.filterData.add(adFilterMyPost);
                             }
                             backgroundPacks.add(backgroundPack);
                         }
@@ -855,7 +862,7 @@ public class ProcessActivity extends BaseActivity {
                 }
             }) {
                 @Override
-                public Map<String, String> g() {
+                protected Map<String, String> getParams() {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("appkey", "YOUR_APP_KEY");
                     hashMap.put("os", "android");
@@ -935,7 +942,7 @@ public class ProcessActivity extends BaseActivity {
             public void onClick(View v) {
                 // gridSpan is restored to the value read in onCreate, since picking from the album
                 // sets it to 1.
-                CommonUtils.gridSpan = saveMode;
+                CommonUtils.gridspanCount = saveMode;
                 exitDialog.dismiss();
                 // Leaving goes through runWithAd, which may show an interstitial before
                 // handleAction finishes the activity.
@@ -1050,7 +1057,7 @@ public class ProcessActivity extends BaseActivity {
             } catch (IOException ignored) {}
             // If the file can't be created, the camera is not launched and the user sees nothing.
             if (photoFile != null) {
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getPathStrategy(activity, "velderex.postermaker.photomixer.photoeditor.collage.fileprovider").getUriForFile(photoFile));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "velderex.postermaker.photomixer.photoeditor.collage.fileprovider", photoFile));
                 activity.startActivityForResult(intent, 132);
             }
         }
@@ -1098,7 +1105,7 @@ public class ProcessActivity extends BaseActivity {
                             dialog.dismiss();
                             // The ad is shown only while the activity is at least STARTED, so it
                             // doesn't appear while the activity is in the background.
-                            if (((LifecycleRegistry) ProcessActivity.this.getLifecycle()).b_3.compareTo(Lifecycle.State.STARTED) >= 0) {
+                            if (ProcessActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             }
                         }
@@ -1140,7 +1147,7 @@ public class ProcessActivity extends BaseActivity {
         } else if (CommonUtils.isNetworkConnected(baseActivity)) {
             // Example: with an interval of 60 seconds and "mytime" stamped 45 seconds ago, 45 is
             // below 60, so no ad is loaded and the action runs straight away.
-            if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.prefs.getInt("mytime") >= CommonUtils.adIntervalSeconds) {
+            if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.prefs.getInt("mytime") >= CommonUtils.adInterval) {
                 final Dialog dialog2 = new Dialog(baseActivity);
                 View inflate2 = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_ad, null);
                 ImageView progressView2 = (ImageView) inflate2.findViewById(R.id.google_progress);
@@ -1156,7 +1163,7 @@ public class ProcessActivity extends BaseActivity {
                     @Override
                     public void onAdLoaded() {
                         dialog2.dismiss();
-                        if (((LifecycleRegistry) ProcessActivity.this.getLifecycle()).b_3.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        if (ProcessActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd2.show();
                         }
                     }
@@ -1296,18 +1303,18 @@ public class ProcessActivity extends BaseActivity {
         // is pending.
         container.removeAllViews();
 
-        // A loaded native ad is cached in CommonUtils.nativeAd and reused by every later call
+        // A loaded native ad is cached in CommonUtils.unifiedNativeAd and reused by every later call
         // until it fails or is clicked.
-        if (CommonUtils.nativeAd == null) {
+        if (CommonUtils.unifiedNativeAd == null) {
             new AdLoader.Builder(host, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    CommonUtils.nativeAd = unifiedNativeAd;
+                    CommonUtils.unifiedNativeAd = unifiedNativeAd;
 
                     View adView = getLayoutInflater().inflate(R.layout.google_native, null);
                     UnifiedNativeAdView nativead = (UnifiedNativeAdView) adView.findViewById(R.id.ad_view);
 
-                    populateNativeAdView(CommonUtils.nativeAd, nativead);
+                    populateNativeAdView(CommonUtils.unifiedNativeAd, nativead);
 
                     container.removeAllViews();
                     container.addView(adView);
@@ -1316,11 +1323,11 @@ public class ProcessActivity extends BaseActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
-                    CommonUtils.nativeAd = null;
+                    CommonUtils.unifiedNativeAd = null;
 
-                    ArrayList<AdBannerItem> _stickers = CommonUtils.stickerList;
+                    ArrayList<AdBannerItem> _stickers = CommonUtils.ourStickerAppsQuotes_value;
 
-                    // On failure a random house banner from CommonUtils.stickerList is shown
+                    // On failure a random house banner from CommonUtils.ourStickerAppsQuotes_value is shown
                     // instead. Random.nextInt needs a positive bound, hence the empty check.
                     if (_stickers != null && _stickers.size() != 0) {
 
@@ -1333,12 +1340,12 @@ public class ProcessActivity extends BaseActivity {
                         TextView ad_body = (TextView) adView.findViewById(R.id.ad_des);
                         Button Install_b = (Button) adView.findViewById(R.id.install_now);
 
-                        int index = new Random().nextInt(CommonUtils.stickerList.size());
+                        int index = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
 
-                        Glide.with(host).load(CommonUtils.stickerList.get(index).bannerUrl).into(bannerImage);
-                        Glide.with(host).load(CommonUtils.stickerList.get(index).iconUrl).into(app_icon_image);
-                        ad_title.setText("" + CommonUtils.stickerList.get(index).title);
-                        ad_body.setText("" + CommonUtils.stickerList.get(index).description);
+                        Glide.with(host).load(CommonUtils.ourStickerAppsQuotes_value.get(index).bannerUrl).into(bannerImage);
+                        Glide.with(host).load(CommonUtils.ourStickerAppsQuotes_value.get(index).iconUrl).into(app_icon_image);
+                        ad_title.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(index).title);
+                        ad_body.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(index).description);
 
                         Install_b.setOnClickListener(new InstallClickListener(ProcessActivity.this, index, host));
                     }
@@ -1351,7 +1358,7 @@ public class ProcessActivity extends BaseActivity {
                     super.onAdClicked();
                     // After a click the cached ad is dropped and a fresh one is requested for the
                     // same container.
-                    CommonUtils.nativeAd = null;
+                    CommonUtils.unifiedNativeAd = null;
                     loadNativeAd(host, container);
                 }
 
@@ -1361,11 +1368,117 @@ public class ProcessActivity extends BaseActivity {
             View adView = getLayoutInflater().inflate(R.layout.google_native, null);
             UnifiedNativeAdView nativead = (UnifiedNativeAdView) adView.findViewById(R.id.ad_view);
 
-            populateNativeAdView(CommonUtils.nativeAd, nativead);
+            populateNativeAdView(CommonUtils.unifiedNativeAd, nativead);
 
             container.removeAllViews();
             container.addView(adView);
         }
+    }
+
+    /** Opens the layout panel on tab 0 (LAYOUT), 1 (BORDER) or 2 (BG). */
+    public void openLayoutPanel(int tab) {
+        textViewLayout.setVisibility(View.GONE);
+        headerLayout.setVisibility(View.GONE);
+        layoutTwo.setVisibility(View.GONE);
+        toolbarLayout.setVisibility(View.GONE);
+        stickerLayout.setVisibility(View.GONE);
+        colorPanel.setVisibility(View.GONE);
+        layoutPanel.setVisibility(View.VISIBLE);
+        layoutRecycler.setVisibility(tab == 0 ? View.VISIBLE : View.GONE);
+        borderLayout.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        bgLayout.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        TabLayout.Tab selected = tabLayout.getTabAt(tab);
+        if (selected != null) {
+            selected.select();
+        }
+    }
+
+    /** Closes the layout, colour, blur, text and sticker panels and brings back the bars. */
+    public void closePanels() {
+        layoutPanel.setVisibility(View.GONE);
+        colorPanel.setVisibility(View.GONE);
+        blurPanel.setVisibility(View.GONE);
+        textViewLayout.setVisibility(View.GONE);
+        layoutTwo.setVisibility(View.GONE);
+        stickerLayout.setVisibility(View.GONE);
+        headerLayout.setVisibility(View.VISIBLE);
+        toolbarLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the colour panel (shared by filters, background packs, colours and gradients). */
+    public void openColorPanel(String title) {
+        layoutPanel.setVisibility(View.GONE);
+        colorPanel.setVisibility(View.VISIBLE);
+        colorTabText.setText(title);
+        colorCloseButton.setOnClickListener(new BackgroundCloseClickListener(this));
+        colorDoneButton.setOnClickListener(new BackgroundDoneClickListener(this));
+    }
+
+    /** The collage's photos as background choices, blurred (blur) or as they are (select). */
+    public void openBackgroundPhotos(boolean blur) {
+        blurMode = blur;
+        layoutPanel.setVisibility(View.GONE);
+        blurPanel.setVisibility(View.VISIBLE);
+        blurSeekBar.setVisibility(blur ? View.VISIBLE : View.GONE);
+        blurSeekBar.setMax(100);
+        blurSeekBar.setProgress((int) blurRadius);
+        blurSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                blurRadius = Math.max(1, progress);
+                if (backgroundPath != null) {
+                    setPhotoBackground(backgroundPath);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        blurAdapter = new BlurAdapter(this, selectedPaths, new BlurAdapter.BlurItemListener() {
+            @Override
+            public void itemClick(int position) {
+                setPhotoBackground(selectedPaths.get(position));
+            }
+        });
+        blurRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        blurRecycler.setAdapter(blurAdapter);
+        blurIconButton.setOnClickListener(new CollageGalleryLauncher(this));
+        View.OnClickListener hide = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                blurPanel.setVisibility(View.GONE);
+                headerLayout.setVisibility(View.VISIBLE);
+                toolbarLayout.setVisibility(View.VISIBLE);
+            }
+        };
+        blurCloseButton.setOnClickListener(hide);
+        blurDoneButton.setOnClickListener(hide);
+    }
+
+    /** The photo at path becomes the collage background, blurred by blurRadius in blur mode. */
+    public void setPhotoBackground(String path) {
+        backgroundPath = path;
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
+        if (blurMode) {
+            // Shrinking by the radius and scaling back up with filtering blurs the photo.
+            int factor = Math.max(1, (int) (blurRadius / 2));
+            Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / factor), Math.max(1, bitmap.getHeight() / factor), true);
+            bitmap = Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
+        }
+        puzzleView.setBackground(new BitmapDrawable(getResources(), bitmap));
+    }
+
+    /** Applies the shadow fields to the current text sticker. */
+    public void applyShadow() {
+        textSticker.setShadow(shadowRadius, shadowDx, shadowDy, selectedColor);
     }
 
     public void showBackgrounds() {
@@ -1433,7 +1546,7 @@ public class ProcessActivity extends BaseActivity {
                 // A "pro" filter runs only when CommonUtils.isSameDay accepts its stamp in
                 // "uvs_filter". Otherwise the reward dialog opens, and nothing is applied until
                 // the user taps the filter again.
-                if (list.get(i).type.equals("pro")) {
+                if ("pro".equals(list.get(i).inApp)) {
                     if (CommonUtils.isSameDay(ProcessActivity.this, list.get(i).name, "uvs_filter")) {
                         // applyToOriginal picks the single-bitmap task; otherwise every piece is
                         // filtered.
@@ -1537,8 +1650,8 @@ public class ProcessActivity extends BaseActivity {
 
             Target target = new Target() {
                 @Override
-                public void onBitmapFailed(Drawable errorDrawable) {
-                    Snackbar.make(puzzleView, "Replace Failed!", Snackbar.LENGTH_SHORT).i();
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    Snackbar.make(puzzleView, "Replace Failed!", Snackbar.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -1555,12 +1668,12 @@ public class ProcessActivity extends BaseActivity {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {}
             };
 
-            RequestCreator requestCreator = Picasso.with(this).load("file:///" + imagePath);
+            RequestCreator requestCreator = Picasso.get().load("file:///" + imagePath);
             // The replacement is decoded at the same square size and RGB_565 config as the first
             // load, so it matches the other pieces.
-            requestCreator.b.resize(imageSize, imageSize);
-            requestCreator.a();
-            requestCreator.b.f = Bitmap.Config.RGB_565;
+            requestCreator.resize(imageSize, imageSize);
+            requestCreator.centerCrop();
+            requestCreator.config(Bitmap.Config.RGB_565);
             requestCreator.into(target);
 
         // 132: photo taken with the camera
@@ -1571,8 +1684,8 @@ public class ProcessActivity extends BaseActivity {
 
             Target target = new Target() {
                 @Override
-                public void onBitmapFailed(Drawable errorDrawable) {
-                    Snackbar.make(puzzleView, "Replace Failed!", Snackbar.LENGTH_SHORT).i();
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    Snackbar.make(puzzleView, "Replace Failed!", Snackbar.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -1586,10 +1699,10 @@ public class ProcessActivity extends BaseActivity {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {}
             };
 
-            RequestCreator requestCreator = Picasso.with(this).load("file:///" + imagePath);
-            requestCreator.b.resize(imageSize, imageSize);
-            requestCreator.a();
-            requestCreator.b.f = Bitmap.Config.RGB_565;
+            RequestCreator requestCreator = Picasso.get().load("file:///" + imagePath);
+            requestCreator.resize(imageSize, imageSize);
+            requestCreator.centerCrop();
+            requestCreator.config(Bitmap.Config.RGB_565);
             requestCreator.into(target);
 
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
@@ -1617,7 +1730,7 @@ public class ProcessActivity extends BaseActivity {
 
             progressSeekBar.setProgress(0);
             puzzleView.setBackground(new BitmapDrawable(b));
-            blurAdapter.a.b();
+            blurAdapter.notifyDataSetChanged();
         }
 
     }
@@ -1635,13 +1748,13 @@ public class ProcessActivity extends BaseActivity {
                 TextStickerItem sticker = textSticker;
                 // After each paint change the sticker's background is applied again, then the
                 // sticker is refreshed and redrawn.
-                Drawable background = sticker.backgroundDrawable;
+                Drawable background = sticker.drawable;
                 if (background != null) {
-                    sticker.applyBackground(background);
+                    sticker.applyDrawable(background);
                 }
 
-                textSticker.refresh();
-                stickerView.refreshSticker(textSticker);
+                textSticker.rebuild();
+                stickerView.addSticker(textSticker);
             }
 
             @Override
@@ -1717,13 +1830,13 @@ public class ProcessActivity extends BaseActivity {
                 // these colors in this order.
                 textSticker.textPaint.setColor(mColorList[position]);
                 TextStickerItem sticker = textSticker;
-                Drawable background = sticker.backgroundDrawable;
+                Drawable background = sticker.drawable;
                 if (background != null) {
-                    sticker.applyBackground(background);
+                    sticker.applyDrawable(background);
                 }
 
-                textSticker.refresh();
-                stickerView.refreshSticker(textSticker);
+                textSticker.rebuild();
+                stickerView.addSticker(textSticker);
             }
         };
 
@@ -1960,17 +2073,17 @@ public class ProcessActivity extends BaseActivity {
         for (int i = 0; i < activity.pieceCount; i++) {
 
             BitmapTargetCallback target = new BitmapTargetCallback(activity);
-            RequestCreator requestCreator = Picasso.with(activity)
+            RequestCreator requestCreator = Picasso.get()
                     .load(StringUtils.newBuilder("file:///").append(activity.photoPaths.get(i)).toString());
 
             // Every photo is decoded to a square whose side is imageSize, the screen width read in
             // onCreate.
             int size = activity.imageSize;
-            requestCreator.b.resize(size, size);
-            requestCreator.a();
+            requestCreator.resize(size, size);
+            requestCreator.centerCrop();
             // RGB_565 uses 2 bytes per pixel and has no alpha. A 1080 x 1080 piece takes 2,332,800
             // bytes instead of 4,665,600 at ARGB_8888.
-            requestCreator.b.f = Bitmap.Config.RGB_565;
+            requestCreator.config(Bitmap.Config.RGB_565);
             requestCreator.into(target);
             // Picasso keeps a Target only weakly, so each callback is kept here. Without this
             // strong reference a target could be garbage collected before its bitmap arrives, and
@@ -2060,9 +2173,9 @@ public class ProcessActivity extends BaseActivity {
 
                 // The shared lists are replaced, not cleared, before the gallery starts. The
                 // result for request 94 reads the first entry of the new folderNames.
-                CommonUtils.gridSpan = 1;
+                CommonUtils.gridspanCount = 1;
                 CommonUtils.folderNames = new ArrayList<>();
-                CommonUtils.recentUris = new ArrayList<>();
+                CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
 
                 Activity activity = ProcessActivity.this;
                 Intent intent = new Intent(activity, CollageGalleryActivity.class);
@@ -2300,8 +2413,7 @@ public class ProcessActivity extends BaseActivity {
                         filteredBitmap = BitmapUtils.Color_SketchFlt(original);
                         break;
                     case 28:
-                        BitmapUtils.doGreyscale(original);
-                        filteredBitmap = original;
+                        filteredBitmap = BitmapUtils.doGreyscale(original);
                         break;
                     case 29:
                         filteredBitmap = BitmapUtils.Pencil_ColorFlt(original);
@@ -2534,7 +2646,7 @@ public class ProcessActivity extends BaseActivity {
             loadingDialog.dismiss();
             // set, not add: filteredBitmaps must already hold an entry at currentPieceIndex, or
             // this throws IndexOutOfBoundsException.
-            filteredBitmaps.set(currentPieceIndex, filteredBitmap);
+            filteredBitmaps.set(currentPieceIndex % pieceCount, filteredBitmap);
             puzzleView.k(new BitmapDrawable(puzzleView.getResources(), filteredBitmap));
         }
     }
@@ -2546,6 +2658,10 @@ public class ProcessActivity extends BaseActivity {
     public class ApplyFilterListTask extends AsyncTask<Void, Void, Void> {
         public List<Bitmap> results = new ArrayList<>();
         public Bitmap filteredBitmap = null;
+
+        public ProcessActivity activity() {
+            return ProcessActivity.this;
+        }
 
         @Override
         public void onPreExecute() {
@@ -2653,8 +2769,7 @@ public class ProcessActivity extends BaseActivity {
                         filteredBitmap = BitmapUtils.Color_SketchFlt(original);
                         break;
                     case 28:
-                        BitmapUtils.doGreyscale(original);
-                        filteredBitmap = original;
+                        filteredBitmap = BitmapUtils.doGreyscale(original);
                         break;
                     case 29:
                         filteredBitmap = BitmapUtils.Pencil_ColorFlt(original);

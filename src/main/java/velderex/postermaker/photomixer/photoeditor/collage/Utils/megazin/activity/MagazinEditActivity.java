@@ -37,10 +37,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -91,8 +93,6 @@ import unnamed.BitmapUtils;
 import unnamed.CommonUtils;
 import unnamed.FilterCategory;
 import unnamed.GradientItem;
-import unnamed.Lifecycle;
-import unnamed.LifecycleRegistry;
 import unnamed.ListItem;
 import unnamed.MagazineMaskLayout;
 import unnamed.PickedImages;
@@ -101,7 +101,6 @@ import unnamed.PreferenceHelper;
 import unnamed.StringUtils;
 import unnamed.TextStickerItem;
 import unnamed.ToolbarClickListener2;
-import unnamed.VolleyError;
 import unnamed.MediaRefreshThread;
 import unnamed.ColorItemListener;
 import unnamed.UnlockClickListener;
@@ -149,8 +148,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public static DisplayMetrics metrics;
     public static int screenHeight;
     public static int screenWidth;
-    public static int scaledHeight;
-    public static int scaledWidth;
+    public static int canvasHeight;
+    public static int canvasWidth;
     public static RelativeLayout textViewLayout;
     public static RelativeLayout headerLayout;
     public static LinearLayout toolbarLayout;
@@ -368,14 +367,14 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         getWindowManager().getDefaultDisplay().getMetrics(MagazinEditActivity.metrics);
         screenHeight = MagazinEditActivity.metrics.heightPixels;
         screenWidth = MagazinEditActivity.metrics.widthPixels;
-        scaledHeight = 900;
-        scaledWidth = 705;
+        canvasHeight = 900;
+        canvasWidth = 705;
 
         // Scale the design size (720x1280) to the screen
-        scaledHeight = (screenHeight * 900) / 1280;
+        canvasHeight = (screenHeight * 900) / 1280;
         // Multiplying before dividing keeps the integer result close to exact. A 1080 x 1920
         // screen gives 1080 * 705 / 720 = 1057 and 1920 * 900 / 1280 = 1350.
-        scaledWidth = (screenWidth * 705) / 720;
+        canvasWidth = (screenWidth * 705) / 720;
 
         headerLayout = (RelativeLayout) findViewById(R.id.header_layout);
         toolbarLayout = (LinearLayout) findViewById(R.id.toolbar);
@@ -476,7 +475,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
         recyclerView.setAdapter(new FontGradiantAdapter(mActivity.context, assets, new GradientFontListener(mActivity, assets)));
     }
 
@@ -502,7 +501,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
         recyclerView.setAdapter(new FontColorAdapter(mActivity.context, colorArray, new ColorItemListener(mActivity, colorArray)));
     }
 
@@ -570,7 +569,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             gradientItems.add(gradientItem);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
         recyclerView.setAdapter(new FontLAbelGradiantAdapter(mActivity.context, gradientItems, new LabelGradientListener(mActivity, gradientItems)));
     }
 
@@ -594,7 +593,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
         recyclerView.setAdapter(new FontColorAdapter(mActivity.context, colorArray, new ColorItemAltListener(mActivity, colorArray)));
     }
 
@@ -613,7 +612,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
         recyclerView.setAdapter(new FontGradiantAdapter(mActivity.context, assets, new GradientFontAltListener(mActivity, assets)));
     }
 
@@ -651,12 +650,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         // Seconds since the epoch, narrowed to int. o() subtracts this stored value from a new
         // reading taken the same way.
         int currentTimeMillis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        prefs.saveInt("mytime", currentTimeMillis);
+        prefs.putInt("mytime", currentTimeMillis);
 
         if (intentData.equals("SaveImages")) {
             startActivity(new Intent(getApplicationContext(), PhotoShareNewActivity.class));
         } else if (intentData.equals("onbackManage")) {
-            CommonUtils.appId = "235";
+            CommonUtils.appID = "235";
             // -1 is Activity.RESULT_OK.
             setResult(-1);
             finish();
@@ -694,7 +693,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             }
         });
-        colorRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         filterAdapter = new FilterAdapter(instance, filterItems, new FilterAdapter.BGAdapterListener() {
             @Override
             public void itemClick(int index, View view, List<FilterCategory.FilterItem> list, String str) {
@@ -702,12 +701,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // selectedIndex on their background thread, and the reward callback writes the
                 // unlock under filterName.
                 MagazinEditActivity.this.selectedIndex = index;
-                MagazinEditActivity.this.filterName = list.get(index).filterName;
+                MagazinEditActivity.this.filterName = list.get(index).categoryName;
                 // A "pro" filter runs only if CommonUtils.isSameDay accepts the unlock stored
                 // under this filter name in "uvs_filter". Otherwise the reward dialog opens and no
                 // filter is applied on this click.
                 if (list.get(index).inApp.equals("pro")) {
-                    if (CommonUtils.isSameDay(MagazinEditActivity.instance, list.get(index).filterName, "uvs_filter")) {
+                    if (CommonUtils.isSameDay(MagazinEditActivity.instance, list.get(index).categoryName, "uvs_filter")) {
                         // isRated picks the scope. When true, SingleFilterTask filters only the
                         // selected mask. When false, FilterBitmapTask filters every picked photo.
                         // The back-row button clears it before opening this panel.
@@ -792,7 +791,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(new FontColorAdapter(context, colorArray, new FontColorAdapter.TextItemAdapterListener() {
             @Override
             public void itemClick(View view, int position) {
@@ -861,9 +860,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                                     FilterCategory filterCategory = new FilterCategory();
                                     filterCategory.catId = jSONObject.getString("cat_id");
-                                    filterCategory.filterName = jSONObject.getString("filter_name");
+                                    filterCategory.name = jSONObject.getString("filter_name");
                                     jSONObject.getString("filter_thumb");
-                                    filterCategory.bannerUrl = jSONObject.getString("filter_banner");
+                                    filterCategory.banner = jSONObject.getString("filter_banner");
                                     filterCategory.inApp = jSONObject.getString("in_app");
                                     jSONObject.getInt("total");
                                     filterCategory.items = new ArrayList<>();
@@ -875,15 +874,15 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                                         filterItem.name = jSONObject2.getString("name");
                                         filterItem.thumb = jSONObject2.getString("thumb");
                                         jSONObject2.getString("banner");
-                                        filterItem.filterName = jSONObject.getString("filter_name");
+                                        filterItem.categoryName = jSONObject.getString("filter_name");
                                         filterItem.inApp = jSONObject.getString("in_app");
                                         labelColors.size();
                                         // Indexed by the category counter i, not the item counter
                                         // i2, so every item in one category shares the same
                                         // gradient pair.
-                                        filterItem.gradientStart = labelColors.get(i);
+                                        filterItem.colorFirst = labelColors.get(i);
                                         labelDarkColors.size();
-                                        filterItem.gradientEnd = labelDarkColors.get(i);
+                                        filterItem.colorSecond = labelDarkColors.get(i);
                                         filterCategory.items.add(filterItem);
                                         filterItems.add(filterItem);
                                     }
@@ -978,7 +977,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                             // shown and onAdClosed never fires. In that case nothing calls k().
                             progressDialog.dismiss();
                             // Only show the ad while the activity is at least started
-                            if (((LifecycleRegistry) MagazinEditActivity.this.getLifecycle()).b_3.compareTo(Lifecycle.State.STARTED) >= 0) {
+                            if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             }
                         }
@@ -1015,7 +1014,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         } else if (CommonUtils.isNetworkConnected(activity)) {
             // Both sides are whole seconds. With "mytime" at 1,000,000 and now at 1,000,090, the
             // gap is 90, so an ad is shown when adIntervalSeconds is 60 or less.
-            if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - prefs.loadInt("mytime") >= CommonUtils.adIntervalSeconds) {
+            if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - prefs.getInt("mytime") >= CommonUtils.adInterval) {
                 final Dialog progressDialog = new Dialog(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
                 Glide.with(activity).load(Integer.valueOf(R.drawable.progress_bar)).into((ImageView) inflate.findViewById(R.id.google_progress));
@@ -1032,7 +1031,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         progressDialog.dismiss();
                         // Same lifecycle check as in the save branch. Below STARTED the ad is
                         // dropped and no navigation follows.
-                        if (((LifecycleRegistry) MagazinEditActivity.this.getLifecycle()).b_3.compareTo(Lifecycle.State.STARTED) >= 0) {
+                        if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
                         }
                     }
@@ -1073,7 +1072,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      */
     @Override
     public void onBackPressed() {
-        CommonUtils.collageFolderName = "mago";
+        CommonUtils.collage_folder_name = "mago";
         if (colorPanel.getVisibility() == View.VISIBLE) {
             // Hides only the filter panel. Any panel it covered stays as it was.
             colorPanel.setVisibility(View.GONE);
@@ -1124,15 +1123,16 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        // Save sets showBorder to true before taking its snapshot. It is set back to false here
-        // when the screen resumes.
-        MagazineMaskLayout.stickerView.showBorder = false;
+        // Save hides the sticker frame and handles before taking its snapshot. They show again
+        // here when the screen resumes.
+        MagazineMaskLayout.stickerView.showBorder = true;
+        MagazineMaskLayout.stickerView.showIcons = true;
         MagazineMaskLayout.stickerView.invalidate();
 
         RelativeLayout bottomAdsLayout = (RelativeLayout) findViewById(R.id.relative_bottom_ads);
         if (!CommonUtils.isAdShown) {
-            CommonUtils.bannerAd = new AdView(this);
-            CommonUtils.bannerAd.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView = new AdView(this);
+            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
 
             final AdRequest adRequest = new AdRequest.Builder().build();
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -1140,18 +1140,18 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             defaultDisplay.getMetrics(outMetrics);
             // Adaptive banner width in dp: 1080 px at density 3.0 gives 360.
             AdSize adaptiveSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MagazinEditActivity.this, (int) (outMetrics.widthPixels / outMetrics.density));
-            CommonUtils.bannerAd.setAdSize(adaptiveSize);
-            bottomAdsLayout.addView(CommonUtils.bannerAd);
-            CommonUtils.bannerAd.loadAd(adRequest);
+            CommonUtils.adView.setAdSize(adaptiveSize);
+            bottomAdsLayout.addView(CommonUtils.adView);
+            CommonUtils.adView.loadAd(adRequest);
 
-            CommonUtils.bannerAd.setAdListener(new BannerAdListener(this));
-        } else if (CommonUtils.bannerAd != null) {
+            CommonUtils.adView.setAdListener(new BannerAdListener(this));
+        } else if (CommonUtils.adView != null) {
             // A view can have only one parent. addView throws IllegalStateException while the
             // banner is still attached to another layout.
-            if (CommonUtils.bannerAd.getParent() != null) {
-                ((ViewGroup) CommonUtils.bannerAd.getParent()).removeView(CommonUtils.bannerAd);
+            if (CommonUtils.adView.getParent() != null) {
+                ((ViewGroup) CommonUtils.adView.getParent()).removeView(CommonUtils.adView);
             }
-            bottomAdsLayout.addView(CommonUtils.bannerAd);
+            bottomAdsLayout.addView(CommonUtils.adView);
         }
     }
 
@@ -1168,8 +1168,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 try {
                     if (MagazineMaskLayout.stickerView != null) {
                         // Set before the drawing cache is taken below, so the snapshot is drawn
-                        // with this flag on.
-                        MagazineMaskLayout.stickerView.showBorder = true;
+                        // without the sticker frame and handles.
+                        MagazineMaskLayout.stickerView.showBorder = false;
+                        MagazineMaskLayout.stickerView.showIcons = false;
                         MagazineMaskLayout.stickerView.invalidate();
                     }
                 } catch (Exception unused) {
@@ -1185,8 +1186,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // other.
                 File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
                 CommonUtils.cachePath = file1.getPath();
-                CommonUtils.imageUri = Uri.parse(CommonUtils.cachePath);
-                Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
+                CommonUtils.myimageuri = Uri.parse(CommonUtils.cachePath);
                 if (!file2.mkdirs()) {
                     file2.mkdirs();
                 }
@@ -1198,12 +1198,17 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     CommonUtils.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
                     frameContainer.setDrawingCacheEnabled(false);
+                    Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was written, so there is nothing to share.
+                    frameContainer.setDrawingCacheEnabled(false);
+                    Toast.makeText(getApplicationContext(), "Could not save the poster", Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                CommonUtils.imageUri = Uri.fromFile(new File(CommonUtils.cachePath));
-                intent.setData(CommonUtils.imageUri);
+                CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.cachePath));
+                intent.setData(CommonUtils.myimageuri);
                 sendBroadcast(intent);
                 // After the file is written and scanned, o() may show an interstitial before k()
                 // opens the share screen.
@@ -1224,7 +1229,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     // later taps only show the panel.
                     if (!stickerLoaded) {
                         ArrayList<ListItem> tabItems = CollageHomeActivity.collageItems;
-                        CommonUtils.isLoading = true;
+                        CommonUtils.loadingstatus = true;
                         fragmentParent.addTabs(tabItems);
                         stickerLoaded = true;
                     }
@@ -1252,7 +1257,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Results are routed by request code. The target mask is chosen by CommonUtils.sharedPrefsKey:
+     * Results are routed by request code. The target mask is chosen by CommonUtils.PREFS_KEY:
      * "ivMaskImage" is the first mask, and "ivMaskImage1" to "ivMaskImage4" are masks two to five.
      * An unknown key falls back to the first mask. Results other than RESULT_OK are ignored.
      */
@@ -1264,64 +1269,64 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         // Re-applies the bitmap MagazineMaskLayout already holds for the selected mask and records
         // it in PickedImages. A null bitmap leaves both unchanged.
         if (resultCode == RESULT_OK && requestCode == 9955) {
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 bitmap = MagazineMaskLayout.photo0Bitmap;
                 if (bitmap == null) {
                     return;
                 }
                 PickedImages.picked1 = bitmap;
-                MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+                MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 bitmap = MagazineMaskLayout.photo1Bitmap;
                 if (bitmap == null) {
                     return;
                 }
                 PickedImages.picked2 = bitmap;
-                MagazineMaskLayout.maskView1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+                MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 bitmap = MagazineMaskLayout.photo2Bitmap;
                 if (bitmap == null) {
                     return;
                 }
                 PickedImages.picked3 = bitmap;
-                MagazineMaskLayout.maskView2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+                MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 bitmap = MagazineMaskLayout.photo3Bitmap;
                 if (bitmap == null) {
                     return;
                 }
                 PickedImages.picked4 = bitmap;
-                MagazineMaskLayout.maskView3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+                MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 bitmap = MagazineMaskLayout.photo4Bitmap;
                 if (bitmap == null) {
                     return;
                 }
                 PickedImages.picked5 = bitmap;
-                MagazineMaskLayout.maskView4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
+                MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 bitmap = MagazineMaskLayout.photo0Bitmap;
                 if (bitmap == null) {
                     return;
                 }
                 PickedImages.picked1 = bitmap;
-                MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+                MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 12000) {
             // The picked photo of the selected mask is cleared
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo1Bitmap = null;
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo2Bitmap = null;
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo3Bitmap = null;
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo4Bitmap = null;
             } else {
@@ -1331,52 +1336,52 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
                 PickedImages.picked1 = null;
-                MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+                MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 6644) {
             // Takes CommonUtils.maskBitmap. For the five named keys, the photo field is assigned
             // before the null check. A null maskBitmap therefore clears that field while
             // PickedImages and the view keep their old content.
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 bitmap3 = CommonUtils.maskBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
                 PickedImages.picked1 = bitmap3;
-                MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+                MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 bitmap3 = CommonUtils.maskBitmap;
                 MagazineMaskLayout.photo1Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
                 PickedImages.picked2 = bitmap3;
-                MagazineMaskLayout.maskView1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+                MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 bitmap3 = CommonUtils.maskBitmap;
                 MagazineMaskLayout.photo2Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
                 PickedImages.picked3 = bitmap3;
-                MagazineMaskLayout.maskView2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+                MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 bitmap3 = CommonUtils.maskBitmap;
                 MagazineMaskLayout.photo3Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
                 PickedImages.picked4 = bitmap3;
-                MagazineMaskLayout.maskView3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+                MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 bitmap3 = CommonUtils.maskBitmap;
                 MagazineMaskLayout.photo4Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
                 PickedImages.picked5 = bitmap3;
-                MagazineMaskLayout.maskView4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
+                MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 // In the fallback, maskBitmap is applied only when the first mask already holds a
                 // photo.
@@ -1387,7 +1392,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 bitmap3 = CommonUtils.maskBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
                 PickedImages.picked1 = bitmap3;
-                MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+                MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 132) {
             try {
@@ -1401,21 +1406,21 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Fills relativeLayout with a native ad. A loaded ad is kept in CommonUtils.nativeAd, and
-     * later calls reuse it without a new request. If loading fails and CommonUtils.stickerList has
+     * Fills relativeLayout with a native ad. A loaded ad is kept in CommonUtils.unifiedNativeAd, and
+     * later calls reuse it without a new request. If loading fails and CommonUtils.ourStickerAppsQuotes_value has
      * entries, one of them is shown at random instead. With a null or empty list the frame stays
      * empty.
      */
     public void q(final Activity activity, final RelativeLayout relativeLayout) {
         relativeLayout.removeAllViews();
-        if (CommonUtils.nativeAd == null) {
+        if (CommonUtils.unifiedNativeAd == null) {
             new AdLoader.Builder(activity, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    CommonUtils.nativeAd = unifiedNativeAd;
+                    CommonUtils.unifiedNativeAd = unifiedNativeAd;
                     View inflate = MagazinEditActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
                     UnifiedNativeAdView view = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-                    MagazinEditActivity.this.p(CommonUtils.nativeAd, view);
+                    MagazinEditActivity.this.p(CommonUtils.unifiedNativeAd, view);
                     // Clears the frame before adding, so the ad never ends up beside earlier
                     // content.
                     relativeLayout.removeAllViews();
@@ -1425,9 +1430,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    CommonUtils.nativeAd = null;
+                    CommonUtils.unifiedNativeAd = null;
                     // Fall back to a randomly picked in-house ad
-                    ArrayList<AdBannerItem> bannerItems = CommonUtils.stickerList;
+                    ArrayList<AdBannerItem> bannerItems = CommonUtils.ourStickerAppsQuotes_value;
                     if (bannerItems != null && bannerItems.size() != 0) {
                         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);
                         relativeLayout.addView(linearLayout);
@@ -1438,11 +1443,11 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         Button button = (Button) linearLayout.findViewById(R.id.install_now);
                         // Random index in [0, size). The same index feeds the banner, the icon,
                         // both texts and the install button, so they all describe one entry.
-                        int nextInt = new Random().nextInt(CommonUtils.stickerList.size());
-                        Glide.with(activity).load(CommonUtils.stickerList.get(nextInt).bannerUrl).into(imageView);
-                        Glide.with(activity).load(CommonUtils.stickerList.get(nextInt).iconUrl).into(imageView2);
-                        textView.setText("" + CommonUtils.stickerList.get(nextInt).title);
-                        textView2.setText("" + CommonUtils.stickerList.get(nextInt).description);
+                        int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(imageView2);
+                        textView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
+                        textView2.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
                         button.setOnClickListener(new InstallNowListener(MagazinEditActivity.this, nextInt, activity));
                     }
                     String message = "onAdFailedToLoad: " + loadAdError;
@@ -1453,14 +1458,14 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     super.onAdClicked();
                     // After a click, the cached ad is dropped and a fresh one is requested into
                     // the same frame.
-                    CommonUtils.nativeAd = null;
+                    CommonUtils.unifiedNativeAd = null;
                     MagazinEditActivity.this.q(activity, relativeLayout);
                 }
             }).build().loadAd(new AdRequest.Builder().build());
         } else {
             View inflate = getLayoutInflater().inflate(R.layout.google_native, null);
             UnifiedNativeAdView view = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-            p(CommonUtils.nativeAd, view);
+            p(CommonUtils.unifiedNativeAd, view);
             relativeLayout.removeAllViews();
             relativeLayout.addView(inflate);
         }
@@ -1486,41 +1491,41 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         // The camera path is taken only when the result carries no data URI. A data URI always
         // wins.
         if (uriDst == null && MagazineMaskLayout.cameraUri != null) {
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
                     PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
-                    MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+                    MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo1Bitmap != null) {
                     PickedImages.picked2 = MagazineMaskLayout.photo1Bitmap;
-                    MagazineMaskLayout.maskView1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
+                    MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo2Bitmap != null) {
                     PickedImages.picked3 = MagazineMaskLayout.photo2Bitmap;
-                    MagazineMaskLayout.maskView2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
+                    MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo3Bitmap != null) {
                     PickedImages.picked4 = MagazineMaskLayout.photo3Bitmap;
-                    MagazineMaskLayout.maskView3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
+                    MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo4Bitmap != null) {
                     PickedImages.picked5 = MagazineMaskLayout.photo4Bitmap;
-                    MagazineMaskLayout.maskView4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
+                    MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
                 }
             } else {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
                     PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
-                    MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
+                    MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             }
         } else if (uriDst != null) {
@@ -1532,12 +1537,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             String _newPath = (!file.exists() && !file.mkdirs() ? null
                     : new File(file.getPath() + File.separator + "IMG_" + CommonUtils.md5(fileName) + ".jpg")).getAbsolutePath();
 
-            // Only a successful copy leads to deleting the source entry and switching _dstPath to
-            // the copy. Any failure in the delete is ignored, and _dstPath then keeps the original
-            // path.
+            // Only a successful copy switches _dstPath to the copy. The user's picture is kept: it
+            // is still read below.
             if (CommonUtils.copyFile(_dstPath, _newPath)) {
                 try {
-                    getContentResolver().delete(uriDst, null, null);
                     _dstPath = _newPath;
                 } catch (Throwable ignored) {
                 }
@@ -1545,35 +1548,41 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
             // Refreshes the media store for whichever path _dstPath holds at this point.
             new MediaRefreshThread(this, _dstPath).start();
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo1Bitmap != null) {
-                    MagazineMaskLayout.maskView1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
+                    PickedImages.picked2 = MagazineMaskLayout.photo1Bitmap;
+                    MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo2Bitmap != null) {
-                    MagazineMaskLayout.maskView2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
+                    PickedImages.picked3 = MagazineMaskLayout.photo2Bitmap;
+                    MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo3Bitmap != null) {
-                    MagazineMaskLayout.maskView3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
+                    PickedImages.picked4 = MagazineMaskLayout.photo3Bitmap;
+                    MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
                 }
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo4Bitmap != null) {
-                    MagazineMaskLayout.maskView4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
+                    PickedImages.picked5 = MagazineMaskLayout.photo4Bitmap;
+                    MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
                 }
             } else {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    MagazineMaskLayout.maskView.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
+                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             }
         } else {
@@ -1776,29 +1785,32 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             MagazinEditActivity.this.loadingDialog.dismiss();
-            int imageCount = CommonUtils.imageCount;
+            int imageCount = CommonUtils.loadedCount;
             // Sets as many masks as onPreExecute collected bitmaps for, reading the same
-            // CommonUtils.imageCount.
+            // CommonUtils.loadedCount. A source that failed leaves the list short: nothing is set.
+            if (filteredBitmaps.size() < imageCount) {
+                return;
+            }
             if (imageCount == 1) {
-                MagazineMaskLayout.maskView.setBitmap(filteredBitmaps.get(0));
+                MagazineMaskLayout.mDraw.setBitmap(filteredBitmaps.get(0));
             } else if (imageCount == 2) {
-                MagazineMaskLayout.maskView.setBitmap(filteredBitmaps.get(0));
-                MagazineMaskLayout.maskView1.setBitmap(filteredBitmaps.get(1));
+                MagazineMaskLayout.mDraw.setBitmap(filteredBitmaps.get(0));
+                MagazineMaskLayout.mDraw1.setBitmap(filteredBitmaps.get(1));
             } else if (imageCount == 3) {
-                MagazineMaskLayout.maskView.setBitmap(filteredBitmaps.get(0));
-                MagazineMaskLayout.maskView1.setBitmap(filteredBitmaps.get(1));
-                MagazineMaskLayout.maskView2.setBitmap(filteredBitmaps.get(2));
+                MagazineMaskLayout.mDraw.setBitmap(filteredBitmaps.get(0));
+                MagazineMaskLayout.mDraw1.setBitmap(filteredBitmaps.get(1));
+                MagazineMaskLayout.mDraw2.setBitmap(filteredBitmaps.get(2));
             } else if (imageCount == 4) {
-                MagazineMaskLayout.maskView.setBitmap(filteredBitmaps.get(0));
-                MagazineMaskLayout.maskView1.setBitmap(filteredBitmaps.get(1));
-                MagazineMaskLayout.maskView2.setBitmap(filteredBitmaps.get(2));
-                MagazineMaskLayout.maskView3.setBitmap(filteredBitmaps.get(3));
+                MagazineMaskLayout.mDraw.setBitmap(filteredBitmaps.get(0));
+                MagazineMaskLayout.mDraw1.setBitmap(filteredBitmaps.get(1));
+                MagazineMaskLayout.mDraw2.setBitmap(filteredBitmaps.get(2));
+                MagazineMaskLayout.mDraw3.setBitmap(filteredBitmaps.get(3));
             } else if (imageCount == 5) {
-                MagazineMaskLayout.maskView.setBitmap(filteredBitmaps.get(0));
-                MagazineMaskLayout.maskView1.setBitmap(filteredBitmaps.get(1));
-                MagazineMaskLayout.maskView2.setBitmap(filteredBitmaps.get(2));
-                MagazineMaskLayout.maskView3.setBitmap(filteredBitmaps.get(3));
-                MagazineMaskLayout.maskView4.setBitmap(filteredBitmaps.get(4));
+                MagazineMaskLayout.mDraw.setBitmap(filteredBitmaps.get(0));
+                MagazineMaskLayout.mDraw1.setBitmap(filteredBitmaps.get(1));
+                MagazineMaskLayout.mDraw2.setBitmap(filteredBitmaps.get(2));
+                MagazineMaskLayout.mDraw3.setBitmap(filteredBitmaps.get(3));
+                MagazineMaskLayout.mDraw4.setBitmap(filteredBitmaps.get(4));
             }
         }
 
@@ -1811,7 +1823,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             filteredBitmaps = new ArrayList<>();
             List<Bitmap> list = new ArrayList<>();
             sourceBitmaps = list;
-            int imageCount = CommonUtils.imageCount;
+            int imageCount = CommonUtils.loadedCount;
             if (imageCount == 1) {
                 list.add(PickedImages.picked1);
             } else if (imageCount == 2) {
@@ -1967,31 +1979,31 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             MagazinEditActivity.this.loadingDialog.dismiss();
             // Only the five named keys update a view. PickedImages keeps the unfiltered photo, so
             // a new filter replaces the previous one rather than stacking on it.
-            if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+            if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 if (resultBitmap == null) {
                     return;
                 }
-                MagazineMaskLayout.maskView.setImageBitmap(resultBitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+                MagazineMaskLayout.mDraw.setImageBitmap(resultBitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 if (resultBitmap == null) {
                     return;
                 }
-                MagazineMaskLayout.maskView1.setImageBitmap(resultBitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+                MagazineMaskLayout.mDraw1.setImageBitmap(resultBitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 if (resultBitmap == null) {
                     return;
                 }
-                MagazineMaskLayout.maskView2.setImageBitmap(resultBitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+                MagazineMaskLayout.mDraw2.setImageBitmap(resultBitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 if (resultBitmap == null) {
                     return;
                 }
-                MagazineMaskLayout.maskView3.setImageBitmap(resultBitmap);
-            } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+                MagazineMaskLayout.mDraw3.setImageBitmap(resultBitmap);
+            } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 if (resultBitmap == null) {
                     return;
                 }
-                MagazineMaskLayout.maskView4.setImageBitmap(resultBitmap);
+                MagazineMaskLayout.mDraw4.setImageBitmap(resultBitmap);
             }
         }
 
@@ -2002,16 +2014,16 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             // first on every path, including a null result.
             MagazinEditActivity.this.t();
             Bitmap bitmap;
-            // Picks the source photo by CommonUtils.sharedPrefsKey. Any key other than the four
+            // Picks the source photo by CommonUtils.PREFS_KEY. Any key other than the four
             // later ones, including an unknown one, uses picked1.
-            if (!CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
-                if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+            if (!CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
+                if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                     bitmap = PickedImages.picked2;
-                } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+                } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                     bitmap = PickedImages.picked3;
-                } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+                } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                     bitmap = PickedImages.picked4;
-                } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+                } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                     bitmap = PickedImages.picked5;
                 } else {
                     bitmap = PickedImages.picked1;

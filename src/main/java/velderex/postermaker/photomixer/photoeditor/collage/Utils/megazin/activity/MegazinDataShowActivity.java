@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +51,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.LoadMegazinDataAdapter;
 
 import unnamed.BaseActivity;
-import unnamed.ca;
 import unnamed.CommonUtils;
 import unnamed.SpanSizeLookupImpl;
-import unnamed.da;
 import unnamed.AdListenerHandler;
 import unnamed.NativeAdLoadedListener;
 import unnamed.DataAdapterListener;
@@ -152,7 +151,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
 
         // Two columns; SpanSizeLookupImpl decides how many columns each item spans.
         GridLayoutManager mLayoutManager2 = new GridLayoutManager(this, 2);
-        mLayoutManager2.N = new SpanSizeLookupImpl(this);
+        mLayoutManager2.setSpanSizeLookup(new SpanSizeLookupImpl(this));
         recycle_data.setLayoutManager(mLayoutManager2);
 
         // The adapter is handed the shared static list directly rather than a copy of it.
@@ -190,7 +189,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (this.nativeAds == null || this.nativeAds.size() <= 0) {
-            this.dataAdapter.a.b();
+            this.dataAdapter.notifyDataSetChanged();
             return;
         }
         int i = 0;
@@ -207,7 +206,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             size++;
             i++;
         }
-        this.dataAdapter.a.b();
+        this.dataAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -242,10 +241,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             // An ad is shown only when ads are enabled and at least adIntervalSeconds have passed
             // since the time stored under "mytime". For example, stored 1000, interval 60 and now
             // 1050 means no ad, and the code goes straight on to openGalleryOrFinish.
-            if (CommonUtils.isAdEnabled && current - this.pref.getInt("mytime") >= CommonUtils.adIntervalSeconds) {
+            if (CommonUtils.isAdEnabled && current - this.pref.getInt("mytime") >= CommonUtils.adInterval) {
                 Dialog dialog = new Dialog(baseActivity);
                 View inflate = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_ad, null);
-                Glide.g(baseActivity).c(R.drawable.progress_bar).x((ImageView) inflate.findViewById(R.id.google_progress));
+                Glide.with(baseActivity).load(R.drawable.progress_bar).into((ImageView) inflate.findViewById(R.id.google_progress));
                 dialog.setContentView(inflate);
                 // The dialog cannot be dismissed by the user. It stays up until the ad either
                 // loads or fails.
@@ -286,7 +285,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                         dialog.dismiss();
                         // If the ad is not shown here, onAdClosed never fires and the screen stays
                         // where it is.
-                        if (((da) getLifecycle()).b_3.compareTo(ca.b.STARTED) >= 0) {
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
                         }
                     }
@@ -351,24 +350,24 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
 
 
     /**
-     * Reuses the single native ad cached in CommonUtils.nativeAd when there is one. Otherwise it
+     * Reuses the single native ad cached in CommonUtils.unifiedNativeAd when there is one. Otherwise it
      * loads a new one into the cache. After a click the cache is cleared and a fresh ad is
      * requested for the same container.
      */
     public void loadNativeAd(final Activity activity, final RelativeLayout relativeLayout) {
         View inflate;
         relativeLayout.removeAllViews();
-        if (CommonUtils.nativeAd == null) {
+        if (CommonUtils.unifiedNativeAd == null) {
             final Activity activity2 = activity;
             final RelativeLayout relativeLayout2 = relativeLayout;
             new AdLoader.Builder(activity2, CommonUtils.saveInterstitialAdUnitId)
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                            CommonUtils.nativeAd = unifiedNativeAd;
+                            CommonUtils.unifiedNativeAd = unifiedNativeAd;
                             View inflate = MegazinDataShowActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
                             UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-                            MegazinDataShowActivity.this.populateNativeAd(CommonUtils.nativeAd, unifiedNativeAdView);
+                            MegazinDataShowActivity.this.populateNativeAd(CommonUtils.unifiedNativeAd, unifiedNativeAdView);
                             // Clears the container first, so a late callback does not stack a
                             // second ad view on top of the first.
                             relativeLayout.removeAllViews();
@@ -379,14 +378,14 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadError) {
                             super.onAdFailedToLoad(loadError);
-                            CommonUtils.nativeAd = null;
+                            CommonUtils.unifiedNativeAd = null;
 
                             final MegazinDataShowActivity megazinDataShowActivity = MegazinDataShowActivity.this;
                             final Activity activity = activity2;
                             RelativeLayout relativeLayout = relativeLayout2;
                             // If loading fails, a randomly picked entry from stickerList is shown
                             // instead. When that list is empty the container stays blank.
-                            if (CommonUtils.stickerList != null && CommonUtils.stickerList.size() != 0) {
+                            if (CommonUtils.ourStickerAppsQuotes_value != null && CommonUtils.ourStickerAppsQuotes_value.size() != 0) {
                                 LinearLayout parent = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);
                                 relativeLayout.addView(parent);
                                 ImageView imageView = parent.findViewById(R.id.image_banner);
@@ -397,16 +396,16 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                                 // nextInt needs a positive bound, which the size check above
                                 // guarantees. The same index feeds the banner, the icon, the texts
                                 // and the click handler, so they all describe one entry.
-                                int nextInt = new Random().nextInt(CommonUtils.stickerList.size());
-                                Glide.e(activity).d(CommonUtils.stickerList.get(nextInt).bannerUrl).x(imageView);
-                                Glide.e(activity).d(CommonUtils.stickerList.get(nextInt).iconUrl).x(imageView2);
+                                int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
+                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(imageView2);
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("");
-                                sb.append(CommonUtils.stickerList.get(nextInt).title);
+                                sb.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
                                 textView.setText(sb.toString());
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append("");
-                                sb2.append(CommonUtils.stickerList.get(nextInt).description);
+                                sb2.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
                                 textView2.setText(sb2.toString());
                                 button.setOnClickListener(new AdItemClickListener(megazinDataShowActivity, nextInt, activity));
                             }
@@ -420,7 +419,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onAdClicked() {
                             super.onAdClicked();
-                            CommonUtils.nativeAd = null;
+                            CommonUtils.unifiedNativeAd = null;
                             MegazinDataShowActivity.this.loadNativeAd(activity, relativeLayout);
                         }
                     })
@@ -429,7 +428,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             return;
         }
         inflate = getLayoutInflater().inflate(R.layout.google_native, null);
-        populateNativeAd(CommonUtils.nativeAd, (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view));
+        populateNativeAd(CommonUtils.unifiedNativeAd, (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view));
         relativeLayout.removeAllViews();
         relativeLayout.addView(inflate);
     }
@@ -466,6 +465,11 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         public DownloadTask(SpanSizeLookupImpl spanSizeLookup) {
         }
 
+        // The screen this download belongs to, for the dialog's button listeners.
+        public MegazinDataShowActivity activity() {
+            return MegazinDataShowActivity.this;
+        }
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -500,7 +504,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             builder.setView(dialog);
             alertDialog = builder.create();
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-            MegazinDataShowActivity.this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             alertDialog.show();
 
         }
@@ -560,8 +564,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             File files = new File(path);
             String folderPath = files.getParentFile().getPath();
             String folderName = files.getName().replace(".zip", "");
-            MegazinDataShowActivity.unzip(MegazinDataShowActivity.this, path);
-            // This text is returned whether or not extraction succeeded.
+            // A failed extraction is reported like a failed download.
+            if (!MegazinDataShowActivity.unzip(MegazinDataShowActivity.this, path)) {
+                return "Unzip failed";
+            }
             return "Download Completed!";
         }
 
@@ -573,6 +579,14 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (!"Download Completed!".equals(result)) {
+                // The download or the unzip failed: say so, and let Cancel close the dialog.
+                progress_text.setText("Download Failed, Please Try Again");
+                bar.setVisibility(View.GONE);
+                isdowning = false;
+                button_cancel.setOnClickListener(new CancelButtonClickListener(this));
+                return;
+            }
             // No progress is published during the download, so the bar jumps straight to full
             // here.
             bar.setProgress(100);
@@ -581,7 +595,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             button_check.setBackgroundResource(R.drawable.ad_pvm_n);
             button_check.setOnClickListener(new CheckButtonClickListener(this));
             button_cancel.setOnClickListener(new CancelButtonClickListener(this));
-            dataAdapter.a.c(CommonUtils.pendingCount, 1);
+            dataAdapter.notifyItemRangeChanged(CommonUtils.pendingCount, 1);
         }
 
     }

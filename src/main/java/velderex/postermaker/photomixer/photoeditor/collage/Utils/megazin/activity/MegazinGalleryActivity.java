@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -40,9 +41,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.LoadGal
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.LoadPicAdapter;
 
 import unnamed.BaseActivity;
-import unnamed.Lifecycle;
 import unnamed.CommonUtils;
-import unnamed.LifecycleRegistry;
 import unnamed.BitmapUtils;
 import unnamed.MagazineMaskLayout;
 import unnamed.StringUtils;
@@ -131,8 +130,8 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         // The banner AdView is held in CommonUtils and is created only while isAdShown is false;
         // otherwise the existing one is moved into this screen's container.
         if (!CommonUtils.isAdShown) {
-            CommonUtils.bannerAd = new AdView(this);
-            CommonUtils.bannerAd.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView = new AdView(this);
+            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             Display display = this.getWindowManager().getDefaultDisplay();
@@ -145,18 +144,18 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
             // 360.
             int adWidth = (int) (widthPixels / density);
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-            CommonUtils.bannerAd.setAdSize(adSize);
+            CommonUtils.adView.setAdSize(adSize);
 
-            adContainerView.addView(CommonUtils.bannerAd);
-            CommonUtils.bannerAd.loadAd(adRequest);
-            CommonUtils.bannerAd.setAdListener(new BannerAdListener(this));
-        } else if (CommonUtils.bannerAd != null) {
+            adContainerView.addView(CommonUtils.adView);
+            CommonUtils.adView.loadAd(adRequest);
+            CommonUtils.adView.setAdListener(new BannerAdListener(this));
+        } else if (CommonUtils.adView != null) {
             // A view can have only one parent, and addView throws IllegalStateException if the
             // banner is still attached to another screen's container.
-            if (CommonUtils.bannerAd.getParent() != null) {
-                ((ViewGroup) CommonUtils.bannerAd.getParent()).removeView(CommonUtils.bannerAd);
+            if (CommonUtils.adView.getParent() != null) {
+                ((ViewGroup) CommonUtils.adView.getParent()).removeView(CommonUtils.adView);
             }
-            adContainerView.addView(CommonUtils.bannerAd);
+            adContainerView.addView(CommonUtils.adView);
         }
 
     }
@@ -234,32 +233,32 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 // For appId "fragi", Done requires a bitmap in the MagazineMaskLayout slot named
                 // by sharedPrefsKey ("ivMaskImage" through "ivMaskImage4"). Any other key falls
                 // back to checking photo0Bitmap.
-                if (CommonUtils.appId.equals("fragi")) {
-                    if (CommonUtils.sharedPrefsKey.equals("ivMaskImage")) {
+                if (CommonUtils.appID.equals("fragi")) {
+                    if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                         if (MagazineMaskLayout.photo0Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");
                         } else {
                             Toast.makeText(context, "Please Select At List One Image", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage1")) {
+                    } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                         if (MagazineMaskLayout.photo1Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");
                         } else {
                             Toast.makeText(context, "Please Select At List One Image", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage2")) {
+                    } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                         if (MagazineMaskLayout.photo2Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");
                         } else {
                             Toast.makeText(context, "Please Select At List One Image", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage3")) {
+                    } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                         if (MagazineMaskLayout.photo3Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");
                         } else {
                             Toast.makeText(context, "Please Select At List One Image", Toast.LENGTH_SHORT).show();
                         }
-                    } else if (CommonUtils.sharedPrefsKey.equals("ivMaskImage4")) {
+                    } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                         if (MagazineMaskLayout.photo4Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");
                         } else {
@@ -270,16 +269,18 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                     } else {
                         Toast.makeText(context, "Please Select At List One Image", Toast.LENGTH_SHORT).show();
                     }
+                    // one slot from the editor: the multi-photo path below must not run too
+                    break;
                 }
                 // For "mago", the number of selected URIs must equal loadedCount exactly. A
                 // loadedCount outside 1 to 5 makes Done do nothing.
-                if (CommonUtils.collageFolderName.equals("mago")) {
-                    if (CommonUtils.collageFolderName.equals("mago")) {
-                        if (CommonUtils.recentUris.size() != 0) {
-                            if (!CommonUtils.collageFolderName.equals("mago")) {
+                if (CommonUtils.collage_folder_name.equals("mago")) {
+                    if (CommonUtils.collage_folder_name.equals("mago")) {
+                        if (CommonUtils.selected_images_for_collageMaker.size() != 0) {
+                            if (!CommonUtils.collage_folder_name.equals("mago")) {
                                 break;
                             } else if (CommonUtils.loadedCount == 1) {
-                                if (CommonUtils.recentUris.size() != 1) {
+                                if (CommonUtils.selected_images_for_collageMaker.size() != 1) {
                                     Toast.makeText(context, "please select at list one image", Toast.LENGTH_SHORT).show();
                                     break;
                                 } else {
@@ -287,7 +288,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     return;
                                 }
                             } else if (CommonUtils.loadedCount == 2) {
-                                if (CommonUtils.recentUris.size() != 2) {
+                                if (CommonUtils.selected_images_for_collageMaker.size() != 2) {
                                     Toast.makeText(context, "please select two image", Toast.LENGTH_SHORT).show();
                                     break;
                                 } else {
@@ -295,7 +296,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     return;
                                 }
                             } else if (CommonUtils.loadedCount == 3) {
-                                if (CommonUtils.recentUris.size() != 3) {
+                                if (CommonUtils.selected_images_for_collageMaker.size() != 3) {
                                     Toast.makeText(context, "please select three image", Toast.LENGTH_SHORT).show();
                                     break;
                                 } else {
@@ -303,7 +304,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     return;
                                 }
                             } else if (CommonUtils.loadedCount == 4) {
-                                if (CommonUtils.recentUris.size() != 4) {
+                                if (CommonUtils.selected_images_for_collageMaker.size() != 4) {
                                     Toast.makeText(context, "please select four image", Toast.LENGTH_SHORT).show();
                                     break;
                                 } else {
@@ -313,7 +314,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                             } else if (CommonUtils.loadedCount != 5) {
                                 break;
                             } else {
-                                if (CommonUtils.recentUris.size() != 5) {
+                                if (CommonUtils.selected_images_for_collageMaker.size() != 5) {
                                     Toast.makeText(context, "please select five image", Toast.LENGTH_SHORT).show();
                                     break;
                                 } else {
@@ -377,43 +378,43 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
     public final void prepareSelection() {
         //check which screen to store/navigate
         String activity = "ReturenSet";
-        if (CommonUtils.collageFolderName.equals("mago")) {
-            if (CommonUtils.recentUris != null) {
+        if (CommonUtils.collage_folder_name.equals("mago")) {
+            if (CommonUtils.selected_images_for_collageMaker != null) {
 
                 // Each URI's string form is used directly as a file path, so entries in recentUris
                 // must be plain paths. Index 0 is read unconditionally; onClick calls this only
                 // after recentUris.size() equals a loadedCount of 1 to 5.
-                PickedImages.uri1 = CommonUtils.recentUris.get(0);
-                String stringPathFirst = CommonUtils.recentUris.get(0).toString();
+                PickedImages.pickedImage0 = CommonUtils.selected_images_for_collageMaker.get(0);
+                String stringPathFirst = CommonUtils.selected_images_for_collageMaker.get(0).toString();
                 // Decoding is bounded by the screen-scaled targetHeight and targetWidth from
                 // onCreate. Only the first bitmap goes through rotateBitmap, with an angle of 0.
-                PickedImages.bitmap1 = BitmapUtils.decodeFile(new File(stringPathFirst), this.targetHeight, this.targetWidth);
-                PickedImages.bitmap1 = BitmapUtils.rotateBitmap(PickedImages.bitmap1, 0);
+                PickedImages.picked1 = BitmapUtils.decodeFile(new File(stringPathFirst), this.targetHeight, this.targetWidth);
+                PickedImages.picked1 = BitmapUtils.rotateBitmap(PickedImages.picked1, 0);
 
 
                 // Slots past the list size are left unchanged.
-                if (CommonUtils.recentUris.size() > 1) {
-                    PickedImages.uri2 = CommonUtils.recentUris.get(1);
-                    String stringPathSecond = PickedImages.uri2.toString();
-                    PickedImages.bitmap2 = BitmapUtils.decodeFile(new File(stringPathSecond), this.targetHeight, this.targetWidth);
+                if (CommonUtils.selected_images_for_collageMaker.size() > 1) {
+                    PickedImages.pickedImage1 = CommonUtils.selected_images_for_collageMaker.get(1);
+                    String stringPathSecond = PickedImages.pickedImage1.toString();
+                    PickedImages.picked2 = BitmapUtils.decodeFile(new File(stringPathSecond), this.targetHeight, this.targetWidth);
 
 
-                    if (CommonUtils.recentUris.size() > 2) {
-                        PickedImages.uri3 = CommonUtils.recentUris.get(2);
-                        String stringPathThird = PickedImages.uri3.toString();
-                        PickedImages.bitmap3 = BitmapUtils.decodeFile(new File(stringPathThird), this.targetHeight, this.targetWidth);
+                    if (CommonUtils.selected_images_for_collageMaker.size() > 2) {
+                        PickedImages.pickedImage2 = CommonUtils.selected_images_for_collageMaker.get(2);
+                        String stringPathThird = PickedImages.pickedImage2.toString();
+                        PickedImages.picked3 = BitmapUtils.decodeFile(new File(stringPathThird), this.targetHeight, this.targetWidth);
 
-                        if (CommonUtils.recentUris.size() > 3) {
-                            PickedImages.uri4 = CommonUtils.recentUris.get(3);
-                            String stringPathFourth = PickedImages.uri4.toString();
-                            PickedImages.bitmap4 = BitmapUtils.decodeFile(new File(stringPathFourth), this.targetHeight, this.targetWidth);
+                        if (CommonUtils.selected_images_for_collageMaker.size() > 3) {
+                            PickedImages.pickedImage3 = CommonUtils.selected_images_for_collageMaker.get(3);
+                            String stringPathFourth = PickedImages.pickedImage3.toString();
+                            PickedImages.picked4 = BitmapUtils.decodeFile(new File(stringPathFourth), this.targetHeight, this.targetWidth);
 
 
                             /* five image*/
-                            if (CommonUtils.recentUris.size() > 4) {
-                                PickedImages.uri5 = CommonUtils.recentUris.get(4);
-                                String stringPathFifth = PickedImages.uri5.toString();
-                                PickedImages.bitmap5 = BitmapUtils.decodeFile(new File(stringPathFifth), this.targetHeight, this.targetWidth);
+                            if (CommonUtils.selected_images_for_collageMaker.size() > 4) {
+                                PickedImages.pickedImage4 = CommonUtils.selected_images_for_collageMaker.get(4);
+                                String stringPathFifth = PickedImages.pickedImage4.toString();
+                                PickedImages.picked5 = BitmapUtils.decodeFile(new File(stringPathFifth), this.targetHeight, this.targetWidth);
                             }
                         }
                     }
@@ -435,12 +436,12 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
             //load inters ad
             if (CommonUtils.isAdEnabled) {
                 // Time is in whole seconds since the epoch, the same unit navigate() stores under
-                // "mytime". If fewer than CommonUtils.adIntervalSeconds have passed, the ad is
+                // "mytime". If fewer than CommonUtils.adInterval have passed, the ad is
                 // skipped. For example, with an interval of 60, navigating at 1000 and again at
                 // 1030 gives 30 < 60, so no ad is shown.
                 int today = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 int then = prefs.getInt("mytime");
-                if (today - then < CommonUtils.adIntervalSeconds) {
+                if (today - then < CommonUtils.adInterval) {
                     //just start new activity without showing ad
                     navigate(navigateActivity);
                     return;
@@ -476,7 +477,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                     // The interstitial is shown only while this activity is at least STARTED, so
                     // an ad that finishes loading after the user has left the screen is not put on
                     // top of whatever is in front.
-                    boolean isAtLeastStarted = ((LifecycleRegistry) MegazinGalleryActivity.this.getLifecycle()).mState.compareTo(Lifecycle.State.STARTED) >= 0;
+                    boolean isAtLeastStarted = MegazinGalleryActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                     if (isAtLeastStarted) {
                         interstitialAd.show();
                     }
@@ -535,8 +536,8 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                             // Fresh empty lists replace the shared selections, so the next gallery
                             // visit starts with nothing picked. The screen closes 100 ms after the
                             // press.
-                            CommonUtils.recentUris = new ArrayList<>();
-                            CommonUtils.selectedUris = new ArrayList<>();
+                            CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
+                            CommonUtils.selected_Urilist = new ArrayList<>();
                             MegazinGalleryActivity.this.finish();
                         }
                     }, 100);

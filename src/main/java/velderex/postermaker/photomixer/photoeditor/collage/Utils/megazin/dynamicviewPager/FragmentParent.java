@@ -70,7 +70,7 @@ public class FragmentParent extends Fragment {
                     View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.custome_tab, null);
                     // Tab i2 takes its icon from entry i2 of arrayList, so the tab order follows
                     // the order of the list passed in.
-                    Glide.with(getActivity()).load(((ListItem) arrayList.get(i2)).icon).into((ImageView) inflate);
+                    Glide.with(getActivity()).load(((ListItem) arrayList.get(i2)).thumb).into((ImageView) inflate);
                     inflate.setPadding(10, 10, 10, 5);
                     TabLayout.Tab tab = tabLayout.getTabAt(i2);
                     tab.setCustomView(inflate);

@@ -149,20 +149,20 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // "Use" without an icon if isSameDay holds for this pack's name under
                 // "uvs_background"; otherwise "Free" with the play_inc icon. Both branches set the
                 // drawable because holders are reused.
-                if (CommonUtils.isSameDay(activity, backgroundPack.name, "uvs_background")) {
+                if (CommonUtils.isSameDay(activity, backgroundPack.backName, "uvs_background")) {
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Use");
                 } else {
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.play_inc, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Free");
                 }
-                Glide.with(this.activity).load(backgroundPack.imageUrl).into(stickerItemHolder.stickerImage);
+                Glide.with(this.activity).load(backgroundPack.backBanner).into(stickerItemHolder.stickerImage);
                 TextView textView = stickerItemHolder.totalView;
                 // For example, a count of 12 shows "12 Background".
-                textView.setText(backgroundPack.count + " Background");
+                textView.setText(backgroundPack.total + " Background");
                 TextView textView2 = stickerItemHolder.titleView;
                 // Concatenating with "" shows a null name as the text "null".
-                textView2.setText(backgroundPack.name + "");
+                textView2.setText(backgroundPack.backName + "");
                 ((ItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

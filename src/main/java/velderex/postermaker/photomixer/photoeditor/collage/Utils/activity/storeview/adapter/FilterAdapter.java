@@ -145,10 +145,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             try {
                 ItemHolder stickerItemHolder = (ItemHolder) holder;
                 FilterCategory listItem = (FilterCategory) this.items.get(i);
-                // type is compared with equals, so it must not be null. Anything other than "pro"
+                // inApp is compared with equals, so it must not be null. Anything other than "pro"
                 // always shows "Use". A "pro" filter shows "Use" only if isSameDay holds for its
                 // name under "uvs_filter"; otherwise it shows "Free" with play_inc.
-                if (!listItem.type.equals("pro")){
+                if (!listItem.inApp.equals("pro")){
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Use");
                 }else {
@@ -160,7 +160,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         stickerItemHolder.clickView.setText("Free");
                     }
                 }
-                Glide.with(this.activity).load(listItem.imageUrl).j((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
+                Glide.with(this.activity).load(listItem.banner).placeholder((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
                 TextView textView = stickerItemHolder.totalView;
                 // For example, a count of 8 shows "8 Stickers".
                 textView.setText(listItem.count + " Stickers");

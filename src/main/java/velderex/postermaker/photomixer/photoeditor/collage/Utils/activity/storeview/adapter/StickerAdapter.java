@@ -152,19 +152,20 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.play_inc, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Free");
                 }
-                Glide.with(this.activity).load(listItem.iconUrl).j((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
+                Glide.with(this.activity).load(listItem.banner).placeholder((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
                 TextView textView = stickerItemHolder.totalView;
                 // For example, a count of 20 shows "20 Stickers".
-                textView.setText(listItem.count + " Stickers");
+                textView.setText(listItem.total + " Stickers");
                 TextView textView2 = stickerItemHolder.titleView;
                 textView2.setText(listItem.name + "");
 
-                // Giving the label its own listener makes it take its own taps, so they never
-                // reach the row's itemClick.
+                // The label takes its own taps and hands them to itemClick, like the row.
                 stickerItemHolder.clickView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        if (StickerAdapter.this.listener != null) {
+                            StickerAdapter.this.listener.itemClick(v, i);
+                        }
                     }
                 });
 

@@ -1,0 +1,32 @@
+package androidx.work.impl.constraints.controllers;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+public class NetworkConstraintController extends ConstraintController {
+
+    public NetworkConstraintController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+    }
+
+    @Override
+    public boolean hasConstraint(WorkSpec t) {
+        return t.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+    }
+
+    @Override
+    public boolean isConstrained(Object o) {
+        NetworkState networkState = (NetworkState) o;
+        if (Build.VERSION.SDK_INT >= 26) {
+            return !networkState.isConnected() || !networkState.isValidated();
+        } else {
+            return !networkState.isConnected();
+        }
+    }
+}

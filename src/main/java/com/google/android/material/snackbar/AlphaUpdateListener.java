@@ -1,0 +1,17 @@
+package com.google.android.material.snackbar;
+
+import android.animation.ValueAnimator;
+
+public class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener{
+    public AlphaUpdateListener(BaseTransientBottomBar host){
+        this.host = host;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float putCount= (float) valueAnimator.getAnimatedValue();
+        host.view.setAlpha(putCount);
+    }
+
+    public final BaseTransientBottomBar host;
+}

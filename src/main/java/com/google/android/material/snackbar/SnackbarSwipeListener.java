@@ -1,0 +1,28 @@
+package com.google.android.material.snackbar;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissListener {
+    public final BaseTransientBottomBar snackbar;
+
+    public SnackbarSwipeListener(BaseTransientBottomBar baseTransientBottomBar) {
+        this.snackbar = baseTransientBottomBar;
+    }
+
+    @Override
+    public void onDismiss(View view) {
+        view.setVisibility(8);
+        this.snackbar.dispatchDismiss(0);
+    }
+
+    @Override
+    public void onDragStateChanged(int i) {
+        if (i == 0) {
+            SnackbarManager.getInstance().restoreTimeoutIfPaused(this.snackbar.managerCallback);
+        } else if (i == 1 || i == 2) {
+            SnackbarManager.getInstance().pauseTimeout(this.snackbar.managerCallback);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
+
+/**
+ * Format panel, opacity bar (0 to 255): how opaque the text is.
+ */
+public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final MagazinEditActivity activity;
+
+    public AlphaSeekListener(MagazinEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        TextStickerItem sticker = activity.textSticker;
+        if (sticker == null) {
+            return;
+        }
+        sticker.textPaint.setAlpha(progress);
+        TextPanels.refresh(sticker);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+
+public class BorderButtonClickListener implements View.OnClickListener {
+    public final ProcessActivity activity;
+
+    public BorderButtonClickListener(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.openLayoutPanel(1);
+    }
+}

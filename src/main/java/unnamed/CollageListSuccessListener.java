@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
+
+/**
+ * Parses the sticker pack list into CollageHomeActivity.collageItems and adds one sticker tab per
+ * pack to the editor's sticker panel, once.
+ */
+public class CollageListSuccessListener implements Response.Listener<String> {
+    public final MagazinEditActivity activity;
+
+    public CollageListSuccessListener(MagazinEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        ArrayList<ListItem> items = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(response);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject obj = array.getJSONObject(i);
+                ListItem item = new ListItem();
+                item.id = obj.getString("id");
+                item.banner = obj.getString("banner");
+                item.link = obj.getString("link");
+                item.name = obj.getString("name");
+                item.total = obj.getString("total");
+                item.thumb = obj.getString("thumb");
+                item.inApp = obj.getString("in_app");
+                items.add(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        CollageHomeActivity.collageItems = items;
+        if (!activity.stickerLoaded && items.size() > 0) {
+            activity.fragmentParent.addTabs(items);
+            activity.stickerLoaded = true;
+        }
+    }
+}

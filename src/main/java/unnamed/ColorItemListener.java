@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.FontColorAdapter;
+
+/**
+ * A solid colour for the text.
+ */
+public class ColorItemListener implements FontColorAdapter.TextItemAdapterListener {
+    public final MagazinEditActivity activity;
+    public final int[] items;
+
+    public ColorItemListener(MagazinEditActivity activity, int[] items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void itemClick(View view, int position) {
+        TextStickerItem sticker = activity.textSticker;
+        if (sticker == null) {
+            return;
+        }
+        sticker.textPaint.setStyle(Paint.Style.FILL);
+        sticker.textPaint.setShader(null);
+        sticker.textPaint.setColor(items[position]);
+        TextPanels.refresh(sticker);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One gallery image by file path.
+ */
+public class ImageItem {
+    public String path;
+}

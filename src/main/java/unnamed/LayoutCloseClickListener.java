@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+
+public class LayoutCloseClickListener implements View.OnClickListener {
+    public final ProcessActivity activity;
+
+    public LayoutCloseClickListener(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.closePanels();
+    }
+}

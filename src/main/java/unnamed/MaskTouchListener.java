@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A touch on photo slot 0 selects it. It returns false, so the slot still pans and zooms.
+ */
+public class MaskTouchListener implements View.OnTouchListener {
+    public final MagazineMaskLayout layout;
+
+    public MaskTouchListener(MagazineMaskLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            MaskSlots.select(0);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the gallery's pictures change.
+ */
+public interface MediaListener {
+    void onMediaChanged();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.StickerStoreActiviry;
+
+/**
+ * The pack screen's Use button: returns to the caller with RESULT_OK, as Back does (and, like Back,
+ * not while the pack is still being fetched).
+ */
+public class PackClickListener implements View.OnClickListener {
+    public final StickerStoreActiviry activity;
+
+    public PackClickListener(StickerStoreActiviry activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

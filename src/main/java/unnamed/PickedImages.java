@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+/**
+ * The photos picked for a magazine template, slot by slot: the file of each (its path as a Uri)
+ * and the decoded picture the filters start from.
+ */
+public class PickedImages {
+    public static Uri pickedImage0;
+    public static Uri pickedImage1;
+    public static Uri pickedImage2;
+    public static Uri pickedImage3;
+    public static Uri pickedImage4;
+    public static Bitmap picked1;
+    public static Bitmap picked2;
+    public static Bitmap picked3;
+    public static Bitmap picked4;
+    public static Bitmap picked5;
+}

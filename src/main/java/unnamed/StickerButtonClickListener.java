@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity;
+
+/** Opens the sticker panel; its tabs come from the home screen's sticker list, added once. */
+public class StickerButtonClickListener implements View.OnClickListener {
+    public final ProcessActivity activity;
+
+    public StickerButtonClickListener(ProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ProcessActivity.textViewLayout.setVisibility(View.GONE);
+        ProcessActivity.headerLayout.setVisibility(View.GONE);
+        ProcessActivity.layoutTwo.setVisibility(View.GONE);
+        ProcessActivity.toolbarLayout.setVisibility(View.GONE);
+        ProcessActivity.stickerLayout.setVisibility(View.VISIBLE);
+        if (CollageHomeActivity.collageItems == null) {
+            CollageHomeActivity.collageItems = new ArrayList<>();
+        }
+        if (!activity.stickerLoaded && CollageHomeActivity.collageItems.size() > 0 && activity.fragmentParent != null) {
+            activity.fragmentParent.addTabs(CollageHomeActivity.collageItems);
+            activity.stickerLoaded = true;
+        }
+    }
+}

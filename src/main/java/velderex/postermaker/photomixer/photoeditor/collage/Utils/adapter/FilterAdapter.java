@@ -1,0 +1,42 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CommonUtils;
+import unnamed.FilterCategory;
+
+/** The editors' filter list: thumbnail and name; a "pro" filter not unlocked today shows the lock. */
+public class FilterAdapter extends ThumbAdapter {
+    public final ArrayList<FilterCategory.FilterItem> items;
+    public final BGAdapterListener listener;
+
+    public interface BGAdapterListener {
+        void itemClick(int position, View view, List<FilterCategory.FilterItem> list, String name);
+    }
+
+    public FilterAdapter(Context context, ArrayList<FilterCategory.FilterItem> items, BGAdapterListener listener) {
+        super(context);
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        FilterCategory.FilterItem item = items.get(position);
+        loadImage(holder, item.thumb);
+        bindText(holder, item.name, "pro".equals(item.inApp) && !CommonUtils.isSameDay(context, item.name, "uvs_filter"));
+        holder.itemView.setOnClickListener(v -> {
+            int p = holder.getAdapterPosition();
+            listener.itemClick(p, v, items, items.get(p).name);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}

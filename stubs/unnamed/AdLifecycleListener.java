@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's ad lifecycle listener.
+package unnamed;
+
+public interface AdLifecycleListener {
+}

@@ -1,0 +1,19 @@
+// Stands in for the Google Mobile Ads SDK's final engine callback: destroys the engine once nothing holds it.
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzaki;
+
+public final class AdResponseHandler2 implements Runnable {
+    public final AdLoadCallback callback;
+    public final zzaki engine;
+
+    public AdResponseHandler2(AdLoadCallback callback, zzaki engine) {
+        this.callback = callback;
+        this.engine = engine;
+    }
+
+    @Override
+    public void run() {
+        engine.destroy();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's ad session source.
+package unnamed;
+
+public interface AdSessionSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's asset helper.
+package unnamed;
+
+public final class AssetHelper {
+}

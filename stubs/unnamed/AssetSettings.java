@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's asset settings.
+package unnamed;
+
+public final class AssetSettings {
+}

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's client info of an engine request.
+package unnamed;
+
+public final class ClientInfo {
+}

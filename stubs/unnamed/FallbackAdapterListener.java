@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's fallback adapter listener.
+package unnamed;
+
+public interface FallbackAdapterListener {
+}

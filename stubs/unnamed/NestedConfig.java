@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's nested settings message.
+package unnamed;
+
+public final class NestedConfig {
+}

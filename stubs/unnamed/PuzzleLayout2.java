@@ -1,0 +1,12 @@
+// Stand-in for the puzzle library's straight-line layout base with a theme number (type 1 family).
+package unnamed;
+
+public abstract class PuzzleLayout2 extends IndexedPuzzleLayout {
+
+    public PuzzleLayout2(int index) {
+        super(index);
+    }
+
+    /** How many themes the subclass knows. */
+    public abstract int getVariantCount();
+}

@@ -1,0 +1,5 @@
+// Stands in for the Google Mobile Ads SDK's request configuration of a response component.
+package unnamed;
+
+public final class RequestConfig {
+}
