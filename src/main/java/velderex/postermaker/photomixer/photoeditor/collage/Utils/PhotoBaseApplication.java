@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +28,11 @@ public class PhotoBaseApplication extends Application {
         instance = this;
         requestQueue = Volley.newRequestQueue(this, new HurlStack());
         FirebaseApp.initializeApp(this);
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+            // the process already holds one (the host may create the Application again)
+        }
     }
 
     public <T> void addToRequestQueue(Request<T> request) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -156,11 +157,15 @@ public class CollageHomeActivityTest {
 
     @Test
     public void sectionButtonsAskPermissionsThenOpenTheSection() throws Exception {
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        String[] requested = info.requestedPermissions;
+        info.requestedPermissions = new String[0];
         CollageHomeActivity home = onlineHome();
         home.findViewById(R.id.img_collage_list).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("com.karumi.dexter.DexterActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         shadowOf(app).grantPermissions(PERMISSIONS);
+        info.requestedPermissions = requested;
         CollageHomeActivity granted = Robolectric.buildActivity(CollageHomeActivity.class).setup().get();
         granted.findViewById(R.id.img_collage_list).performClick();
         assertEquals(CollageDataShowActivity.class.getName(),

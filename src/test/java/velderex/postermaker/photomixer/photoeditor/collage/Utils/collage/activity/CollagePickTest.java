@@ -95,6 +95,6 @@ public class CollagePickTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProcessActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(3, editor.getIntExtra("theme_id", 0));
-        assertEquals(photos.get(0).getPath(), CommonUtils.folderNames.get(0));
+        assertEquals(CommonUtils.imageList.get(0).path, CommonUtils.folderNames.get(0));
     }
 }

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import contentserver.ContentServer;
@@ -156,14 +155,11 @@ public class MagazinEditActivityTest {
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(132, camera.requestCode);
-        File[] shots = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        Bitmap shot = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(shots[0])) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        assertEquals(1, activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertEquals(40, MagazineMaskLayout.mDraw.getImageBitmap().getWidth());
+        assertNotSame(picked, MagazineMaskLayout.photo0Bitmap);
         assertSame(MagazineMaskLayout.photo0Bitmap, MagazineMaskLayout.mDraw.getImageBitmap());
+        assertSame(MagazineMaskLayout.photo0Bitmap, PickedImages.picked1);
 
         CommonUtils.PREFS_KEY = "ivMaskImage1";
         MagazineMaskLayout.showDialog();

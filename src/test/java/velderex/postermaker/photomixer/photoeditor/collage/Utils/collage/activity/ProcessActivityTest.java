@@ -1,0 +1,296 @@
+package velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xiaopo.flying.puzzle.PuzzleLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import contentserver.ContentServer;
+import unnamed.CommonUtils;
+import unnamed.MatrixUtils;
+import unnamed.PuzzlePiece;
+import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazineFixtures;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.share.PhotoShareNewActivity;
+
+/** The collage editor, started as the picker starts it: two photos on a four-area layout. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProcessActivityTest {
+    ContentServer server;
+    ProcessActivity activity;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    ProcessActivity open(boolean withServer) throws Exception {
+        if (withServer) {
+            server = ContentServer.start().pointJvmHere();
+        }
+        List<File> photos = MagazineFixtures.photos(RuntimeEnvironment.getApplication(), 2);
+        CommonUtils.folderNames = new ArrayList<>();
+        for (File photo : photos) {
+            CommonUtils.folderNames.add(photo.getPath());
+        }
+        CommonUtils.gridspanCount = 2;
+        CommonUtils.isAdEnabled = false;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProcessActivity.class)
+                .putExtra("type", 0).putExtra("piece_size", 4).putExtra("theme_id", 4);
+        activity = Robolectric.buildActivity(ProcessActivity.class, intent).setup().visible().get();
+        waitFor(() -> activity.puzzleView.pieces.size() == 4 && activity.puzzleView.getWidth() > 0);
+        idle(300);
+        return activity;
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle(20);
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    void touch(View view, float x, float y, long holdMs, float toX, float toY) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (holdMs > 0) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + holdMs, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + holdMs + 10, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    void tapItem(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 400);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    PuzzlePiece piece(int i) {
+        return activity.puzzleView.pieces.get(i);
+    }
+
+    @Test
+    public void laysOutThePhotosAndWorksOnTheSelectedPiece() throws Exception {
+        open(false);
+        // two photos fill four areas (repeated), each centre-cropped into a different cell
+        assertEquals(2, activity.pieceCount);
+        assertNotEquals(piece(0).d.getAreaRect(), piece(1).d.getAreaRect());
+        assertTrue(MatrixUtils.f(mapped(piece(3))).contains(piece(3).d.getAreaRect()));
+
+        touch(activity.puzzleView, piece(3).d.centerX(), piece(3).d.centerY(), 0, piece(3).d.centerX(), piece(3).d.centerY());
+        assertEquals(3, activity.currentPieceIndex);
+        assertEquals(activity.pieceBitmaps.get(1), activity.originalBitmap);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.hard_view).getVisibility());
+
+        activity.findViewById(R.id.img_rotate).performClick();
+        assertEquals(90f, Math.abs(piece(3).h()), 0.5f);
+        assertTrue(MatrixUtils.f(mapped(piece(3))).contains(piece(3).d.getAreaRect()));
+        float[] before = values(piece(3).b);
+        activity.findViewById(R.id.img_vertical).performClick();
+        assertNotEquals(before[Matrix.MSKEW_X], values(piece(3).b)[Matrix.MSKEW_X], 0.001f);
+
+        // long press on piece 0, drag onto piece 1: the photos swap
+        Drawable first = piece(0).drawable;
+        Drawable second = piece(1).drawable;
+        touch(activity.puzzleView, piece(0).d.centerX(), piece(0).d.centerY(), 700, piece(1).d.centerX(), piece(1).d.centerY());
+        assertEquals(second, piece(0).drawable);
+        assertEquals(first, piece(1).drawable);
+    }
+
+    static float[] mapped(PuzzlePiece piece) {
+        float[] out = new float[8];
+        piece.b.mapPoints(out, piece.f);
+        return out;
+    }
+
+    static float[] values(Matrix m) {
+        float[] v = new float[9];
+        m.getValues(v);
+        return v;
+    }
+
+    @Test
+    public void changesLayoutBorderAndCorners() throws Exception {
+        open(false);
+        PuzzleLayout old = activity.puzzleLayout;
+        activity.findViewById(R.id.linear_layout).performClick();
+        assertEquals(View.VISIBLE, activity.layoutPanel.getVisibility());
+        assertEquals(View.VISIBLE, activity.layoutRecycler.getVisibility());
+        tapItem(activity.layoutRecycler, 0);
+        idle(50);
+        assertNotEquals(old, activity.puzzleLayout);
+        assertEquals(4, activity.puzzleView.pieces.size());
+        // rows: the four areas are stacked
+        assertTrue(piece(1).d.getAreaRect().top >= piece(0).d.getAreaRect().bottom);
+
+        activity.findViewById(R.id.linear_border).performClick();
+        assertEquals(View.VISIBLE, activity.borderLayout.getVisibility());
+        activity.borderSeekBar.setProgress(30);
+        activity.caveSeekBar.setProgress(20);
+        assertEquals(30f, activity.puzzleView.getPiecePadding(), 0f);
+        assertEquals(20f, activity.puzzleView.getPieceRadian(), 0f);
+        assertEquals("30", activity.borderPointText.getText().toString());
+        activity.findViewById(R.id.img_layout_close).performClick();
+        assertEquals(View.GONE, activity.layoutPanel.getVisibility());
+    }
+
+    @Test
+    public void setsBackgroundsAndKeepsALockedPackLocked() throws Exception {
+        open(true);
+        activity.findViewById(R.id.linear_bg).performClick();
+        assertEquals(View.VISIBLE, activity.bgLayout.getVisibility());
+        activity.findViewById(R.id.lin_color).performClick();
+        tapItem(activity.colorRecycler, 1);
+        assertEquals(Color.BLACK, ((ColorDrawable) activity.puzzleView.getBackground()).getColor());
+        activity.findViewById(R.id.lin_white).performClick();
+        assertEquals(Color.WHITE, ((ColorDrawable) activity.puzzleView.getBackground()).getColor());
+        activity.findViewById(R.id.lin_gradiant).performClick();
+        tapItem(activity.colorRecycler, 0);
+        assertTrue(activity.puzzleView.getBackground() instanceof GradientDrawable);
+        activity.findViewById(R.id.lin_blur).performClick();
+        tapItem(activity.blurRecycler, 0);
+        assertTrue(activity.puzzleView.getBackground() instanceof BitmapDrawable);
+
+        waitFor(() -> activity.bgAdapter != null && activity.bgAdapter.getItemCount() == 3);
+        tapItem(activity.bgRecycler, 0);
+        assertEquals("Pastel", activity.colorTabText.getText().toString());
+        tapItem(activity.colorRecycler, 1);
+        Bitmap background = ((BitmapDrawable) activity.puzzleView.getBackground()).getBitmap();
+        assertNotNull(background);
+
+        tapItem(activity.bgRecycler, 1);
+        tapItem(activity.colorRecycler, 0);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
+        assertEquals("bg", activity.rewardSection);
+        reward.findViewById(R.id.lin_unloack).performClick();
+        waitFor(() -> "Please Try Again....".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reward.isShowing());
+        assertFalse(CommonUtils.isSameDay(activity, "Night", "uvs_background"));
+        assertEquals(background, ((BitmapDrawable) activity.puzzleView.getBackground()).getBitmap());
+    }
+
+    @Test
+    public void filtersAllPiecesOrTheSelectedOne() throws Exception {
+        open(true);
+        int before = ((BitmapDrawable) piece(0).drawable).getBitmap().getPixel(5, 5);
+        activity.findViewById(R.id.linear_filter).performClick();
+        assertEquals(View.VISIBLE, activity.colorPanel.getVisibility());
+        waitFor(() -> activity.filterAdapter != null && activity.filterAdapter.getItemCount() > 3);
+        tapItem(activity.colorRecycler, 2);
+        waitFor(() -> activity.filteredBitmaps.size() == 2 && activity.puzzleView.pieces.size() == 4
+                && ((BitmapDrawable) piece(2).drawable).getBitmap() == activity.filteredBitmaps.get(0));
+        int after = ((BitmapDrawable) piece(0).drawable).getBitmap().getPixel(5, 5);
+        assertEquals(Math.min(255, Color.red(before) + 20), Color.red(after));
+
+        touch(activity.puzzleView, piece(1).d.centerX(), piece(1).d.centerY(), 0, piece(1).d.centerX(), piece(1).d.centerY());
+        activity.findViewById(R.id.img_filter).performClick();
+        assertTrue(activity.applyToOriginal);
+        Drawable other = piece(0).drawable;
+        tapItem(activity.colorRecycler, 3);
+        waitFor(() -> piece(1).drawable != null && ((BitmapDrawable) piece(1).drawable).getBitmap() == activity.filteredBitmaps.get(1));
+        assertEquals(other, piece(0).drawable);
+    }
+
+    @Test
+    public void addsAndStylesATextSticker() throws Exception {
+        open(false);
+        activity.findViewById(R.id.linear_text).performClick();
+        assertEquals(View.VISIBLE, ProcessActivity.textViewLayout.getVisibility());
+        activity.textInput.setText("Hello");
+        activity.findViewById(R.id.btn_done).performClick();
+        assertEquals(1, ProcessActivity.stickerView.stickers.size());
+        assertEquals("Hello", activity.textSticker.text);
+
+        activity.sizeSeekBar.setProgress(40);
+        assertEquals(activity.textSticker.progressToTextSize(40), activity.textSticker.textPaint.getTextSize(), 0.01f);
+        activity.progressSeekBar.setProgress(100);
+        assertEquals(100, activity.textSticker.textPaint.getAlpha());
+        activity.shadowBlurSeekBar.setProgress(8);
+        assertEquals(8f, activity.textSticker.textPaint.getShadowLayerRadius(), 0.01f);
+
+        activity.findViewById(R.id.btn_color).performClick();
+        assertEquals(View.VISIBLE, activity.colorViewLayout.getVisibility());
+        activity.findViewById(R.id.btn_label).performClick();
+        activity.findViewById(R.id.btn_gradiant_v).performClick();
+        RecyclerView colors = activity.findViewById(R.id.recycler_color_bootom);
+        tapItem(colors, 0);
+        assertTrue(activity.textSticker.drawable instanceof GradientDrawable);
+        activity.findViewById(R.id.btn_border).performClick();
+        activity.findViewById(R.id.btn_color_v).performClick();
+        ((android.widget.SeekBar) activity.findViewById(R.id.seek_border)).setProgress(250);
+        assertEquals(2.5f, activity.textSticker.textPaint.getStrokeWidth(), 0.001f);
+
+        activity.findViewById(R.id.btn_text).performClick();
+        tapItem(activity.findViewById(R.id.recycler_viewbottom), 0);
+        assertNotNull(activity.textSticker.textPaint.getTypeface());
+
+        activity.findViewById(R.id.linear_sticker).performClick();
+        assertEquals(View.VISIBLE, ProcessActivity.stickerLayout.getVisibility());
+    }
+
+    @Test
+    public void backClosesPanelsThenAsksAndSaveOpensTheShareScreen() throws Exception {
+        open(false);
+        activity.findViewById(R.id.linear_filter).performClick();
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.colorPanel.getVisibility());
+        activity.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.button_cancel).performClick();
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.linear_save).performClick();
+        File saved = new File(CommonUtils.cachePath);
+        assertTrue(saved.length() > 0);
+        assertEquals(PhotoShareNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_check).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
