@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -51,7 +52,7 @@ public class ContentServer {
     public static final String APPS_HOST = "www.apps-host.example";
 
     public final File root;
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ContentServer(File root) {
@@ -92,9 +93,7 @@ public class ContentServer {
             host = host == null ? "" : host.replaceAll(":\\d+$", "");
             String path = URLDecoder.decode(exchange.getRequestURI().getRawPath(), "UTF-8");
             Map<String, String> form = parseForm(readAll(exchange.getRequestBody()));
-            synchronized (requests) {
-                requests.add(exchange.getRequestMethod() + " " + host + path + (form.isEmpty() ? "" : " " + form));
-            }
+            requests.add(exchange.getRequestMethod() + " " + host + path + (form.isEmpty() ? "" : " " + form));
             File hostDir = new File(root, host);
             File file = new File(hostDir, path);
             if (!file.getCanonicalPath().startsWith(hostDir.getCanonicalPath())) {

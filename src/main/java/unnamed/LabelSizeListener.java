@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Paint;
 import android.widget.SeekBar;
 import android.widget.TextView;
 

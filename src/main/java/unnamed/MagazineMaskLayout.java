@@ -580,7 +580,7 @@ public class MagazineMaskLayout extends FrameLayout {
 
     /**
      * Wires this layout's slots, labels and full-canvas image to their listeners. It sizes the
-     * activity's editorView to mobyBitmap (canvasWidth x canvasHeight after scaling) and opens the
+     * activity's frameContainer to mobyBitmap (canvasWidth x canvasHeight after scaling) and opens the
      * slot dialog at once.
      */
     public static void setupEditor(MagazineMaskLayout layout) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgroundpack.BackgroundStoreActiviry;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgroundpack.BackgroundActivity;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
 public class MoreBackgroundClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public class MoreBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(activity, BackgroundStoreActiviry.class));
+        activity.startActivity(new Intent(activity, BackgroundActivity.class));
     }
 }

@@ -83,4 +83,13 @@ public class StringUtils {
     public static View findButton(UnifiedNativeAd ad, TextView body, UnifiedNativeAdView adView) {
         return findCallToActionView(ad, body, adView);
     }
+
+    /** The collage layouts: every type-0 layout with n areas, then every type-1 layout with n2 areas. */
+    public static void addLayouts(int n, List<com.xiaopo.flying.puzzle.PuzzleLayout> out, int n2) {
+        BitmapUtils.addLayouts(n, out, n2);
+    }
+
+    public static void fillLayouts(int n, List<com.xiaopo.flying.puzzle.PuzzleLayout> out, int n2) {
+        BitmapUtils.addLayouts(n, out, n2);
+    }
 }

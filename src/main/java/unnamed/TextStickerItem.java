@@ -65,6 +65,12 @@ public class TextStickerItem {
     /** Measures the text again with the current paint. */
     public void rebuild() {
         String s = text == null ? "" : text;
+        if (s.isEmpty() && drawable != null && layout != null) {
+            // an image sticker (no text) keeps the size it was given
+            drawable.setBounds(0, 0, width, height);
+            needsRedraw = true;
+            return;
+        }
         int w = (int) Math.ceil(Math.min(maxWidth, Layout.getDesiredWidth(s, textPaint))) + 1;
         layout = StaticLayout.Builder.obtain(s, 0, s.length(), textPaint, Math.max(1, w))
                 .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
@@ -86,7 +92,9 @@ public class TextStickerItem {
         }
         int pad = (int) (8 * density);
         canvas.translate(pad, pad);
-        layout.draw(canvas);
+        if (text != null && !text.isEmpty()) {
+            layout.draw(canvas);
+        }
         canvas.restore();
         needsRedraw = false;
     }

@@ -375,7 +375,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     public void populateAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView nativeAdView) {
         MediaView videoView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(videoView);
-        if (nativeAdView.getMediaView() == null) {
+        if (nativeAdView.getMediaView() != null) {
             videoView.setMediaContent(unifiedNativeAd.getMediaContent());
         }
         videoView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -2,7 +2,6 @@ package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import contentserver.ContentServer;
 import unnamed.CommonUtils;
@@ -115,6 +116,19 @@ public class CollageHomeActivityTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void splashShowsALoadedInterstitialAndOpensHomeWhenItCloses() {
+        InterstitialAd.setTestFill(true);
+        try {
+            PhotoSplashScreenActivity splash = Robolectric.buildActivity(PhotoSplashScreenActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10100));
+            assertEquals(CollageHomeActivity.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            InterstitialAd.setTestFill(false);
+        }
     }
 
     @Test
@@ -217,6 +231,10 @@ public class CollageHomeActivityTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> rows(home) == 3);
         assertFalse(dialog.isShowing());
-        assertNotNull(server.requests.stream().filter(r -> r.contains("pic_mixsticker.php")).findFirst().orElse(null));
+        long fetches = server.requests.stream().filter(r -> r.contains("pic_mixsticker.php")).count();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        assertEquals(fetches, server.requests.stream().filter(r -> r.contains("pic_mixsticker.php")).count());
     }
 }

@@ -118,7 +118,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             UnifiedNativeAdView unifiedNativeAdView = adViewHolder.adView;
             MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
             unifiedNativeAdView.setMediaView(mediaView);
-            if (unifiedNativeAdView.getMediaView() == null) {
+            if (unifiedNativeAdView.getMediaView() != null) {
                 mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
             }
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -46,8 +46,17 @@ import unnamed.BannerAdListener;
 import unnamed.CommonUtils;
 import unnamed.CollageImageClickListener;
 import unnamed.PicItemClickListener;
+import unnamed.PieceSelector;
 import unnamed.PreferenceHelper;
+import unnamed.ShowSelectEightImagesToast;
+import unnamed.ShowSelectFiveImagesToast;
 import unnamed.ShowSelectImagesToast;
+import unnamed.ShowSelectNineImagesToast;
+import unnamed.ShowSelectOneImageToast;
+import unnamed.ShowSelectSevenImagesToast;
+import unnamed.ShowSelectSixImagesToast;
+import unnamed.ShowSelectThreeImagesToast;
+import unnamed.ShowSelectTwoImagesToast;
 
 /**
  * Lets the user pick images from device folders for a collage. Done accepts the selection only
@@ -71,6 +80,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
     public LoadPicAdapter.LoadDataAdapterListener picListener;
     public LoadGalleryAdapter.LoadGalleryAdapterListener galleryListener;
     public static LoadPicAdapter picAdapter;
+    public PieceSelector pieceSelector;
     public static LoadGalleryAdapter galleryAdapter;
     public Context context;
     public boolean ready = true;
@@ -197,7 +207,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                             showInterstitialAd(this);
 
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectOneImageToast(this));
 
                         }
                         break;
@@ -213,7 +223,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectTwoImagesToast(this));
                         }
                         break;
                     case 3:
@@ -225,7 +235,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectThreeImagesToast(this));
                         }
                         break;
                     case 4:
@@ -249,7 +259,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectFiveImagesToast(this));
                         }
                         break;
                     case 6:
@@ -261,7 +271,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectSixImagesToast(this));
                         }
                         break;
                     case 7:
@@ -273,7 +283,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectSevenImagesToast(this));
                         }
                         break;
                     case 8:
@@ -285,7 +295,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectEightImagesToast(this));
                         }
                         break;
                     case 9:
@@ -297,7 +307,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                                 finish();
                             }
                         } else {
-                            runOnUiThread(new ShowSelectImagesToast(this));
+                            runOnUiThread(new ShowSelectNineImagesToast(this));
                         }
                         break;
                     default:

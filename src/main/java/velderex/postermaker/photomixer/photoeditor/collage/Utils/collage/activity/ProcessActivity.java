@@ -141,7 +141,7 @@ import unnamed.FilterResultRunnable;
 import unnamed.FontColorAlphaListener;
 import unnamed.FontColorAltClickListener;
 import unnamed.FontColorClickListener;
-import unnamed.TextPanelClickListener;
+import unnamed.FontPickerClickListener;
 import unnamed.GradientBackgroundClickListener;
 import unnamed.GradientFontAlphaListener;
 import unnamed.GradientFontAltAlphaListener;
@@ -177,7 +177,7 @@ import unnamed.SwapDialogDismissRunnable;
 import unnamed.TextDoneClickListener;
 import unnamed.TextSizeSeekBarListener;
 import unnamed.TextStickerItem;
-import unnamed.ToolbarClickListener;
+import unnamed.TextToolClickListener;
 import unnamed.ToolbarVisibilityListener;
 import unnamed.WhiteBackgroundClickListener;
 
@@ -597,49 +597,49 @@ public class ProcessActivity extends BaseActivity {
         // layout data from here.
         if (i2 == 2) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(2, layouts, 2);
+            StringUtils.addLayouts(2, layouts, 2);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 3) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(3, layouts, 3);
+            StringUtils.addLayouts(3, layouts, 3);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 4) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(4, layouts, 4);
+            StringUtils.addLayouts(4, layouts, 4);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 5) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(5, layouts, 5);
+            StringUtils.addLayouts(5, layouts, 5);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 6) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(6, layouts, 6);
+            StringUtils.addLayouts(6, layouts, 6);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 7) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(7, layouts, 7);
+            StringUtils.addLayouts(7, layouts, 7);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 8) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(8, layouts, 8);
+            StringUtils.addLayouts(8, layouts, 8);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 9) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            BitmapUtils.addLayouts(9, layouts, 9);
+            StringUtils.addLayouts(9, layouts, 9);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
@@ -656,7 +656,7 @@ public class ProcessActivity extends BaseActivity {
         loadBackgrounds();
 
         this.backButton.setOnClickListener(new BackButtonClickListener(this));
-        this.textToolButton.setOnClickListener(new ToolbarClickListener(this));
+        this.textToolButton.setOnClickListener(new TextToolClickListener(this));
         this.bgButton.setOnClickListener(new ToolbarVisibilityListener(this));
         this.filterButton.setOnClickListener(new FilterButtonClickListener(this));
         this.layoutButton.setOnClickListener(new LayoutButtonClickListener(this));
@@ -708,7 +708,7 @@ public class ProcessActivity extends BaseActivity {
         editButton = (ImageView) findViewById(R.id.btn_edit);
         formatLayout = (LinearLayout) findViewById(R.id.format);
         sizeSeekBar.setProgress(10);
-        textEditButton.setOnClickListener(new TextPanelClickListener(this));
+        textEditButton.setOnClickListener(new FontPickerClickListener(this));
         colorButton.setOnClickListener(new ProcessActivityClickListener(this));
         editButton.setOnClickListener(new EditButtonClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
@@ -2413,7 +2413,8 @@ public class ProcessActivity extends BaseActivity {
                         filteredBitmap = BitmapUtils.Color_SketchFlt(original);
                         break;
                     case 28:
-                        filteredBitmap = BitmapUtils.doGreyscale(original);
+                        original = BitmapUtils.doGreyscale(original);
+                        filteredBitmap = original;
                         break;
                     case 29:
                         filteredBitmap = BitmapUtils.Pencil_ColorFlt(original);
@@ -2769,7 +2770,8 @@ public class ProcessActivity extends BaseActivity {
                         filteredBitmap = BitmapUtils.Color_SketchFlt(original);
                         break;
                     case 28:
-                        filteredBitmap = BitmapUtils.doGreyscale(original);
+                        original = BitmapUtils.doGreyscale(original);
+                        filteredBitmap = original;
                         break;
                     case 29:
                         filteredBitmap = BitmapUtils.Pencil_ColorFlt(original);

@@ -851,9 +851,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         @Override
                         public void onResponse(String s) {
                             s.toString();
-                            // Each response replaces the category list. filterItems is appended
-                            // to, not reset.
+                            // Each response replaces the category list and the flat item list.
                             filterCategories = new ArrayList<>();
+                            filterItems = new ArrayList<>();
                             try {
                                 JSONArray jSONArray = new JSONArray(s);
                                 for (int i = 0; i < jSONArray.length(); i++) {

@@ -29,7 +29,7 @@ public class StickerView1 extends View {
     public StickerListener stickerListener;
     /** Draw a frame around the current sticker. */
     public boolean showBorder = true;
-    /** Draw the delete and scale handles of the current sticker. */
+    /** Draw the delete and scale handles of the current sticker; a touched or added sticker shows them. */
     public boolean showIcons = true;
     public final List<TextStickerItem> stickers = new ArrayList<>();
     public TextStickerItem current;
@@ -62,6 +62,7 @@ public class StickerView1 extends View {
             stickers.add(sticker);
         }
         current = sticker;
+        showIcons = true;
         invalidate();
     }
 
@@ -132,6 +133,7 @@ public class StickerView1 extends View {
                     return false;
                 }
                 current = hit;
+                showIcons = true;
                 mode = DRAG;
                 invalidate();
                 return true;

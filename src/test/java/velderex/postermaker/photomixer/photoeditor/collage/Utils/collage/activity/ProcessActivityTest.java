@@ -75,7 +75,7 @@ public class ProcessActivityTest {
         CommonUtils.isAdEnabled = false;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProcessActivity.class)
                 .putExtra("type", 0).putExtra("piece_size", 4).putExtra("theme_id", 4);
-        activity = Robolectric.buildActivity(ProcessActivity.class, intent).setup().visible().get();
+        activity = Robolectric.buildActivity(ProcessActivity.class, intent).setup().get();
         waitFor(() -> activity.puzzleView.pieces.size() == 4 && activity.puzzleView.getWidth() > 0);
         idle(300);
         return activity;
@@ -130,7 +130,18 @@ public class ProcessActivityTest {
         assertTrue(MatrixUtils.f(mapped(piece(3))).contains(piece(3).d.getAreaRect()));
         float[] before = values(piece(3).b);
         activity.findViewById(R.id.img_vertical).performClick();
-        assertNotEquals(before[Matrix.MSKEW_X], values(piece(3).b)[Matrix.MSKEW_X], 0.001f);
+        assertEquals(-before[Matrix.MSKEW_Y], values(piece(3).b)[Matrix.MSKEW_Y], 0.001f);
+
+        // replace the selected piece from the album (the picker returns one path)
+        Drawable old = piece(3).drawable;
+        activity.findViewById(R.id.img_albumb).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CollageGalleryActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(1, CommonUtils.gridspanCount);
+        CommonUtils.folderNames.add(MagazineFixtures.photos(activity, 3).get(2).getPath());
+        shadowOf(activity).receiveResult(album, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> piece(3).drawable != old);
+        assertEquals(((BitmapDrawable) piece(3).drawable).getBitmap(), activity.pieceBitmaps.get(1));
 
         // long press on piece 0, drag onto piece 1: the photos swap
         Drawable first = piece(0).drawable;

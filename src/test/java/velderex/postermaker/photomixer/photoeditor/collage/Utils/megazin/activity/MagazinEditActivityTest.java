@@ -118,10 +118,15 @@ public class MagazinEditActivityTest {
 
     @Test
     public void dragsAndPinchesAPhoto() {
-        PanZoomViewDraw slot = MagazineMaskLayout.mDraw;
-        slot.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, new float[][]{{10, 10}}));
-        slot.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, new float[][]{{30, 50}}));
-        slot.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{30, 50}}));
+        // a drag on the frame over slot 1 selects and moves that slot's photo
+        PanZoomViewDraw slot = MagazineMaskLayout.mDraw1;
+        View frame = activity.maskLayout.mobyImageView;
+        float x = slot.getLeft() + 10;
+        float y = slot.getTop() + 10;
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, new float[][]{{x, y}}));
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, new float[][]{{x + 20, y + 40}}));
+        frame.dispatchTouchEvent(event(MotionEvent.ACTION_UP, new float[][]{{x + 20, y + 40}}));
+        assertEquals("ivMaskImage1", CommonUtils.PREFS_KEY);
         assertEquals(20 / (2 * slot.scale), slot.offsetX, 0.01);
         assertEquals(40 / (2 * slot.scale), slot.offsetY, 0.01);
         float before = slot.scale;
@@ -182,14 +187,27 @@ public class MagazinEditActivityTest {
     }
 
     @Test
-    public void filtersAllSlotsAndALockedFilterStaysLockedWithoutAnAd() throws Exception {
+    public void filtersAllSlotsOrOneAndALockedFilterStaysLockedWithoutAnAd() throws Exception {
         activity.findViewById(R.id.linear_back).performClick();
         MagazineFixtures.waitFor(() -> activity.filterAdapter != null && activity.colorPanel.getVisibility() == View.VISIBLE);
         assertEquals(10, activity.filterAdapter.getItemCount());
+        Bitmap before0 = MagazineMaskLayout.mDraw.getImageBitmap();
+        Bitmap before1 = MagazineMaskLayout.mDraw1.getImageBitmap();
         click(activity.colorRecycler, 1);
         MagazineFixtures.waitFor(() -> !activity.loadingDialog.isShowing());
-        assertNotSame(PickedImages.picked1, MagazineMaskLayout.mDraw.getImageBitmap());
-        assertNotSame(PickedImages.picked2, MagazineMaskLayout.mDraw1.getImageBitmap());
+        assertNotSame(before0, MagazineMaskLayout.mDraw.getImageBitmap());
+        assertNotSame(before1, MagazineMaskLayout.mDraw1.getImageBitmap());
+
+        // the slot dialog's Filter: only the selected slot changes
+        CommonUtils.PREFS_KEY = "ivMaskImage1";
+        Bitmap slot0 = MagazineMaskLayout.mDraw.getImageBitmap();
+        Bitmap slot1 = MagazineMaskLayout.mDraw1.getImageBitmap();
+        MagazineMaskLayout.showDialog();
+        MagazineMaskLayout.txt_filter.performClick();
+        click(activity.colorRecycler, 2);
+        MagazineFixtures.waitFor(() -> !activity.loadingDialog.isShowing());
+        assertSame(slot0, MagazineMaskLayout.mDraw.getImageBitmap());
+        assertNotSame(slot1, MagazineMaskLayout.mDraw1.getImageBitmap());
 
         Bitmap shown = MagazineMaskLayout.mDraw.getImageBitmap();
         click(activity.colorRecycler, 4);

@@ -100,7 +100,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             UnifiedNativeAdView adView2 = ((NativeAdHolder) holder).adView;
             MediaView mediaView = adView2.findViewById(R.id.ad_media);
             adView2.setMediaView(mediaView);
-            if (adView2.getMediaView() == null) mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
+            if (adView2.getMediaView() != null) mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             // Every asset view is registered on the ad view here, before setNativeAd at the end of
             // this branch.

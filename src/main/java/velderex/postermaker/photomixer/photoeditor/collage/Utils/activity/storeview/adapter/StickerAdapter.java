@@ -105,7 +105,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             adView2.setMediaView(mediaView);
             // The asset views registered below are filled before setNativeAd, which is called
             // last.
-            if (adView2.getMediaView() == null) {
+            if (adView2.getMediaView() != null) {
                 mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
             }
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
