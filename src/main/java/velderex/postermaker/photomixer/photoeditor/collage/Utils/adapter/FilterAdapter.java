@@ -28,7 +28,10 @@ public class FilterAdapter extends ThumbAdapter {
     public void onBindViewHolder(Holder holder, int position) {
         FilterCategory.FilterItem item = items.get(position);
         loadImage(holder, item.thumb);
-        bindText(holder, item.name, "pro".equals(item.inApp) && !CommonUtils.isSameDay(context, item.name, "uvs_filter"));
+        // the collage editor stamps a pro filter's unlock under the item's name, the magazine editor under its category's
+        boolean unlocked = CommonUtils.isSameDay(context, item.name, "uvs_filter")
+                || CommonUtils.isSameDay(context, item.categoryName, "uvs_filter");
+        bindText(holder, item.name, "pro".equals(item.inApp) && !unlocked);
         holder.itemView.setOnClickListener(v -> {
             int p = holder.getAdapterPosition();
             listener.itemClick(p, v, items, items.get(p).name);
