@@ -27,10 +27,8 @@ public class MeasurementHost {
 
     // A piece of work the host runs against its service.
     public abstract class ListenerTask implements Runnable {
-        public final boolean flag;
-
+        // the stand-in runs every task at once, so the flag changes nothing
         public ListenerTask(boolean flag) {
-            this.flag = flag;
         }
 
         public abstract void a();

@@ -33,7 +33,7 @@ public class RegularPuzzleLayout extends IndexedPuzzleLayout {
         if (count <= 1) {
             return;
         }
-        int first = count / 2;
+        int first = (count - 1) / 2;
         switch (index % themeCount(count)) {
             case 0:
                 cutEqualParts(0, count, Line.Direction.HORIZONTAL);
@@ -42,7 +42,7 @@ public class RegularPuzzleLayout extends IndexedPuzzleLayout {
                 cutEqualParts(0, count, Line.Direction.VERTICAL);
                 break;
             case 2:
-                // top row holds count/2 cells, bottom row the rest
+                // top row holds (count-1)/2 cells, bottom row the rest (so no theme repeats the grid)
                 addLine(0, Line.Direction.HORIZONTAL, 0.5f);
                 cutEqualParts(1, count - first, Line.Direction.VERTICAL);
                 if (first > 1) {
@@ -50,7 +50,7 @@ public class RegularPuzzleLayout extends IndexedPuzzleLayout {
                 }
                 break;
             case 3:
-                // left column holds count/2 cells, right column the rest
+                // left column holds (count-1)/2 cells, right column the rest
                 addLine(0, Line.Direction.VERTICAL, 0.5f);
                 cutEqualParts(1, count - first, Line.Direction.HORIZONTAL);
                 if (first > 1) {

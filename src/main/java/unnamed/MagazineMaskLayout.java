@@ -608,6 +608,8 @@ public class MagazineMaskLayout extends FrameLayout {
         mLabel3.setOnClickListener(new MaskLabelClickListener3(layout));
         mLabel4.setOnClickListener(new MaskLabelClickListener4(layout));
         mLabel5.setOnClickListener(new MaskLabelClickListener5(layout));
+        // the dialog opens on slot 0, not on a slot left selected by an earlier editor
+        MaskSlots.select(0);
 
         showDialog();
     }

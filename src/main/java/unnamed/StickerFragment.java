@@ -39,7 +39,7 @@ public class StickerFragment extends Fragment {
 
         container.setVisibility(View.GONE);
         boolean blockReference=false;
-        if(stickerKey.equals("")) {
+        if(stickerKey.equals("pro")) {
             if (CommonUtils.isSameDay(getActivity(), stickerName, "uvs_sticker")) {
                 blockReference=true;
                 container.setVisibility(View.GONE);

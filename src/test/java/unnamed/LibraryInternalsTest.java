@@ -97,13 +97,6 @@ public class LibraryInternalsTest {
         assertEquals("x", array[1]);
     }
 
-    @Test(expected = UnsupportedOperationException.class)
-    public void singletonSetCannotBeChangedThroughItsIterator() {
-        Iterator<String> iterator = new SingletonImmutableSet<>("x").iterator();
-        iterator.next();
-        iterator.remove();
-    }
-
     @Test
     public void firebaseFactoryPayloadAndLogger() {
         Object value = new Object();

@@ -21,12 +21,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.StickerStoreActiviry;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.stickerview1.stickerview.StickerView1;
 
-/** The editors' sticker panel: a downloaded pack's stickers go onto the picture; others show a lock. */
+/** The editors' sticker panel: a downloaded free or unlocked pack's stickers go onto the picture; others show a lock. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerFragmentTest {
@@ -80,8 +82,14 @@ public class StickerFragmentTest {
         assertEquals("pro", intent.getStringExtra("pro"));
         assertEquals("Hearts", intent.getStringExtra("value_name"));
 
+        // on disk (the pack screen downloads it) but not unlocked: still locked
         unpack(activity, "Hearts");
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, fragment.container.getVisibility());
+        activity.getSharedPreferences("uvs_sticker", 0).edit()
+                .putString("Hearts", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date())).commit();
+        fragment.unlockLayout.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
         assertEquals(View.GONE, fragment.container.getVisibility());
         assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
         assertSame(fragment.adapter, fragment.recyclerView.getAdapter());

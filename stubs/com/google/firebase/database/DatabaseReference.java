@@ -19,10 +19,6 @@ public class DatabaseReference {
         return listener;
     }
 
-    public void removeEventListener(ValueEventListener listener) {
-        listeners.remove(listener);
-    }
-
     @Override
     public String toString() {
         return path;

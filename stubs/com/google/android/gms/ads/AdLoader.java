@@ -6,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public final class AdLoader {
-    private static UnifiedNativeAd testFill;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
 
@@ -15,17 +14,9 @@ public final class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    /** TEST-ONLY: later native loads deliver this ad (null restores "no fill"). Never called by the app. */
-    public static void setTestFill(UnifiedNativeAd ad) {
-        testFill = ad;
-    }
-
     public void loadAd(AdRequest request) {
-        final UnifiedNativeAd ad = testFill;
         LoadAdError.postToMain(() -> {
-            if (ad != null && nativeListener != null) {
-                nativeListener.onUnifiedNativeAdLoaded(ad);
-            } else if (adListener != null) {
+            if (adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });

@@ -17,16 +17,4 @@ public final class AdSize {
         int height = Math.max(50, Math.min(90, Math.round(widthDp * 0.15f)));
         return new AdSize(widthDp, height);
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
-    }
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private static boolean testFill;
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
@@ -19,25 +18,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** TEST-ONLY: when true, later banner loads succeed (onAdLoaded). Never called by the app. */
-    public static void setTestFill(boolean fill) {
-        testFill = fill;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -45,21 +31,11 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean fill = testFill;
         LoadAdError.postToMain(() -> {
             AdListener listener = adListener;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
+            if (listener != null) {
                 listener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
-    }
-
-    public void destroy() {
-        adListener = null;
     }
 }

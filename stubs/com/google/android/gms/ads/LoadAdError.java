@@ -9,10 +9,6 @@ public final class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    public ResponseInfo getResponseInfo() {
-        return null;
-    }
-
     static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "no fill", "com.google.android.gms.ads");
     }

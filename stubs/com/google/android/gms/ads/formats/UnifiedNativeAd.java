@@ -3,57 +3,21 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.MediaContent;
 
-public class UnifiedNativeAd {
-    private final String headline;
-    private final String body;
-    private final String callToAction;
-    private final NativeAd.Image icon;
-    private final String price;
-    private final String store;
-    private final MediaContent mediaContent;
+/** The stand-in never fills a native ad, so no instance exists; the app reads these assets of a loaded one. */
+public abstract class UnifiedNativeAd {
+    public abstract String getHeadline();
 
-    /** Built only by tests (see AdLoader.setTestFill); the stand-in never fills a native ad itself. */
-    public UnifiedNativeAd(String headline, String body, String callToAction, NativeAd.Image icon,
-                           String price, String store, MediaContent mediaContent) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
-        this.icon = icon;
-        this.price = price;
-        this.store = store;
-        this.mediaContent = mediaContent;
-    }
+    public abstract String getBody();
 
-    public String getHeadline() {
-        return headline;
-    }
+    public abstract String getCallToAction();
 
-    public String getBody() {
-        return body;
-    }
+    public abstract NativeAd.Image getIcon();
 
-    public String getCallToAction() {
-        return callToAction;
-    }
+    public abstract String getPrice();
 
-    public NativeAd.Image getIcon() {
-        return icon;
-    }
+    public abstract String getStore();
 
-    public String getPrice() {
-        return price;
-    }
-
-    public String getStore() {
-        return store;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public void destroy() {
-    }
+    public abstract MediaContent getMediaContent();
 
     public interface OnUnifiedNativeAdLoadedListener {
         void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);

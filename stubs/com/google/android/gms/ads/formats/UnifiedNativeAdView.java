@@ -14,7 +14,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View iconView;
     private View priceView;
     private View storeView;
-    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -86,13 +85,8 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     /** Binds the ad; the bound asset views then show it, and the media view its main image. */
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (nativeAd != null && mediaView != null && mediaView.getMediaContent() == null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
-    }
-
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
     }
 }

@@ -55,15 +55,6 @@ public final class RewardedAd {
         LoadAdError.postToMain(() -> {
             callback.onRewardedAdOpened();
             callback.onUserEarnedReward(new RewardItem() {
-                @Override
-                public String getType() {
-                    return "reward";
-                }
-
-                @Override
-                public int getAmount() {
-                    return 1;
-                }
             });
             callback.onRewardedAdClosed();
         });

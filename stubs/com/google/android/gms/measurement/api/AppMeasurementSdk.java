@@ -11,8 +11,4 @@ public final class AppMeasurementSdk {
         this.context = context;
         this.appId = appId;
     }
-
-    public String getAppId() {
-        return appId;
-    }
 }

@@ -36,7 +36,8 @@ public class AppStart {
         snap(splash, "1-splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10100));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity home = Robolectric.buildActivity(CollageHomeActivity.class, next).setup().get();
+        Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
         for (int i = 0; i < 120; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.karumi.dexter.DexterActivity;
 
 import contentserver.ContentServer;
 import unnamed.CommonUtils;
@@ -139,6 +141,7 @@ public class CollageHomeActivityTest {
         assertEquals("3 Stickers", ((TextView) cats.findViewById(R.id.txt_total)).getText().toString());
         assertEquals("Use", ((TextView) cats.findViewById(R.id.txt_click)).getText().toString());
         assertEquals("Free", ((TextView) row(home, 1).findViewById(R.id.txt_click)).getText().toString());
+        await(() -> server.requests.contains("GET www.content-host.example/stickers/Hearts.png"));
         String cached = PreferenceManager.getDefaultSharedPreferences(app).getString(CommonUtils.PREFS_KEY5, "");
         assertTrue(cached.contains("stickers/Hearts.zip"));
         cats.performClick();
@@ -169,24 +172,39 @@ public class CollageHomeActivityTest {
         assertTrue(shadowOf(home).getNextStartedActivity().getData().toString().startsWith("market://details?id="));
     }
 
+    // Answers Dexter's permission screen, which Home started, as the user would
+    static void answerPermissions(Application app, int result) {
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        DexterActivity screen = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        shadowOf(app).getNextStartedActivity(); // the system's permission prompt
+        screen.onRequestPermissionsResult(42, PERMISSIONS, new int[]{result, result, result});
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void sectionButtonsAskPermissionsThenOpenTheSection() throws Exception {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        String[] requested = info.requestedPermissions;
         info.requestedPermissions = new String[0];
         CollageHomeActivity home = onlineHome();
         home.findViewById(R.id.img_collage_list).performClick();
+        answerPermissions(app, -1);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("com.karumi.dexter.DexterActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        home.findViewById(R.id.img_magazine_list).performClick();
         shadowOf(app).grantPermissions(PERMISSIONS);
-        info.requestedPermissions = requested;
-        CollageHomeActivity granted = Robolectric.buildActivity(CollageHomeActivity.class).setup().get();
-        granted.findViewById(R.id.img_collage_list).performClick();
+        answerPermissions(app, 0);
+        assertTrue(home.hasPermissions);
+        home.findViewById(R.id.img_magazine_list).performClick();
+        assertEquals(MagazinCategoryActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.img_collage_list).performClick();
         assertEquals(CollageDataShowActivity.class.getName(),
-                shadowOf(granted).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         setOffline(true);
-        granted.findViewById(R.id.img_magazine_list).performClick();
-        assertNull(shadowOf(granted).getNextStartedActivity());
+        home.findViewById(R.id.img_creation).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("Please connect to internet connection...", ShadowToast.getTextOfLatestToast());
     }
 
@@ -227,6 +245,8 @@ public class CollageHomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(1, rows(home));
+        dialog.findViewById(R.id.img_views).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
         setOffline(false);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> rows(home) == 3);

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.CommonUtils;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
@@ -38,11 +39,15 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void sevenDateRowClearsTheCacheAndBackCloses() throws Exception {
-        File cached = new File(settings.getExternalCacheDir() != null ? settings.getExternalCacheDir() : settings.getCacheDir(), "x.jpg");
-        assertTrue(cached.createNewFile());
+    public void sevenDateRowRemovesCacheOlderThanSevenDaysAndBackCloses() throws Exception {
+        File old = new File(settings.getCacheDir(), "old.jpg");
+        File fresh = new File(settings.getCacheDir(), "fresh.jpg");
+        assertTrue(old.createNewFile() && fresh.createNewFile());
+        old.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8));
+        fresh.setLastModified(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(6));
         settings.findViewById(R.id.btn_seven_date).performClick();
-        assertFalse(cached.exists());
+        assertFalse(old.exists());
+        assertTrue(fresh.exists());
         for (int i = 0; i < settings.toolbar.getChildCount(); i++) {
             if (settings.toolbar.getChildAt(i) instanceof ImageButton) {
                 settings.toolbar.getChildAt(i).performClick();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,9 @@ import java.util.List;
 
 import contentserver.ContentServer;
 import unnamed.CommonUtils;
+import unnamed.ListItem;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.storeview.adapter.StickerAdapter;
 
 /** The sticker pack screen: download and grid, Back while downloading, Unlock of a pro pack, Use. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,27 @@ public class StickerStoreActiviryTest {
         return Robolectric.buildActivity(StickerStoreActiviry.class, intent).setup().get();
     }
 
+    /** The store tab's label for the pack: "Use" once its stickers are on disk, else "Free". */
+    private static String storeLabel(Activity activity, String name) {
+        ListItem pack = new ListItem();
+        pack.name = name;
+        ArrayList<Object> items = new ArrayList<>();
+        items.add(pack);
+        StickerAdapter adapter = new StickerAdapter(activity, items, null);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(R.id.txt_click)).getText().toString();
+    }
+
+    @Test
+    public void aFailedDownloadShowsNoStickersAndTheStoreStillOffersThePack() {
+        StickerStoreActiviry activity = open("Dogs", "104", "free");
+        downloads.remove(0).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.recyclerView.getAdapter());
+        assertEquals("Free", storeLabel(activity, "Dogs"));
+    }
+
     @Test
     public void downloadsThePackShowsItsStickersAndUseReturns() {
         StickerStoreActiviry activity = open("Cats", "101", "free");
@@ -83,6 +107,7 @@ public class StickerStoreActiviryTest {
         RecyclerView grid = activity.findViewById(R.id.recycler_main);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(3, new File(context.getFilesDir(), "temp/Cats/Cats").listFiles().length);
+        assertEquals("Use", storeLabel(activity, "Cats"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lin_use).getVisibility());
         activity.findViewById(R.id.lin_use).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -554,8 +554,8 @@ public class ProcessActivity extends BaseActivity {
         this.colorRecycler = (RecyclerView) findViewById(R.id.recycler_color_view);
         this.colorTabText = (TextView) findViewById(R.id.tab_color);
         this.moreLayout = (LinearLayout) findViewById(R.id.lin_more);
-        // The second setProgress overwrites the first, so each bar starts at the view's piece
-        // radian. Both values are read before setLineSize(4) and the layout are applied below, so
+        // The second setProgress overwrites the first, so the bars start at the view's piece
+        // radian and padding. Both values are read before setLineSize(4) and the layout are applied below, so
         // they are the view's initial values.
         caveSeekBar.setProgress((int) this.puzzleView.getLineSize());
         caveSeekBar.setProgress((int) this.puzzleView.getPieceRadian());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.StickerStoreActiviry;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.CollageDataShowActivity;
 
 /** The store: its three tabs list the content server's packs; a failed fetch offers a retry. */
@@ -70,6 +72,13 @@ public class StoreActivityTest {
         waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
         stickers.layout(0, 0, 1080, 1920);
         assertEquals("Cats", firstTitle(stickers));
+        // a pack row opens the sticker pack screen with the pack's values
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent pack = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StickerStoreActiviry.class.getName(), pack.getComponent().getClassName());
+        assertEquals("Hearts", pack.getStringExtra("value_name"));
+        assertEquals("http://www.content-host.example/stickers/Hearts.zip", pack.getStringExtra("value_zip"));
+        assertEquals("pro", pack.getStringExtra("pro"));
 
         RecyclerView backgrounds = shownList(activity, 1);
         waitFor(() -> backgrounds.getAdapter() != null && backgrounds.getAdapter().getItemCount() == 3);

@@ -77,6 +77,11 @@ public class CollagePickTest {
         assertEquals("Camera(3)", activity.titleText.getText().toString());
         assertEquals(1, activity.mainRecycler.getAdapter().getItemCount());
         assertEquals(3, CollageGalleryActivity.galleryAdapter.getItemCount());
+        activity.titleText.performClick();
+        assertEquals(View.VISIBLE, activity.catLayout.getVisibility());
+        tap(activity.mainRecycler, 0);
+        assertEquals("Camera(3)", activity.titleText.getText().toString());
+        assertEquals(View.GONE, activity.catLayout.getVisibility());
 
         tap(activity.subRecycler, 0);
         activity.doneText.performClick();
@@ -85,6 +90,7 @@ public class CollagePickTest {
         tap(activity.subRecycler, 1);
         tap(activity.subRecycler, 2);
         assertEquals(2, CommonUtils.folderNames.size());
+        assertEquals("You can select only 2 Images", ShadowToast.getTextOfLatestToast());
         assertEquals("2", CollageGalleryActivity.setTextView.getText().toString());
         tap(activity.subRecycler, 1);
         assertEquals("1", CollageGalleryActivity.setTextView.getText().toString());

@@ -9,6 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -21,6 +26,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaopo.flying.puzzle.PuzzleLayout;
@@ -32,19 +38,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import contentserver.ContentServer;
 import unnamed.CommonUtils;
+import unnamed.ListItem;
 import unnamed.MatrixUtils;
 import unnamed.PuzzlePiece;
+import unnamed.StickerFragment;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazineFixtures;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.share.PhotoShareNewActivity;
 
@@ -151,6 +163,32 @@ public class ProcessActivityTest {
         assertEquals(first, piece(1).drawable);
     }
 
+    @Test
+    public void replacesTheSelectedPieceFromTheCamera() throws Exception {
+        open(false);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shot");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        // FileProvider keeps the roots it read in a static map, while each test gets other temp folders
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        touch(activity.puzzleView, piece(2).d.centerX(), piece(2).d.centerY(), 0, piece(2).d.centerX(), piece(2).d.centerY());
+        Drawable old = piece(2).drawable;
+        activity.findViewById(R.id.img_camera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(132, shot.requestCode);
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("velderex.postermaker.photomixer.photoeditor.collage.fileprovider", output.getAuthority());
+        // the camera app writes its photo into the file behind that uri
+        Files.copy(MagazineFixtures.photos(activity, 3).get(2).toPath(), new File(activity.cameraPhotoPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(shot.intent, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> piece(2).drawable != old);
+        assertEquals(((BitmapDrawable) piece(2).drawable).getBitmap(), activity.pieceBitmaps.get(0));
+    }
+
     static float[] mapped(PuzzlePiece piece) {
         float[] out = new float[8];
         piece.b.mapPoints(out, piece.f);
@@ -201,9 +239,18 @@ public class ProcessActivityTest {
         activity.findViewById(R.id.lin_gradiant).performClick();
         tapItem(activity.colorRecycler, 0);
         assertTrue(activity.puzzleView.getBackground() instanceof GradientDrawable);
+        activity.findViewById(R.id.lin_select).performClick();
+        tapItem(activity.blurRecycler, 1);
+        assertEquals(BitmapFactory.decodeFile(activity.selectedPaths.get(1)).getPixel(9, 9), backgroundPixel());
         activity.findViewById(R.id.lin_blur).performClick();
         tapItem(activity.blurRecycler, 0);
         assertTrue(activity.puzzleView.getBackground() instanceof BitmapDrawable);
+        activity.findViewById(R.id.lin_custom).performClick();
+        Intent custom = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String picked = MagazineFixtures.photos(activity, 3).get(2).getPath();
+        CommonUtils.folderNames.add(picked);
+        shadowOf(activity).receiveResult(custom, android.app.Activity.RESULT_OK, null);
+        assertEquals(BitmapFactory.decodeFile(picked).getPixel(9, 9), backgroundPixel());
 
         waitFor(() -> activity.bgAdapter != null && activity.bgAdapter.getItemCount() == 3);
         tapItem(activity.bgRecycler, 0);
@@ -224,6 +271,10 @@ public class ProcessActivityTest {
         assertEquals(background, ((BitmapDrawable) activity.puzzleView.getBackground()).getBitmap());
     }
 
+    int backgroundPixel() {
+        return ((BitmapDrawable) activity.puzzleView.getBackground()).getBitmap().getPixel(9, 9);
+    }
+
     @Test
     public void filtersAllPiecesOrTheSelectedOne() throws Exception {
         open(true);
@@ -241,8 +292,10 @@ public class ProcessActivityTest {
         activity.findViewById(R.id.img_filter).performClick();
         assertTrue(activity.applyToOriginal);
         Drawable other = piece(0).drawable;
+        Drawable selected = piece(1).drawable;
         tapItem(activity.colorRecycler, 3);
-        waitFor(() -> piece(1).drawable != null && ((BitmapDrawable) piece(1).drawable).getBitmap() == activity.filteredBitmaps.get(1));
+        waitFor(() -> piece(1).drawable != selected);
+        assertEquals(activity.filteredBitmaps.get(1), ((BitmapDrawable) piece(1).drawable).getBitmap());
         assertEquals(other, piece(0).drawable);
     }
 
@@ -279,8 +332,20 @@ public class ProcessActivityTest {
         tapItem(activity.findViewById(R.id.recycler_viewbottom), 0);
         assertNotNull(activity.textSticker.textPaint.getTypeface());
 
+        ListItem pack = new ListItem();
+        pack.name = "Cats";
+        pack.total = "1";
+        pack.inApp = "free";
+        CollageHomeActivity.collageItems = new ArrayList<>(List.of(pack));
+        File sticker = new File(activity.getFilesDir(), "temp/Cats/Cats/1.png");
+        sticker.getParentFile().mkdirs();
+        Files.copy(MagazineFixtures.photos(activity, 1).get(0).toPath(), sticker.toPath(), StandardCopyOption.REPLACE_EXISTING);
         activity.findViewById(R.id.linear_sticker).performClick();
         assertEquals(View.VISIBLE, ProcessActivity.stickerLayout.getVisibility());
+        idle(100);
+        StickerFragment stickers = (StickerFragment) activity.fragmentParent.pagerAdapter.fragments.get(0);
+        tapItem(stickers.recyclerView, 0);
+        assertEquals(2, ProcessActivity.stickerView.stickers.size());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class MagazinEditActivityTest {
         CommonUtils.currentText = context.getFilesDir().getAbsolutePath();
         CommonUtils.pendingMessage = "mag2";
         CommonUtils.loadedCount = 2;
-        CommonUtils.PREFS_KEY = "ivMaskImage";
+        CommonUtils.PREFS_KEY = "ivMaskImage4"; // left by an earlier editor: the first dialog is slot 0's
         PickedImages.pickedImage0 = Uri.parse(photos.get(0).getPath());
         PickedImages.pickedImage1 = Uri.parse(photos.get(1).getPath());
         PickedImages.pickedImage2 = null;
@@ -97,6 +97,7 @@ public class MagazinEditActivityTest {
         assertEquals(MagazinEditActivity.canvasWidth * 365 / 705, ((android.widget.RelativeLayout.LayoutParams) MagazineMaskLayout.mDraw1.getLayoutParams()).leftMargin);
         assertNotNull(activity.maskLayout.mobyImageView.getDrawable());
         assertEquals(MagazinEditActivity.canvasWidth, MagazinEditActivity.frameContainer.getLayoutParams().width);
+        assertEquals("ivMaskImage", CommonUtils.PREFS_KEY);
     }
 
     private static MotionEvent event(int action, float[][] points) {
@@ -156,6 +157,10 @@ public class MagazinEditActivityTest {
         // the camera result goes to the selected slot (here the default one)
         CommonUtils.PREFS_KEY = "ps";
         MagazineMaskLayout.showDialog();
+        // FileProvider keeps the roots it read in a static map, while each test gets other temp folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         MagazineMaskLayout.cameraText.performClick();
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -171,6 +176,7 @@ public class MagazinEditActivityTest {
         MagazineMaskLayout.txt_rotatte.performClick();
         ShadowActivity.IntentForResult rotate = shadow.getNextStartedActivityForResult();
         assertEquals(RotateActivity.class.getName(), rotate.intent.getComponent().getClassName());
+        assertSame(MagazineMaskLayout.photo1Bitmap, CommonUtils.tempBitmap);
         CommonUtils.maskBitmap = picked;
         shadow.receiveResult(rotate.intent, Activity.RESULT_OK, null);
         assertSame(picked, MagazineMaskLayout.mDraw1.getImageBitmap());
@@ -235,6 +241,14 @@ public class MagazinEditActivityTest {
         activity.findViewById(R.id.btn_label).performClick();
         click(colors, 0);
         assertTrue(activity.textSticker.drawable instanceof GradientDrawable);
+        activity.findViewById(R.id.btn_font_color).performClick();
+        activity.findViewById(R.id.btn_gradiant_v).performClick();
+        click(colors, 0);
+        assertNotNull(activity.textSticker.textPaint.getShader());
+        activity.findViewById(R.id.btn_border).performClick();
+        activity.findViewById(R.id.btn_color_v).performClick();
+        click(colors, 4);
+        assertEquals(android.graphics.Paint.Style.STROKE, activity.textSticker.textPaint.getStyle());
 
         activity.findViewById(R.id.btn_edit).performClick();
         activity.sizeSeekBar.setProgress(50);
@@ -251,6 +265,7 @@ public class MagazinEditActivityTest {
 
     @Test
     public void showsTheStickerPacksAsTabs() throws Exception {
+        velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity.collageItems = null; // no list from another screen
         activity.findViewById(R.id.linear_sticker).performClick();
         MagazineFixtures.waitFor(() -> activity.stickerLoaded);
         assertEquals(View.VISIBLE, MagazinEditActivity.stickerLayout.getVisibility());

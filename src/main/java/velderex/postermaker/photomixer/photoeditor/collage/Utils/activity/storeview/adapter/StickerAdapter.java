@@ -141,10 +141,10 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 ItemHolder stickerItemHolder = (ItemHolder) holder;
                 ListItem listItem = (ListItem) this.items.get(i);
-                // The path is filesDir + "/temp/" + name + "/". For example, name "Cats" checks
-                // <filesDir>/temp/Cats/. An existing folder shows "Use"; otherwise the label shows
+                // The path is filesDir + "/temp/" + name + "/" + name + "/". For example, name "Cats" checks
+                // <filesDir>/temp/Cats/Cats/. An existing folder shows "Use"; otherwise the label shows
                 // "Free" with play_inc.
-                this.tempDir = new File(this.activity.getFilesDir().getAbsolutePath() + "/temp"+"/" + listItem.name + "/");
+                this.tempDir = new File(this.activity.getFilesDir().getAbsolutePath() + "/temp"+"/" + listItem.name + "/" + listItem.name + "/");
                 if (this.tempDir.exists()) {
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Use");
