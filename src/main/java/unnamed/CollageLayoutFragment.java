@@ -32,7 +32,7 @@ public class CollageLayoutFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         PuzzleAdapter pieceAdapter = adapter;
         ArrayList<PuzzleLayout> puzzleLayouts = new ArrayList<>();
-        StringUtils.fillLayouts(4, puzzleLayouts, 4);
+        BitmapUtils.addLayouts(4, puzzleLayouts, 4);
         pieceAdapter.layoutData = puzzleLayouts;
         pieceAdapter.previewData = null;
         pieceAdapter.notifyDataSetChanged();

@@ -29,7 +29,7 @@ public final class FilesPayload extends Payload.PayloadBase {
 
   @Override
   public String toString() {
-    return StringUtils.concat(StringUtils.newBuilder("FilesPayload{files=").append(files).append(", orgId="),
+    return StringUtils.concat(StringUtils.createBuilder("FilesPayload{files=").append(files).append(", orgId="),
         orgId, "}");
   }
 

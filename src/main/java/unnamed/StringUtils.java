@@ -17,18 +17,6 @@ public class StringUtils {
         return new StringBuilder(start);
     }
 
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder builder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder builderOf(String start) {
-        return new StringBuilder(start);
-    }
-
     public static String concat(String first, String second) {
         return first + second;
     }
@@ -58,38 +46,9 @@ public class StringUtils {
         return adView.getBodyView();
     }
 
-    public static View bindHeadline(UnifiedNativeAd ad, TextView headline, UnifiedNativeAdView adView) {
-        return findHeadlineView(ad, headline, adView);
-    }
-
-    public static View findTextView(UnifiedNativeAd ad, TextView headline, UnifiedNativeAdView adView) {
-        return findHeadlineView(ad, headline, adView);
-    }
-
     // Fills the body view and hands back the call-to-action button
     public static View findCallToActionView(UnifiedNativeAd ad, TextView body, UnifiedNativeAdView adView) {
         body.setText(ad.getBody());
         return adView.getCallToActionView();
-    }
-
-    public static View findCallToActionButton(UnifiedNativeAd ad, TextView body, UnifiedNativeAdView adView) {
-        return findCallToActionView(ad, body, adView);
-    }
-
-    public static View bindBody(UnifiedNativeAd ad, TextView body, UnifiedNativeAdView adView) {
-        return findCallToActionView(ad, body, adView);
-    }
-
-    public static View findButton(UnifiedNativeAd ad, TextView body, UnifiedNativeAdView adView) {
-        return findCallToActionView(ad, body, adView);
-    }
-
-    /** The collage layouts: every type-0 layout with n areas, then every type-1 layout with n2 areas. */
-    public static void addLayouts(int n, List<com.xiaopo.flying.puzzle.PuzzleLayout> out, int n2) {
-        BitmapUtils.addLayouts(n, out, n2);
-    }
-
-    public static void fillLayouts(int n, List<com.xiaopo.flying.puzzle.PuzzleLayout> out, int n2) {
-        BitmapUtils.addLayouts(n, out, n2);
     }
 }

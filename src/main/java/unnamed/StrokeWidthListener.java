@@ -12,7 +12,7 @@ public class StrokeWidthListener implements SeekBar.OnSeekBarChangeListener{
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        StringBuilder builder = StringUtils.newBuilder("");
+        StringBuilder builder = StringUtils.createBuilder("");
         label.setText(builder.append(i/100).toString());
         activity.textSticker.textPaint.setShader(null);
         activity.textSticker.textPaint.setStrokeWidth(i / 100f);

@@ -386,8 +386,8 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         nativeAdView.setHeadlineView(ads_headline);
         nativeAdView.setBodyView(body);
         nativeAdView.setCallToActionView(callToAction);
-        Button button = (Button) StringUtils.bindBody(unifiedNativeAd,
-                (TextView) StringUtils.bindHeadline(unifiedNativeAd, (TextView) nativeAdView.getHeadlineView(), nativeAdView),
+        Button button = (Button) StringUtils.findCallToActionView(unifiedNativeAd,
+                (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) nativeAdView.getHeadlineView(), nativeAdView),
                 nativeAdView);
         button.setText(unifiedNativeAd.getCallToAction());
         nativeAdView.setNativeAd(unifiedNativeAd);

@@ -125,7 +125,7 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             adView.setIconView(adView.findViewById(R.id.ad_app_icon));
             adView.setPriceView(adView.findViewById(R.id.ad_price));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
-            Button callToActionButton = (Button) StringUtils.findCallToActionButton(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
+            Button callToActionButton = (Button) StringUtils.findCallToActionView(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
             callToActionButton.setText(nativeAd.getCallToAction());
             // 8 is View.GONE, so a missing icon takes no space.
             if (nativeAd.getIcon() == null) {

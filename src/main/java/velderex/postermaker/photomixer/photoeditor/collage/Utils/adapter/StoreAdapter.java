@@ -152,7 +152,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
-        Button callToActionButton = (Button) StringUtils.findCallToActionButton(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
+        Button callToActionButton = (Button) StringUtils.findCallToActionView(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
         callToActionButton.setText(nativeAd.getCallToAction());
         if (nativeAd.getIcon() == null) {
             // A missing icon is set to GONE, while a missing price or store is INVISIBLE (4) and

@@ -337,8 +337,8 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
-        ((Button) StringUtils.bindBody(nativeAd,
-                (TextView) StringUtils.bindHeadline(nativeAd, (TextView) adView.getHeadlineView(), adView), adView))
+        ((Button) StringUtils.findCallToActionView(nativeAd,
+                (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView))
                 .setText(nativeAd.getCallToAction());
         // A missing icon collapses its view with GONE.
         if (nativeAd.getIcon() == null) {

@@ -129,7 +129,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
             unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
 
-            ((Button) StringUtils.bindBody(unifiedNativeAd, (TextView) StringUtils.bindHeadline(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView)).setText(unifiedNativeAd.getCallToAction());
             if (unifiedNativeAd.getIcon() == null) {
                 // A missing icon collapses its view (GONE). A missing price or store below only
                 // hides its view (4, INVISIBLE), which keeps its space.

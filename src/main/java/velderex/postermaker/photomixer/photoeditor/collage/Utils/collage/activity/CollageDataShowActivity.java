@@ -172,8 +172,8 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
         view.setBodyView(bodyView);
         view.setCallToActionView(callView);
 
-        ((Button) StringUtils.bindBody(nativeAd,
-                (TextView) StringUtils.bindHeadline(nativeAd, (TextView) view.getHeadlineView(), view), view))
+        ((Button) StringUtils.findCallToActionView(nativeAd,
+                (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) view.getHeadlineView(), view), view))
                 .setText(nativeAd.getCallToAction());
 
 

@@ -597,49 +597,49 @@ public class ProcessActivity extends BaseActivity {
         // layout data from here.
         if (i2 == 2) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(2, layouts, 2);
+            BitmapUtils.addLayouts(2, layouts, 2);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 3) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(3, layouts, 3);
+            BitmapUtils.addLayouts(3, layouts, 3);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 4) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(4, layouts, 4);
+            BitmapUtils.addLayouts(4, layouts, 4);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 5) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(5, layouts, 5);
+            BitmapUtils.addLayouts(5, layouts, 5);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 6) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(6, layouts, 6);
+            BitmapUtils.addLayouts(6, layouts, 6);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 7) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(7, layouts, 7);
+            BitmapUtils.addLayouts(7, layouts, 7);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 8) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(8, layouts, 8);
+            BitmapUtils.addLayouts(8, layouts, 8);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
         } else if (i2 == 9) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
-            StringUtils.addLayouts(9, layouts, 9);
+            BitmapUtils.addLayouts(9, layouts, 9);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
@@ -1267,8 +1267,8 @@ public class ProcessActivity extends BaseActivity {
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        ((Button) StringUtils.bindBody(unifiedNativeAd,
-                (TextView) StringUtils.bindHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView), adView))
+        ((Button) StringUtils.findCallToActionView(unifiedNativeAd,
+                (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView), adView))
                 .setText(unifiedNativeAd.getCallToAction());
 
         // A missing icon is hidden with GONE, which frees its space. A missing price or store uses
@@ -1743,7 +1743,7 @@ public class ProcessActivity extends BaseActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 textSticker.textPaint.setStyle(Paint.Style.FILL);
-                alphaText.setText(StringUtils.newBuilder("").append(progress / 100).toString());
+                alphaText.setText(StringUtils.createBuilder("").append(progress / 100).toString());
                 textSticker.textPaint.setAlpha(progress);
                 TextStickerItem sticker = textSticker;
                 // After each paint change the sticker's background is applied again, then the
@@ -2074,7 +2074,7 @@ public class ProcessActivity extends BaseActivity {
 
             BitmapTargetCallback target = new BitmapTargetCallback(activity);
             RequestCreator requestCreator = Picasso.get()
-                    .load(StringUtils.newBuilder("file:///").append(activity.photoPaths.get(i)).toString());
+                    .load(StringUtils.createBuilder("file:///").append(activity.photoPaths.get(i)).toString());
 
             // Every photo is decoded to a square whose side is imageSize, the screen width read in
             // onCreate.

@@ -1610,7 +1610,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.ad_price));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
 
-        Button button = (Button) StringUtils.findButton(unifiedNativeAd, (TextView) StringUtils.findTextView(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView);
+        Button button = (Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView);
         button.setText(unifiedNativeAd.getCallToAction());
         if (unifiedNativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);

@@ -178,7 +178,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
             this.txtNoImageSelect.setVisibility(8);
             this.picAdapterListener = new PicAdapterListener(this);
             // The title is the folder name followed by its count, e.g. "Camera(12)".
-            this.appNameText.setText(StringUtils.builder("").append(CommonUtils.imageFolders.get(0).name).append("(").append(CommonUtils.imageFolders.get(0).count).append(")").toString());
+            this.appNameText.setText(StringUtils.createBuilder("").append(CommonUtils.imageFolders.get(0).name).append("(").append(CommonUtils.imageFolders.get(0).count).append(")").toString());
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
             this.mainRecycler.setLayoutManager(layoutManager);
             picAdapter = new LoadPicAdapter(this.context, CommonUtils.imageFolders, this.picAdapterListener);

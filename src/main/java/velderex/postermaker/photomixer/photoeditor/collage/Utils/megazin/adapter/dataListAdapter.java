@@ -50,7 +50,7 @@ public class dataListAdapter extends RecyclerView.Adapter {
         // shown as "a.ttf" and loads "text/a.ttf".
         dataListViewHolder.label.setText((CharSequence) this.fontNames.get(i));
         // Preview each entry in its own font from the "text/" assets folder
-        dataListViewHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), StringUtils.builderOf("text/").append((String) this.fontNames.get(i)).toString()));
+        dataListViewHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), StringUtils.createBuilder("text/").append((String) this.fontNames.get(i)).toString()));
         // The position is captured at bind time and replaced on each rebind.
         dataListViewHolder.itemView.setOnClickListener(new DataListClickListener(this, i));
     }
