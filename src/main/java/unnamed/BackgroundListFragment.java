@@ -218,7 +218,7 @@ public class BackgroundListFragment extends Fragment {
     public void loadNativeAds() {
         // Replaces nativeAds, so earlier ads leave this list but stay in items.
         this.nativeAds = new ArrayList();
-        new AdLoader.Builder(getActivity(), CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(getActivity(), CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 BackgroundListFragment.this.nativeAds.add(unifiedNativeAd);

@@ -536,14 +536,6 @@ public class CommonUtils {
     public static String adUnitId5 = "YOUR_AD_UNIT_ID_5";
     public static String adUnitId6 = "YOUR_AD_UNIT_ID_6";
     public static int adInterval = 60;
-    // The ad units by their use: interstitials, native ads, the banner and the rewarded ad
-    public static String exitNativeAdUnitId = adUnitId1;
-    public static String editorBannerAdUnitId = adUnitId2;
-    public static String saveInterstitialAdUnitId = adUnitId3;
-    public static String rewardedAdUnitId = adUnitId4;
-    public static String homeBannerAdUnitId = adUnitId5;
-    public static String nativeAdUnitId = adUnitId6;
-    public static String rewardedAdId = adUnitId6;
     // Set from the remote ad settings; no interstitial before they arrive
     public static boolean isAdEnabled;
     public static boolean isAdShown;

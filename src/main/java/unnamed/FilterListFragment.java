@@ -235,7 +235,7 @@ public class FilterListFragment extends Fragment {
         // pass.
         nativeAds = new ArrayList<>();
         AdLoader.Builder builder =
-                new AdLoader.Builder(getActivity(), CommonUtils.saveInterstitialAdUnitId);
+                new AdLoader.Builder(getActivity(), CommonUtils.adUnitId3);
         builder.forUnifiedNativeAd(
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override

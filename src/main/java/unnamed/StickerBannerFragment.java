@@ -81,7 +81,7 @@ public class StickerBannerFragment extends Fragment {
     public void loadNativeAds() {
         // Each load starts a fresh list, dropping any ads loaded earlier.
         nativeAds = new ArrayList<>();
-        AdLoader adLoader = new AdLoader.Builder(getActivity(), CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        AdLoader adLoader = new AdLoader.Builder(getActivity(), CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 // Every loaded ad triggers another insertion pass over items.

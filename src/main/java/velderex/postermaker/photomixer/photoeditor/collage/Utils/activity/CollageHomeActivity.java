@@ -744,7 +744,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             final InterstitialAd interstitialAd = new InterstitialAd(activity);
-            interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+            interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -851,7 +851,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // Replacing the list drops ads from earlier loads. Each newly loaded ad is appended and
         // inserted into the current store list right away.
         this.nativeAds = new ArrayList<>();
-        new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(this, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 CollageHomeActivity.this.nativeAds.add(ad);
@@ -881,7 +881,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             relativeLayout.addView(adView);
             return;
         }
-        new AdLoader.Builder(hostActivity, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(hostActivity, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 CommonUtils.unifiedNativeAd = unifiedNativeAd;

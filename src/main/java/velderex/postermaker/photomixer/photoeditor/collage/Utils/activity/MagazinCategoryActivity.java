@@ -189,7 +189,7 @@ public class MagazinCategoryActivity extends BaseActivity {
     public void loadNativeAd() {
         // A fresh list means only the ad delivered by this request is inserted.
         this.nativeAds = new ArrayList();
-        new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(this, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 MagazinCategoryActivity.this.nativeAds.add(unifiedNativeAd);

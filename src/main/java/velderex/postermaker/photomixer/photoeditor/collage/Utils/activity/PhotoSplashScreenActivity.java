@@ -68,7 +68,7 @@ public class PhotoSplashScreenActivity extends BaseActivity {
         setContentView((int) R.layout.activity_photo_splash_screen);
         this.context = this;
         this.interstitialAd = new InterstitialAd(this);
-        this.interstitialAd.setAdUnitId(CommonUtils.exitNativeAdUnitId);
+        this.interstitialAd.setAdUnitId(CommonUtils.adUnitId1);
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new InterstitialAdListener(this));
         this.splashTimer.start();

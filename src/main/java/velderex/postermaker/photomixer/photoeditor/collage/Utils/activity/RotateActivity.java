@@ -253,7 +253,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         // A loaded ad is cached in the static CommonUtils.unifiedNativeAd2 and reused on later calls
         // without a new request.
         if (CommonUtils.unifiedNativeAd2 == null) {
-            new AdLoader.Builder(activity, CommonUtils.rewardedAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            new AdLoader.Builder(activity, CommonUtils.adUnitId4).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     CommonUtils.unifiedNativeAd2 = nativeAd;

@@ -131,7 +131,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                     adReady = false;
                     if (loadIdle) {
                         loadIdle = false;
-                        CommonUtils.rewardedAd = new RewardedAd(StickerStoreActiviry.this, CommonUtils.rewardedAdId);
+                        CommonUtils.rewardedAd = new RewardedAd(StickerStoreActiviry.this, CommonUtils.adUnitId6);
                         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
                             @Override
                             public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {

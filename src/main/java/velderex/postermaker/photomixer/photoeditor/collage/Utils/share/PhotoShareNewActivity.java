@@ -275,7 +275,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             InterstitialAd interstitialAd = new InterstitialAd(activity);
-            interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+            interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -374,7 +374,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         // onResume calls this method on every return to the screen.
         frameLayout.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
-            AdLoader adLoader = new AdLoader.Builder(activity, CommonUtils.saveInterstitialAdUnitId)
+            AdLoader adLoader = new AdLoader.Builder(activity, CommonUtils.adUnitId3)
                     .forUnifiedNativeAd(unifiedNativeAd -> {
                         CommonUtils.unifiedNativeAd = unifiedNativeAd;
                         @SuppressLint("InflateParams") View adView = getLayoutInflater().inflate(R.layout.google_native, null);

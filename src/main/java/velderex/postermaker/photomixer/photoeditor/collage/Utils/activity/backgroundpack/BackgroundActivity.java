@@ -172,7 +172,7 @@ public class BackgroundActivity extends BaseActivity {
     public void loadAds() {
         List<UnifiedNativeAd> arrayList = new ArrayList();
         this.nativeAds = arrayList;
-        new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(this, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 BackgroundActivity.this.nativeAds.add(unifiedNativeAd);

@@ -91,7 +91,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
                             BackgroundStoreActiviry.this.canLoadAd = false;
                             // The ad is kept in CommonUtils, so it is shared with any other screen
                             // using that field.
-                            CommonUtils.rewardedAd = new RewardedAd(BackgroundStoreActiviry.this, CommonUtils.nativeAdUnitId);
+                            CommonUtils.rewardedAd = new RewardedAd(BackgroundStoreActiviry.this, CommonUtils.adUnitId6);
                             RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback() {
                                 @Override
                                 public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {

@@ -75,7 +75,7 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
         // Cleared up front because this runs on every resume and would otherwise stack views.
         container.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
-            AdLoader.Builder builder = new AdLoader.Builder(activity, CommonUtils.rewardedAdUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, CommonUtils.adUnitId4);
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {

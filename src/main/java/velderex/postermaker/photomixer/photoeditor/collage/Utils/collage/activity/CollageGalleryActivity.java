@@ -339,7 +339,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
             // Otherwise a new shared banner is created and stored in CommonUtils for later
             // screens.
             CommonUtils.adView = new AdView(this);
-            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView.setAdUnitId(CommonUtils.adUnitId5);
             AdRequest adRequest = new AdRequest.Builder().build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -648,7 +648,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     // The transparent background leaves only the inflated layout visible.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     final InterstitialAd interstitialAd = new InterstitialAd(activity);
-                    interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+                    interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                     interstitialAd.setAdListener(new AdListener() {
                         @Override

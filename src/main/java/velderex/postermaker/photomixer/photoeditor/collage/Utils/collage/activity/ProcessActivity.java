@@ -424,7 +424,7 @@ public class ProcessActivity extends BaseActivity {
                         // The new ad goes into the shared CommonUtils.rewardedAd, the same object
                         // each following tick checks with isLoaded.
                         CommonUtils.rewardedAd = new RewardedAd(ProcessActivity.this,
-                                CommonUtils.nativeAdUnitId);
+                                CommonUtils.adUnitId6);
                         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                             @Override
                             public void onRewardedAdFailedToLoad(LoadAdError adError) {
@@ -769,7 +769,7 @@ public class ProcessActivity extends BaseActivity {
         if (!CommonUtils.isAdShown) {
 
             CommonUtils.adView = new AdView(this);
-            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView.setAdUnitId(CommonUtils.adUnitId5);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             Display display = getWindowManager().getDefaultDisplay();
@@ -1097,7 +1097,7 @@ public class ProcessActivity extends BaseActivity {
                     // ColorDrawable(0) is fully transparent, so only the inflated layout shows.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     final InterstitialAd interstitialAd = new InterstitialAd(baseActivity);
-                    interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+                    interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
@@ -1157,7 +1157,7 @@ public class ProcessActivity extends BaseActivity {
                 dialog2.show();
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 final InterstitialAd interstitialAd2 = new InterstitialAd(baseActivity);
-                interstitialAd2.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+                interstitialAd2.setAdUnitId(CommonUtils.adUnitId2);
                 interstitialAd2.loadAd(new AdRequest.Builder().build());
                 interstitialAd2.setAdListener(new AdListener() {
                     @Override
@@ -1306,7 +1306,7 @@ public class ProcessActivity extends BaseActivity {
         // A loaded native ad is cached in CommonUtils.unifiedNativeAd and reused by every later call
         // until it fails or is clicked.
         if (CommonUtils.unifiedNativeAd == null) {
-            new AdLoader.Builder(host, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            new AdLoader.Builder(host, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     CommonUtils.unifiedNativeAd = unifiedNativeAd;

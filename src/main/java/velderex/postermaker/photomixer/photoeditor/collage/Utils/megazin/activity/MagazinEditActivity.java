@@ -300,7 +300,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         MagazinEditActivity.this.canLoadReward = false;
                         // Replaces the shared CommonUtils.rewardedAd. Every tick checks that
                         // field, so the next tick after a successful load shows this instance.
-                        CommonUtils.rewardedAd = new RewardedAd(MagazinEditActivity.this, CommonUtils.nativeAdUnitId);
+                        CommonUtils.rewardedAd = new RewardedAd(MagazinEditActivity.this, CommonUtils.adUnitId6);
                         RewardedAdLoadCallback rewardLoadCallback = new RewardedAdLoadCallback() {
                             @Override
                             public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
@@ -968,7 +968,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     progressDialog.show();
                     progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     final InterstitialAd interstitialAd = new InterstitialAd(activity);
-                    interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+                    interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
@@ -1023,7 +1023,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 progressDialog.show();
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 final InterstitialAd interstitialAd = new InterstitialAd(activity);
-                interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+                interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
@@ -1132,7 +1132,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         RelativeLayout bottomAdsLayout = (RelativeLayout) findViewById(R.id.relative_bottom_ads);
         if (!CommonUtils.isAdShown) {
             CommonUtils.adView = new AdView(this);
-            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView.setAdUnitId(CommonUtils.adUnitId5);
 
             final AdRequest adRequest = new AdRequest.Builder().build();
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -1414,7 +1414,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public void q(final Activity activity, final RelativeLayout relativeLayout) {
         relativeLayout.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
-            new AdLoader.Builder(activity, CommonUtils.saveInterstitialAdUnitId).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+            new AdLoader.Builder(activity, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     CommonUtils.unifiedNativeAd = unifiedNativeAd;

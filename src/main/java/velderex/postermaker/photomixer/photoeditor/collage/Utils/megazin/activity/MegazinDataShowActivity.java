@@ -165,7 +165,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         // loaded ads are handled by NativeAdLoadedListener and AdListenerHandler.
         if (nativeAds.size() == 0) {
             nativeAds = new ArrayList<>();
-            AdLoader adLoader = new AdLoader.Builder(this, CommonUtils.saveInterstitialAdUnitId)
+            AdLoader adLoader = new AdLoader.Builder(this, CommonUtils.adUnitId3)
                     .forUnifiedNativeAd(new NativeAdLoadedListener(MegazinDataShowActivity.this))
                     .withAdListener(new AdListenerHandler(MegazinDataShowActivity.this))
                     .build();
@@ -252,7 +252,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                 dialog.show();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 final InterstitialAd interstitialAd = new InterstitialAd(baseActivity);
-                interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+                interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
                 final String str2 = str;
                 interstitialAd.setAdListener(new AdListener() {
@@ -360,7 +360,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         if (CommonUtils.unifiedNativeAd == null) {
             final Activity activity2 = activity;
             final RelativeLayout relativeLayout2 = relativeLayout;
-            new AdLoader.Builder(activity2, CommonUtils.saveInterstitialAdUnitId)
+            new AdLoader.Builder(activity2, CommonUtils.adUnitId3)
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {

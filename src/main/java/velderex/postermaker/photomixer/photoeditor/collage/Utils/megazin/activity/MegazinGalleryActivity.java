@@ -131,7 +131,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         // otherwise the existing one is moved into this screen's container.
         if (!CommonUtils.isAdShown) {
             CommonUtils.adView = new AdView(this);
-            CommonUtils.adView.setAdUnitId(CommonUtils.homeBannerAdUnitId);
+            CommonUtils.adView.setAdUnitId(CommonUtils.adUnitId5);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             Display display = this.getWindowManager().getDefaultDisplay();
@@ -466,7 +466,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
             AdRequest adRequest = new AdRequest.Builder().build();
             final InterstitialAd interstitialAd = new InterstitialAd(activity);
-            interstitialAd.setAdUnitId(CommonUtils.editorBannerAdUnitId);
+            interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
             interstitialAd.loadAd(adRequest);
             //google ad listener
             interstitialAd.setAdListener(new AdListener() {
