@@ -38,8 +38,4 @@ public class PhotoBaseApplication extends Application {
     public <T> void addToRequestQueue(Request<T> request) {
         requestQueue.add(request);
     }
-
-    public <T> void addRequest(Request<T> request) {
-        requestQueue.add(request);
-    }
 }

@@ -913,7 +913,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     return hashMap;
                 }
             };
-            PhotoBaseApplication.instance.addRequest(postStringRequest);
+            PhotoBaseApplication.instance.addToRequestQueue(postStringRequest);
         } else {
             // The categories are already cached, so the panel opens without a request.
             r();
@@ -1239,7 +1239,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     // nothing to the panel itself.
                     CollageListRequest request = new CollageListRequest(MagazinEditActivity.this, 1, CommonUtils.stickerUrl,
                             new CollageListSuccessListener(this), new CollageListErrorListener(this));
-                    PhotoBaseApplication.instance.addRequest(request);
+                    PhotoBaseApplication.instance.addToRequestQueue(request);
                     break;
                 }
             case R.id.linear_text:
