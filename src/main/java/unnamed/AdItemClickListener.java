@@ -26,6 +26,11 @@ public class AdItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        openStorePage(activity, index);
+    }
+
+    /** Opens the store page of the promoted app at the index (its link, else the store entry of its package). */
+    public static void openStorePage(Activity activity, int index) {
         AdBannerItem item = CommonUtils.ourStickerAppsQuotes_value.get(index);
         String link = item.appLink;
         if (link == null || link.isEmpty()) {

@@ -20,8 +20,13 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         if (sticker == null) {
             return;
         }
-        sticker.textPaint.setAlpha(progress);
+        apply(sticker, progress);
         TextPanels.refresh(sticker);
+    }
+
+    /** What the bar sets on the sticker; the size bar sets its own. */
+    protected void apply(TextStickerItem sticker, int progress) {
+        sticker.textPaint.setAlpha(progress);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -12,31 +11,9 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activit
 /**
  * Colour panel, border tab: the colours now apply to the text's outline.
  */
-public class BorderClickListener implements View.OnClickListener {
-    public MagazinEditActivity activity;
-    public Button selected;
-    public Button other;
-    public Button third;
-    public TextView label;
-    public SeekBar seekBar;
-    public RecyclerView recyclerView;
-
+public class BorderClickListener extends FontColorListener {
     public BorderClickListener(MagazinEditActivity activity, Button selected, Button other, Button third, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
-        this.activity = activity;
-        this.selected = selected;
-        this.other = other;
-        this.third = third;
-        this.label = label;
-        this.seekBar = seekBar;
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (activity != null) {
-            TextPanels.highlight(selected, other, third);
-            activity.fontColorKey = "border";
-            TextPanels.showColors(activity, label, seekBar, recyclerView);
-        }
+        super(activity, selected, other, third, label, seekBar, recyclerView);
+        key = "border";
     }
 }

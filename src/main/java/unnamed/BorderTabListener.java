@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
 /** Colour panel: switches the target to the border and shows its solid or gradient list. */
@@ -20,6 +18,8 @@ public class BorderTabListener implements View.OnClickListener {
     public final TextView label;
     public final SeekBar seekBar;
     public final RecyclerView recyclerView;
+    /** The target the colours apply to (fontColorKey); the subclasses name theirs. */
+    protected String key = "border";
 
     public BorderTabListener(ProcessActivity activity, Button button, Button button2, Button button3, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         this.activity = activity;
@@ -33,17 +33,8 @@ public class BorderTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        selfButton.setBackgroundResource(R.drawable.text_bg_on);
-        otherButton.setBackgroundColor(Color.parseColor("#00000000"));
-        otherButton2.setBackgroundColor(Color.parseColor("#00000000"));
-        selfButton.setTextColor(Color.parseColor("#CD000000"));
-        otherButton.setTextColor(Color.parseColor("#CDDBDBDB"));
-        otherButton2.setTextColor(Color.parseColor("#CDDBDBDB"));
-        activity.fontColorKey = "border";
-        if (activity.colorKey.equals("color")) {
-            ProcessActivity.setupFontColorsAlt(activity, label, seekBar, recyclerView);
-        } else {
-            ProcessActivity.setupGradientFontsAlt(activity, label, seekBar, recyclerView);
-        }
+        TextPanels.highlight(selfButton, otherButton, otherButton2);
+        activity.fontColorKey = key;
+        TextPanels.showColors(activity, label, seekBar, recyclerView);
     }
 }

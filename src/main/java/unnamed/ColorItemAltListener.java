@@ -1,32 +1,15 @@
 package unnamed;
 
 import android.graphics.Paint;
-import android.view.View;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
-import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.FontColorAdapter;
 
 /**
  * A solid colour for the text's outline.
  */
-public class ColorItemAltListener implements FontColorAdapter.TextItemAdapterListener {
-    public final MagazinEditActivity activity;
-    public final int[] items;
-
+public class ColorItemAltListener extends ColorItemListener {
     public ColorItemAltListener(MagazinEditActivity activity, int[] items) {
-        this.activity = activity;
-        this.items = items;
-    }
-
-    @Override
-    public void itemClick(View view, int position) {
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null) {
-            return;
-        }
-        sticker.textPaint.setStyle(Paint.Style.STROKE);
-        sticker.textPaint.setShader(null);
-        sticker.textPaint.setColor(items[position]);
-        TextPanels.refresh(sticker);
+        super(activity, items);
+        style = Paint.Style.STROKE;
     }
 }

@@ -12,6 +12,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter
 public class ColorItemListener implements FontColorAdapter.TextItemAdapterListener {
     public final MagazinEditActivity activity;
     public final int[] items;
+    /** Fill paints the text, stroke its outline; the subclass takes the outline. */
+    protected Paint.Style style = Paint.Style.FILL;
 
     public ColorItemListener(MagazinEditActivity activity, int[] items) {
         this.activity = activity;
@@ -24,7 +26,7 @@ public class ColorItemListener implements FontColorAdapter.TextItemAdapterListen
         if (sticker == null) {
             return;
         }
-        sticker.textPaint.setStyle(Paint.Style.FILL);
+        sticker.textPaint.setStyle(style);
         sticker.textPaint.setShader(null);
         sticker.textPaint.setColor(items[position]);
         TextPanels.refresh(sticker);

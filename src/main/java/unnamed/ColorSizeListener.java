@@ -25,9 +25,14 @@ public class ColorSizeListener implements SeekBar.OnSeekBarChangeListener {
         if (sticker == null) {
             return;
         }
+        apply(sticker, progress);
+        TextPanels.refresh(sticker);
+    }
+
+    /** What the bar sets on the sticker; the subclasses set theirs. */
+    protected void apply(TextStickerItem sticker, int progress) {
         sticker.textPaint.setStyle(Paint.Style.FILL);
         sticker.textPaint.setAlpha(progress * 255 / 500);
-        TextPanels.refresh(sticker);
     }
 
     @Override

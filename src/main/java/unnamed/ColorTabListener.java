@@ -21,6 +21,8 @@ public class ColorTabListener implements View.OnClickListener {
     public TextView label;
     public SeekBar seekBar;
     public RecyclerView recyclerView;
+    /** The tab (colorKey); the subclasses name theirs. */
+    protected String key = "color";
 
     public ColorTabListener(MagazinEditActivity activity, Button selected, Button other, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
         this.activity = activity;
@@ -46,18 +48,12 @@ public class ColorTabListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity != null) {
             TextPanels.highlight(selected, other);
-            activity.colorKey = "color";
+            activity.colorKey = key;
             TextPanels.showColors(activity, label, seekBar, recyclerView);
         } else if (processActivity != null) {
             TextPanels.highlight(selected, other);
-            processActivity.colorKey = "color";
-            if (processActivity.fontColorKey.equals("label")) {
-                ProcessActivity.setupFontColors(processActivity, label, seekBar, recyclerView);
-            } else if (processActivity.fontColorKey.equals("border")) {
-                ProcessActivity.setupFontColorsAlt(processActivity, label, seekBar, recyclerView);
-            } else {
-                processActivity.setupTextColors(label, seekBar, recyclerView);
-            }
+            processActivity.colorKey = key;
+            TextPanels.showColors(processActivity, label, seekBar, recyclerView);
         }
     }
 }

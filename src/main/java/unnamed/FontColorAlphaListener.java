@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Paint;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,11 +22,16 @@ public class FontColorAlphaListener implements SeekBar.OnSeekBarChangeListener {
         if (sticker == null) {
             return;
         }
+        apply(sticker, progress);
+        sticker.rebuild();
+        ProcessActivity.stickerView.addSticker(sticker);
+    }
+
+    /** What the bar sets on the sticker; the subclasses set theirs. */
+    protected void apply(TextStickerItem sticker, int progress) {
         if (sticker.drawable != null) {
             sticker.drawable.setAlpha(progress * 255 / 500);
         }
-        sticker.rebuild();
-        ProcessActivity.stickerView.addSticker(sticker);
     }
 
     @Override

@@ -20,6 +20,8 @@ public class FontColorListener implements View.OnClickListener {
     public TextView label;
     public SeekBar seekBar;
     public RecyclerView recyclerView;
+    /** The target the colours apply to (fontColorKey); the subclasses name theirs. */
+    protected String key = "font_color";
 
     public FontColorListener(MagazinEditActivity activity, Button selected, Button other, Button third, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
         this.activity = activity;
@@ -35,7 +37,7 @@ public class FontColorListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity != null) {
             TextPanels.highlight(selected, other, third);
-            activity.fontColorKey = "font_color";
+            activity.fontColorKey = key;
             TextPanels.showColors(activity, label, seekBar, recyclerView);
         }
     }

@@ -12,6 +12,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter
 public class FontItemClickListener implements TextItemAdapter.TextItemAdapterListener {
     public final ProcessActivity activity;
     public final ArrayList<String> fonts;
+    /** The assets folder of the fonts; the text list's is text/. */
+    protected String folder = "font_effect/";
 
     public FontItemClickListener(ProcessActivity activity, ArrayList<String> fonts) {
         this.activity = activity;
@@ -24,7 +26,7 @@ public class FontItemClickListener implements TextItemAdapter.TextItemAdapterLis
         if (sticker == null || position >= fonts.size()) {
             return;
         }
-        sticker.textPaint.setTypeface(Typeface.createFromAsset(activity.getAssets(), "font_effect/" + fonts.get(position)));
+        sticker.textPaint.setTypeface(Typeface.createFromAsset(activity.getAssets(), folder + fonts.get(position)));
         sticker.rebuild();
         ProcessActivity.stickerView.addSticker(sticker);
     }

@@ -1,39 +1,19 @@
 package unnamed;
 
 import android.graphics.Paint;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
 /** Colour panel bar (0 to 500; the label shows progress / 100): the gradient text's opacity. */
-public class GradientFontAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    public final ProcessActivity activity;
-    public final TextView label;
-
+public class GradientFontAlphaListener extends FontColorAlphaListener {
     public GradientFontAlphaListener(ProcessActivity activity, TextView label) {
-        this.activity = activity;
-        this.label = label;
+        super(activity, label);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        label.setText(String.valueOf(progress / 100));
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null) {
-            return;
-        }
+    protected void apply(TextStickerItem sticker, int progress) {
         sticker.textPaint.setStyle(Paint.Style.FILL);
         sticker.textPaint.setAlpha(progress * 255 / 500);
-        sticker.rebuild();
-        ProcessActivity.stickerView.addSticker(sticker);
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -1,39 +1,19 @@
 package unnamed;
 
 import android.graphics.Paint;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
 /** Colour panel bar (0 to 500; the label shows progress / 100): the width of the gradient outline. */
-public class GradientFontAltAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    public final ProcessActivity activity;
-    public final TextView label;
-
+public class GradientFontAltAlphaListener extends FontColorAlphaListener {
     public GradientFontAltAlphaListener(ProcessActivity activity, TextView label) {
-        this.activity = activity;
-        this.label = label;
+        super(activity, label);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        label.setText(String.valueOf(progress / 100));
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null) {
-            return;
-        }
+    protected void apply(TextStickerItem sticker, int progress) {
         sticker.textPaint.setStrokeWidth(progress / 100f);
         sticker.textPaint.setStyle(Paint.Style.STROKE);
-        sticker.rebuild();
-        ProcessActivity.stickerView.addSticker(sticker);
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -1,34 +1,13 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Paint;
-import android.graphics.Shader;
-import android.view.View;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
-import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.FontGradiantAdapter;
 
 /** Colour panel: the outline painted with the tapped texture from font_gradiant/. */
-public class GradientFontAltClickListener implements FontGradiantAdapter.TextItemAdapterListener {
-    public final ProcessActivity activity;
-    public final String[] names;
-
+public class GradientFontAltClickListener extends GradientFontClickListener {
     public GradientFontAltClickListener(ProcessActivity activity, String[] names) {
-        this.activity = activity;
-        this.names = names;
-    }
-
-    @Override
-    public void itemClick(View view, int position) {
-        TextStickerItem sticker = activity.textSticker;
-        Bitmap texture = activity.loadAssetBitmap(activity, "font_gradiant/" + names[position]);
-        if (sticker == null || texture == null) {
-            return;
-        }
-        sticker.textPaint.setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        sticker.textPaint.setStyle(Paint.Style.STROKE);
-        sticker.rebuild();
-        ProcessActivity.stickerView.addSticker(sticker);
+        super(activity, names);
+        style = Paint.Style.STROKE;
     }
 }

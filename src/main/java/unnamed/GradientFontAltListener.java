@@ -1,38 +1,15 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Paint;
-import android.graphics.Shader;
-import android.view.View;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
-import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.FontGradiantAdapter;
 
 /**
  * A texture from the font_gradiant assets paints the text's outline.
  */
-public class GradientFontAltListener implements FontGradiantAdapter.TextItemAdapterListener {
-    public final MagazinEditActivity activity;
-    public final String[] items;
-
+public class GradientFontAltListener extends GradientFontListener {
     public GradientFontAltListener(MagazinEditActivity activity, String[] items) {
-        this.activity = activity;
-        this.items = items;
-    }
-
-    @Override
-    public void itemClick(View view, int position) {
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null) {
-            return;
-        }
-        Bitmap texture = activity.l(activity, "font_gradiant/" + items[position]);
-        if (texture == null) {
-            return;
-        }
-        sticker.textPaint.setStyle(Paint.Style.STROKE);
-        sticker.textPaint.setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        TextPanels.refresh(sticker);
+        super(activity, items);
+        style = Paint.Style.STROKE;
     }
 }

@@ -13,6 +13,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter
 public class GradientFontClickListener implements FontGradiantAdapter.TextItemAdapterListener {
     public final ProcessActivity activity;
     public final String[] names;
+    /** Fill paints the text, stroke its outline; the subclass takes the outline. */
+    protected Paint.Style style = Paint.Style.FILL;
 
     public GradientFontClickListener(ProcessActivity activity, String[] names) {
         this.activity = activity;
@@ -27,7 +29,7 @@ public class GradientFontClickListener implements FontGradiantAdapter.TextItemAd
             return;
         }
         sticker.textPaint.setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        sticker.textPaint.setStyle(Paint.Style.FILL);
+        sticker.textPaint.setStyle(style);
         sticker.rebuild();
         ProcessActivity.stickerView.addSticker(sticker);
     }

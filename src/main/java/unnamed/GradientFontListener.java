@@ -15,6 +15,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter
 public class GradientFontListener implements FontGradiantAdapter.TextItemAdapterListener {
     public final MagazinEditActivity activity;
     public final String[] items;
+    /** Fill paints the text, stroke its outline; the subclass takes the outline. */
+    protected Paint.Style style = Paint.Style.FILL;
 
     public GradientFontListener(MagazinEditActivity activity, String[] items) {
         this.activity = activity;
@@ -31,7 +33,7 @@ public class GradientFontListener implements FontGradiantAdapter.TextItemAdapter
         if (texture == null) {
             return;
         }
-        sticker.textPaint.setStyle(Paint.Style.FILL);
+        sticker.textPaint.setStyle(style);
         sticker.textPaint.setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         TextPanels.refresh(sticker);
     }

@@ -1,40 +1,12 @@
 package unnamed;
 
-import android.graphics.Paint;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
 /** Colour panel bar (0 to 500; the label shows progress / 100): the gradient label's opacity. */
-public class GradientLabelAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    public final ProcessActivity activity;
-    public final TextView label;
-
+public class GradientLabelAlphaListener extends FontColorAlphaListener {
     public GradientLabelAlphaListener(ProcessActivity activity, TextView label) {
-        this.activity = activity;
-        this.label = label;
-    }
-
-    @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        label.setText(String.valueOf(progress / 100));
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null) {
-            return;
-        }
-        if (sticker.drawable != null) {
-            sticker.drawable.setAlpha(progress * 255 / 500);
-        }
-        sticker.rebuild();
-        ProcessActivity.stickerView.addSticker(sticker);
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+        super(activity, label);
     }
 }

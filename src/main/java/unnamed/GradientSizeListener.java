@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Paint;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
@@ -9,32 +7,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activit
 /**
  * Gradient text tab: the bar sets how opaque the textured text is (0 to 500 maps to 0 to 255). The label beside the bar shows progress / 100.
  */
-public class GradientSizeListener implements SeekBar.OnSeekBarChangeListener {
-    public final MagazinEditActivity activity;
-    public final TextView sizeLabel;
-
+public class GradientSizeListener extends ColorSizeListener {
     public GradientSizeListener(MagazinEditActivity activity, TextView sizeLabel) {
-        this.activity = activity;
-        this.sizeLabel = sizeLabel;
-    }
-
-    @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        sizeLabel.setText("" + (progress / 100));
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null) {
-            return;
-        }
-        sticker.textPaint.setStyle(Paint.Style.FILL);
-        sticker.textPaint.setAlpha(progress * 255 / 500);
-        TextPanels.refresh(sticker);
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+        super(activity, sizeLabel);
     }
 }

@@ -1,11 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.Toast;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
 
@@ -26,15 +22,6 @@ public class InstallNowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdBannerItem item = CommonUtils.ourStickerAppsQuotes_value.get(index);
-        String link = item.appLink;
-        if (link == null || link.isEmpty()) {
-            link = "market://details?id=" + item.packageName;
-        }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, "No app store found", Toast.LENGTH_SHORT).show();
-        }
+        AdItemClickListener.openStorePage(activity, index);
     }
 }

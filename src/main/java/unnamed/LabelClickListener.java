@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -12,31 +11,9 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activit
 /**
  * Colour panel, label tab: the colours now apply to a label behind the text.
  */
-public class LabelClickListener implements View.OnClickListener {
-    public MagazinEditActivity activity;
-    public Button selected;
-    public Button other;
-    public Button third;
-    public TextView label;
-    public SeekBar seekBar;
-    public RecyclerView recyclerView;
-
+public class LabelClickListener extends FontColorListener {
     public LabelClickListener(MagazinEditActivity activity, Button selected, Button other, Button third, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
-        this.activity = activity;
-        this.selected = selected;
-        this.other = other;
-        this.third = third;
-        this.label = label;
-        this.seekBar = seekBar;
-        this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public void onClick(View view) {
-        if (activity != null) {
-            TextPanels.highlight(selected, other, third);
-            activity.fontColorKey = "label";
-            TextPanels.showColors(activity, label, seekBar, recyclerView);
-        }
+        super(activity, selected, other, third, label, seekBar, recyclerView);
+        key = "label";
     }
 }

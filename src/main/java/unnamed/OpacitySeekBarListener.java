@@ -15,9 +15,14 @@ public class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (activity.textSticker == null) {
             return;
         }
-        activity.textSticker.textPaint.setAlpha(progress);
+        apply(progress);
         activity.textSticker.rebuild();
         ProcessActivity.stickerView.addSticker(activity.textSticker);
+    }
+
+    /** What the bar sets for the text sticker; the shadow bars set theirs. */
+    protected void apply(int progress) {
+        activity.textSticker.textPaint.setAlpha(progress);
     }
 
     @Override

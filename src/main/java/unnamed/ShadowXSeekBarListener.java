@@ -1,31 +1,15 @@
 package unnamed;
 
-import android.widget.SeekBar;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
-public class ShadowXSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final ProcessActivity activity;
-
+public class ShadowXSeekBarListener extends OpacitySeekBarListener {
     public ShadowXSeekBarListener(ProcessActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (activity.textSticker == null) {
-            return;
-        }
+    protected void apply(int progress) {
         activity.shadowDx = progress;
         activity.applyShadow();
-        activity.textSticker.rebuild();
-        ProcessActivity.stickerView.addSticker(activity.textSticker);
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

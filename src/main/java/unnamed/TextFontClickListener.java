@@ -1,31 +1,14 @@
 package unnamed;
 
-import android.graphics.Typeface;
-import android.view.View;
-
 import java.util.ArrayList;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.adapter.dataListAdapter;
 
 /** Font panel: the current text sticker takes the tapped font from text/. */
-public class TextFontClickListener implements dataListAdapter.dataListAdapterListener {
-    public final ProcessActivity activity;
-    public final ArrayList<String> fonts;
-
+public class TextFontClickListener extends FontItemClickListener implements dataListAdapter.dataListAdapterListener {
     public TextFontClickListener(ProcessActivity activity, ArrayList<String> fonts) {
-        this.activity = activity;
-        this.fonts = fonts;
-    }
-
-    @Override
-    public void itemClick(View view, int position) {
-        TextStickerItem sticker = activity.textSticker;
-        if (sticker == null || position >= fonts.size()) {
-            return;
-        }
-        sticker.textPaint.setTypeface(Typeface.createFromAsset(activity.getAssets(), "text/" + fonts.get(position)));
-        sticker.rebuild();
-        ProcessActivity.stickerView.addSticker(sticker);
+        super(activity, fonts);
+        folder = "text/";
     }
 }

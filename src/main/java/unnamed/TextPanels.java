@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import velderex.postermaker.photomixer.photoeditor.collage.R;
+import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
 
 /**
  * What the magazine editor's text tools share: redrawing the text sticker after a change, the
- * colour list for the current target and tab, and the text panel's sub-panels.
+ * colour list for the current target and tab (in the collage editor too), and the text panel's sub-panels.
  */
 public class TextPanels {
     /**
@@ -45,6 +46,30 @@ public class TextPanels {
             MagazinEditActivity.e(activity, label, seekBar, recyclerView);
         } else {
             MagazinEditActivity.f(activity, label, seekBar, recyclerView);
+        }
+    }
+
+    /**
+     * The same for the collage editor's text panel.
+     */
+    public static void showColors(ProcessActivity activity, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
+        boolean gradient = activity.colorKey.equals("gradient");
+        if (activity.fontColorKey.equals("label")) {
+            if (gradient) {
+                ProcessActivity.setupGradientLabels(activity, label, seekBar, recyclerView);
+            } else {
+                ProcessActivity.setupFontColors(activity, label, seekBar, recyclerView);
+            }
+        } else if (activity.fontColorKey.equals("border")) {
+            if (gradient) {
+                ProcessActivity.setupGradientFontsAlt(activity, label, seekBar, recyclerView);
+            } else {
+                ProcessActivity.setupFontColorsAlt(activity, label, seekBar, recyclerView);
+            }
+        } else if (gradient) {
+            ProcessActivity.setupGradientFonts(activity, label, seekBar, recyclerView);
+        } else {
+            activity.setupTextColors(label, seekBar, recyclerView);
         }
     }
 
