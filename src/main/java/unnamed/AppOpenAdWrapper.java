@@ -26,7 +26,7 @@ public final class AppOpenAdWrapper extends AppOpenAd {
 
             this.remoteAd.zza(ObjectWrapper.wrap(activity), new FullScreenContentCallbackAdapter(fullScreenContentCallback));
         } catch (RemoteException e) {
-            BitmapUtils.logError("#007 Could not call remote method.", e);
+            ResourceUtils.logError("#007 Could not call remote method.", e);
         }
     }
 

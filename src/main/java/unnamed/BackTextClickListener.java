@@ -40,6 +40,7 @@ public class BackTextClickListener implements View.OnClickListener {
             ProcessActivity.layoutTwo.setVisibility(View.GONE);
             ProcessActivity.toolbarLayout.setVisibility(View.VISIBLE);
             ProcessActivity.stickerLayout.setVisibility(View.GONE);
+            processActivity.artLayout.setVisibility(View.GONE);
             processActivity.textSticker = null;
             processActivity.textInput.setText("");
         }

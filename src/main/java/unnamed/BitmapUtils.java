@@ -357,11 +357,6 @@ public class BitmapUtils {
         return new File(base, context.getString(R.string.app_name) + "/picture");
     }
 
-    // Ads SDK: logs a failed remote call
-    public static void logError(String message, Throwable error) {
-        android.util.Log.e("Ads", message, error);
-    }
-
     // ---- four-corner quads (PerspectiveCropAction) -------------------------------------------
 
     /** A deep copy; empty slots stay empty. */

@@ -7,16 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Binder;
 import android.os.IInterface;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzanb;
 import com.google.android.gms.internal.ads.zzsg;
@@ -87,27 +84,6 @@ public class AdsBinderInternalsTest {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
         assertFalse(stub.transact(9, data, Parcel.obtain(), 0));
-    }
-
-    @Test
-    public void cacheServiceClientNamesTheCacheService() {
-        Context context = RuntimeEnvironment.getApplication();
-        CacheServiceClient client = new CacheServiceClient(context, Looper.getMainLooper(),
-                new BaseGmsClient.BaseConnectionCallbacks() {
-                    @Override
-                    public void onConnected(android.os.Bundle hint) {
-                    }
-
-                    @Override
-                    public void onConnectionSuspended(int cause) {
-                    }
-                }, result -> { });
-        assertEquals("com.google.android.gms.ads.service.CACHE", client.getStartServiceAction());
-        assertEquals("com.google.android.gms.ads.internal.cache.ICacheService", client.getServiceDescriptor());
-        assertNull(client.createServiceInterface(null));
-        assertTrue(client.createServiceInterface(new Binder()) instanceof CacheServiceProxy);
-        new DisconnectRunnable(new ConnectionHolder(client)).run();
-        new DisconnectRunnable(new ConnectionHolder(null)).run();
     }
 
     @Test

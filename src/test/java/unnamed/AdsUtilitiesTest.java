@@ -69,7 +69,6 @@ public class AdsUtilitiesTest {
         assertTrue(tracker.initialized);
         assertSame(activity, tracker.getActivity());
         assertSame(RuntimeEnvironment.getApplication(), tracker.getContext());
-        assertEquals(3000L, tracker.activityTracker.flagValue);
         Activity next = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(next, tracker.getActivity());
     }

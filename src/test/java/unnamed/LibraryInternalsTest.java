@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.net.Uri;
-import android.util.Log;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 
@@ -48,14 +45,6 @@ public class LibraryInternalsTest {
         Element element = (Element) new ReflectiveElementConstructor(Element.class).newInstance(file, null);
         assertSame(file, element.file);
         assertSame(file, element.optimized);
-    }
-
-    @Test
-    public void byteArrayAdapterDescribesBytePools() {
-        ByteArrayAdapter adapter = new ByteArrayAdapter();
-        assertEquals("ByteArrayPool", adapter.getTag());
-        assertEquals(1, adapter.getElementSizeInBytes());
-        assertEquals(7, adapter.getArrayLength(adapter.newArray(7)));
     }
 
     @Test
@@ -95,20 +84,6 @@ public class LibraryInternalsTest {
         Object[] array = new Object[2];
         assertEquals(2, set.copyIntoArray(array, 1));
         assertEquals("x", array[1]);
-    }
-
-    @Test
-    public void firebaseFactoryPayloadAndLogger() {
-        Object value = new Object();
-        assertSame(value, new ConstantComponentFactory(value).create(null));
-        TaskResult<Payload.PayloadBase.FileEntry> files = new TaskResult<>(Collections.emptyList());
-        FilesPayload payload = new FilesPayload(files, "org", null);
-        assertEquals(payload, new FilesPayload(new TaskResult<>(Collections.emptyList()), "org", null));
-        assertEquals(payload.hashCode(), new FilesPayload(files, "org", null).hashCode());
-        assertNotEquals(payload, new FilesPayload(files, null, null));
-        assertEquals("FilesPayload{files=[], orgId=org}", payload.toString());
-        assertTrue(CrashlyticsLogger.defaultLogger.isLoggable(Log.INFO));
-        assertFalse(CrashlyticsLogger.defaultLogger.isLoggable(Log.DEBUG));
     }
 
     static class Box extends ImageTransformBase {

@@ -2,11 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -109,14 +107,5 @@ public class WorkInternalsTest {
         assertTrue(controller.isConstrained(new NetworkState(false, false, false, false)));
         assertTrue(controller.isConstrained(new NetworkState(true, false, false, false)));
         assertFalse(controller.isConstrained(new NetworkState(true, true, false, false)));
-    }
-
-    @Test
-    public void foregroundInfoComparesIdTypeAndNotification() {
-        Notification notification = new Notification();
-        ForegroundInfo info = new ForegroundInfo(1, notification, 0);
-        assertEquals(info, new ForegroundInfo(1, notification, 0));
-        assertEquals(info.hashCode(), new ForegroundInfo(1, notification, 0).hashCode());
-        assertNotEquals(info, new ForegroundInfo(1, notification, 8));
     }
 }

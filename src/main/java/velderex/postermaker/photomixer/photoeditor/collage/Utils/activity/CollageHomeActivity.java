@@ -699,9 +699,7 @@ public class CollageHomeActivity extends AppCompatActivity {
                 CollageHomeActivity.this.loadBannerAd(CollageHomeActivity.this, frame);
                 CollageHomeActivity.this.adRotationTimer.start();
                 // This receiver is registered only when onCreate took the offline branch, and that
-                // branch also creates internetDialog. Once back online it is done: later
-                // connectivity events would rerun the startup above.
-                CollageHomeActivity.this.unregisterReceiver(this);
+                // branch also creates internetDialog.
                 CollageHomeActivity.this.internetDialog.dismiss();
             }
         }

@@ -2,7 +2,6 @@ package velderex.postermaker.photomixer.photoeditor.collage.Utils.creation;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.PhotoCu
 
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
+import unnamed.BitmapUtils;
 import unnamed.GalleryItemClickListener;
 
 /**
@@ -54,13 +53,9 @@ public class PhotoMyCreationActivity extends BaseActivity {
         loadCreations();
     }
 
-    public static File getCreationFolder(Context context) {
-        return new File(Environment.getExternalStorageDirectory().toString() + "/" + CommonUtils.getAppName(context) + "/picture/");
-    }
-
     public void loadCreations() {
         items.clear();
-        File[] files = getCreationFolder(this).listFiles();
+        File[] files = BitmapUtils.getOutputDir(this, true).listFiles();
         if (files != null) {
             Arrays.sort(files, new Comparator<File>() {
                 @Override

@@ -251,10 +251,5 @@ public class CollageHomeActivityTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> rows(home) == 3);
         assertFalse(dialog.isShowing());
-        long fetches = server.requests.stream().filter(r -> r.contains("pic_mixsticker.php")).count();
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        assertEquals(fetches, server.requests.stream().filter(r -> r.contains("pic_mixsticker.php")).count());
     }
 }

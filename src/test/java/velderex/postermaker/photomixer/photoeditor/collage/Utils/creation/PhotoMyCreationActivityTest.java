@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.BitmapUtils;
 import unnamed.CommonUtils;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CreationShareActivity;
@@ -43,7 +44,7 @@ public class PhotoMyCreationActivityTest {
     @Test
     public void listsSavedImagesAndOpensTheirShareScreen() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        File folder = PhotoMyCreationActivity.getCreationFolder(context);
+        File folder = BitmapUtils.getOutputDir(context, true);
         folder.mkdirs();
         save(folder, "velderex 1000.jpg", 1_000_000L);
         File newest = save(folder, "velderex 2000.jpg", 2_000_000L);

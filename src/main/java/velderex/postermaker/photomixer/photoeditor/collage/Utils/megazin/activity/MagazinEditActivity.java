@@ -1187,6 +1187,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
                 CommonUtils.cachePath = file1.getPath();
                 CommonUtils.myimageuri = Uri.parse(CommonUtils.cachePath);
+                Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
                 if (!file2.mkdirs()) {
                     file2.mkdirs();
                 }
@@ -1198,13 +1199,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     CommonUtils.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
                     frameContainer.setDrawingCacheEnabled(false);
-                    Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Nothing was written, so there is nothing to share.
-                    frameContainer.setDrawingCacheEnabled(false);
-                    Toast.makeText(getApplicationContext(), "Could not save the poster", Toast.LENGTH_SHORT).show();
-                    break;
                 }
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.cachePath));

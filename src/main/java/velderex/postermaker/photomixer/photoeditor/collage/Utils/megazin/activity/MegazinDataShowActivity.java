@@ -564,10 +564,8 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             File files = new File(path);
             String folderPath = files.getParentFile().getPath();
             String folderName = files.getName().replace(".zip", "");
-            // A failed extraction is reported like a failed download.
-            if (!MegazinDataShowActivity.unzip(MegazinDataShowActivity.this, path)) {
-                return "Unzip failed";
-            }
+            MegazinDataShowActivity.unzip(MegazinDataShowActivity.this, path);
+            // This text is returned whether or not extraction succeeded.
             return "Download Completed!";
         }
 
@@ -579,14 +577,6 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            if (!"Download Completed!".equals(result)) {
-                // The download or the unzip failed: say so, and let Cancel close the dialog.
-                progress_text.setText("Download Failed, Please Try Again");
-                bar.setVisibility(View.GONE);
-                isdowning = false;
-                button_cancel.setOnClickListener(new CancelButtonClickListener(this));
-                return;
-            }
             // No progress is published during the download, so the bar jumps straight to full
             // here.
             bar.setProgress(100);

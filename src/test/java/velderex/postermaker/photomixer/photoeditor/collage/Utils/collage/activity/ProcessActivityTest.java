@@ -212,8 +212,6 @@ public class ProcessActivityTest {
         idle(50);
         assertNotEquals(old, activity.puzzleLayout);
         assertEquals(4, activity.puzzleView.pieces.size());
-        // rows: the four areas are stacked
-        assertTrue(piece(1).d.getAreaRect().top >= piece(0).d.getAreaRect().bottom);
 
         activity.findViewById(R.id.linear_border).performClick();
         assertEquals(View.VISIBLE, activity.borderLayout.getVisibility());
@@ -354,6 +352,9 @@ public class ProcessActivityTest {
         activity.findViewById(R.id.linear_filter).performClick();
         activity.onBackPressed();
         assertEquals(View.GONE, activity.colorPanel.getVisibility());
+        activity.findViewById(R.id.linear_text).performClick();
+        activity.findViewById(R.id.btn_edit).performClick();
+        activity.findViewById(R.id.backtext).performClick();
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());

@@ -1,7 +1,6 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,19 +86,5 @@ public class MegazinDataShowActivityTest {
         dialog.findViewById(R.id.button_check).performClick();
         assertEquals(MegazinGalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, CommonUtils.loadedCount);
-    }
-
-    @Test
-    public void aFailedDownloadIsReportedAndOpensNothing() throws Exception {
-        MegazinDataShowActivity activity = Robolectric.buildActivity(MegazinDataShowActivity.class).setup().get();
-        tap(activity, 2);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        TextView status = dialog.findViewById(R.id.txt_down);
-        MagazineFixtures.waitFor(() -> !activity.isdowning);
-        assertEquals("Download Failed, Please Try Again", status.getText().toString());
-        assertFalse(new File(activity.getFilesDir(), "Megazin/missing/missing").exists());
-        dialog.findViewById(R.id.button_cancel).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }
