@@ -31,6 +31,7 @@ public class BackTextClickListener implements View.OnClickListener {
             MagazinEditActivity.layout2.setVisibility(View.GONE);
             MagazinEditActivity.toolbarLayout.setVisibility(View.VISIBLE);
             MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
+            activity.layoutArt.setVisibility(View.GONE);
             activity.textSticker = null;
             activity.textInput.setText("");
         } else if (processActivity != null) {

@@ -279,6 +279,9 @@ public class MagazinEditActivityTest {
         activity.onBackPressed();
         assertEquals(View.GONE, MagazinEditActivity.textViewLayout.getVisibility());
         assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.linear_text).performClick();
+        activity.findViewById(R.id.btn_edit).performClick();
+        activity.findViewById(R.id.backtext).performClick();
         activity.onBackPressed();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(exit.isShowing());
