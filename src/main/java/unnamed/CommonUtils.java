@@ -79,6 +79,9 @@ public class CommonUtils {
             images = recentPhotos;
         } catch (Exception e) {
             e.printStackTrace();
+            if (imagecursor != null) {
+                imagecursor.close();
+            }
         }
         return images;
     }
@@ -112,8 +115,9 @@ public class CommonUtils {
                     dataPathTemp = dataPathTemp + folder + "/";
                     path = dataPathTemp;
                 } catch (Exception e) {
-                    // This removes every occurrence of the file name, not only the trailing one.
-                    path = imagePath.replace(name, "");
+                    // Only the last occurrence of the file name is cut; a path without it stays whole.
+                    int nameIndex = imagePath.lastIndexOf(name);
+                    path = nameIndex < 0 ? imagePath : imagePath.substring(0, nameIndex);
                 }
 
                 // The first image of a path creates its folder with a count of 1. Later images
@@ -141,6 +145,9 @@ public class CommonUtils {
             cursor.close();
         } catch (Exception e) {
             String msg = e.getMessage();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return folders;

@@ -130,6 +130,7 @@ public class CollageHomeActivity extends AppCompatActivity {
     public StoreAdapter storeAdapter;
     public ArrayList<Object> storeItems = new ArrayList<>();
     public PreferenceHelper timePrefs;
+    public Timer promoTimer;
     // Waits until a cached native ad exists, then shows it in the exit frame once
     public CountDownTimer adRotationTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
         @Override
@@ -238,8 +239,7 @@ public class CollageHomeActivity extends AppCompatActivity {
 
     public final void fetchCollageList() {
         // collageItems is static and is emptied before the request goes out. After a failed or
-        // malformed response it stays empty or partly filled, even while the store still shows the
-        // cached list.
+        // malformed response it and the store are rebuilt from the cached list.
         collageItems = new ArrayList<>();
         StringRequest request = new StringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
             @Override
@@ -262,12 +262,13 @@ public class CollageHomeActivity extends AppCompatActivity {
                     }
                     // The fresh list is cached first and then rebuilt from the cache. This keeps
                     // the on-screen store and the offline path on the same data. A missing key in
-                    // any entry throws and skips both steps.
+                    // any entry throws and skips both steps; the store then shows the cached list.
                     CommonUtils.saveToPrefs(CollageHomeActivity.this.appContext, CollageHomeActivity.collageItems,
                             CommonUtils.PREFS_KEY5);
                     CollageHomeActivity.this.loadStoreFromCache();
                 } catch (Exception e) {
                     CollageHomeActivity.collageItems.size();
+                    CollageHomeActivity.this.loadStoreFromCache();
                 }
                 CollageHomeActivity.collageItems.size();
             }
@@ -275,6 +276,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 CollageHomeActivity.collageItems.size();
+                CollageHomeActivity.this.loadStoreFromCache();
             }
         }) {
             @Override
@@ -421,8 +423,8 @@ public class CollageHomeActivity extends AppCompatActivity {
             this.internetDialog.setCancelable(false);
             this.internetDialog.setContentView(R.layout.dialog_internet);
             // Connectivity is checked again because it can change between these checks. The
-            // receiver is registered only in this offline branch, and onBackPressed unregisters
-            // it.
+            // receiver is registered only in this offline branch, and reconnecting, onBackPressed
+            // or onDestroy unregisters it.
             if (!CommonUtils.isNetworkConnected(this)) {
                 try {
                     this.networkReceiver = new NetworkReceiver();
@@ -447,8 +449,8 @@ public class CollageHomeActivity extends AppCompatActivity {
         // throws.
         AnimationDrawable anim = (AnimationDrawable) this.proButton.getDrawable();
         anim.start();
-        // Online, the store appears only after the fetch succeeds. Offline, it comes straight from
-        // the cache.
+        // Online, the store appears once the fetch answers, from the cache if it fails. Offline, it
+        // comes straight from the cache.
         if (CommonUtils.isNetworkConnected(this)) {
             fetchCollageList();
         } else {
@@ -667,8 +669,9 @@ public class CollageHomeActivity extends AppCompatActivity {
             index++;
         }
         // The task runs every 3 s, starting at once, on the Timer's own thread rather than the
-        // main thread. Each call starts another timer.
-        new Timer().scheduleAtFixedRate(new RotatingAdsTask(activity, firstList, secondList, name, imgFirstAd), 0L, 3000L);
+        // main thread. Each call starts another timer; onDestroy cancels the latest.
+        activity.promoTimer = new Timer();
+        activity.promoTimer.scheduleAtFixedRate(new RotatingAdsTask(activity, firstList, secondList, name, imgFirstAd), 0L, 3000L);
         total.setOnClickListener(new FirstAdsClickListener(activity, firstList));
         activity.findViewById(R.id.relative_second_ads).setOnClickListener(new SecondAdsClickListener(activity));
     }
@@ -699,7 +702,9 @@ public class CollageHomeActivity extends AppCompatActivity {
                 CollageHomeActivity.this.loadBannerAd(CollageHomeActivity.this, frame);
                 CollageHomeActivity.this.adRotationTimer.start();
                 // This receiver is registered only when onCreate took the offline branch, and that
-                // branch also creates internetDialog.
+                // branch also creates internetDialog. Once back online it is done: later
+                // connectivity events would rerun the startup above.
+                CollageHomeActivity.this.unregisterReceiver(this);
                 CollageHomeActivity.this.internetDialog.dismiss();
             }
         }
@@ -727,6 +732,19 @@ public class CollageHomeActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the activity closes while offline
+            unregisterReceiver(this.networkReceiver);
+        } catch (Exception e) {
+        }
+        if (this.promoTimer != null) {
+            this.promoTimer.cancel();
+        }
+    }
+
     // Shows an interstitial when enough time has passed since the last one, then opens the section
     public void showInterstitialThen(AppCompatActivity activity, final View view) {
         if (!CommonUtils.isNetworkConnected(this)) {
@@ -748,10 +766,11 @@ public class CollageHomeActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded() {
                     dialog.dismiss();
-                    // Below STARTED the ad is not shown. The section then opens only through
-                    // onAdClosed or onAdFailedToLoad.
+                    // Below STARTED the ad is not shown and the section opens at once.
                     if (CollageHomeActivity.this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         interstitialAd.show();
+                    } else {
+                        CollageHomeActivity.openSectionFromAd(CollageHomeActivity.this, view);
                     }
                 }
 

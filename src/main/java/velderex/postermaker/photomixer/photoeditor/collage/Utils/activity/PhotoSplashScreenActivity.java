@@ -79,4 +79,11 @@ public class PhotoSplashScreenActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A destroyed or recreated splash must not navigate
+        this.splashTimer.cancel();
+    }
 }
