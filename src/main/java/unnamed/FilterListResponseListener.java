@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import java.util.ArrayList;
@@ -52,9 +54,9 @@ public class FilterListResponseListener implements Response.Listener<String> {
                     grdFilter.categoryName = categoryJson.getString("filter_name");
                     grdFilter.inApp = categoryJson.getString("in_app");
                     firstValues.size();
-                    grdFilter.colorFirst = (String) firstValues.get(i);
+                    grdFilter.colorFirst = (String) firstValues.get(i % firstValues.size());
                     secondValues.size();
-                    grdFilter.colorSecond = (String) secondValues.get(i);
+                    grdFilter.colorSecond = (String) secondValues.get(i % secondValues.size());
 
                     filterCategory.items.add(grdFilter);
                     activity.filterItems.add(grdFilter);
@@ -63,7 +65,10 @@ public class FilterListResponseListener implements Response.Listener<String> {
             }
             activity.showFilters();
         } catch (Exception e) {
-            activity.filterCategories.size();
+            // A response that doesn't parse leaves nothing cached, so the next open asks again
+            activity.filterCategories.clear();
+            activity.filterItems.clear();
+            Toast.makeText(activity, "Please Try Again....", Toast.LENGTH_SHORT).show();
         }
         activity.filterCategories.size();
     }

@@ -215,13 +215,12 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         values.put(MediaStore.Images.Media.TITLE, "title");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        OutputStream outstream;
-        try {
-            outstream = getContentResolver().openOutputStream(uri);
+        try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
-            outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            Toast.makeText(context, "Share Failed!", Toast.LENGTH_SHORT).show();
+            return;
         }
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(shareIntent, "Share Image"));
@@ -281,9 +280,12 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
                 @Override
                 public void onAdLoaded() {
                     dialog.dismiss();
-                    // Only show the interstitial while the activity is at least started
+                    // Only show the interstitial while the activity is at least started; otherwise
+                    // the screen is left without it
                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         interstitialAd.show();
+                    } else {
+                        exitAfterAd(v);
                     }
                 }
 
@@ -457,14 +459,13 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        OutputStream outstream;
-        try {
-            outstream = getContentResolver().openOutputStream(uri);
+        try (OutputStream outstream = getContentResolver().openOutputStream(uri)) {
             myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
             System.out.println();
-            outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            Toast.makeText(context, "Share Failed!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

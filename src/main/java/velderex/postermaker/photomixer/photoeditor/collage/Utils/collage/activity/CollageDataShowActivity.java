@@ -152,7 +152,7 @@ public class CollageDataShowActivity extends BaseActivity implements View.OnClic
 
         MediaView mediaView = view.findViewById(R.id.ad_media);
         view.setMediaView(mediaView);
-        if (view.getMediaView() == null) {
+        if (view.getMediaView() != null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

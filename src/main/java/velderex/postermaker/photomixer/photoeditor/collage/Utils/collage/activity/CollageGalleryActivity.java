@@ -337,7 +337,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
             }
         } else {
             // Otherwise a new shared banner is created and stored in CommonUtils for later
-            // screens.
+            // screens. A banner from an earlier resume that never loaded is taken out first.
+            adLayout.removeAllViews();
             CommonUtils.adView = new AdView(this);
             CommonUtils.adView.setAdUnitId(CommonUtils.adUnitId5);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -656,10 +657,12 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                             // Code to be executed when an ad finishes loading.
                             dialog.dismiss();
                             // The ad is shown only when the lifecycle state is at least STARTED.
-                            // Otherwise nothing proceeds and the user has to press Done again.
+                            // Otherwise it moves on without the ad.
                             boolean isResumed = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                             if (isResumed) {
                                 interstitialAd.show();
+                            } else {
+                                proceedToProcess();
                             }
                         }
 
@@ -683,7 +686,9 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         // Proceeding waits for the ad to be closed, not just opened or clicked.
                         @Override
                         public void onAdClosed() {
-                            // Code to be executed when the interstitial ad is closed.
+                            // Code to be executed when the interstitial ad is closed. The time is
+                            // stored so the next ad waits for the interval.
+                            prefs.putInt("mytime", (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                             proceedToProcess();
                         }
                         @Override

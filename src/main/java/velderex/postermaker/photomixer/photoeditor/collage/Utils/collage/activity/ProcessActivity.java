@@ -80,6 +80,7 @@ import com.xiaopo.flying.puzzle.PuzzleView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -393,8 +394,9 @@ public class ProcessActivity extends BaseActivity {
                     @Override
                     public void onRewardedAdFailedToShow(AdError adError) {
                         // A failed show grants nothing, so a reward flag from an earlier ad can't
-                        // carry over into this one.
+                        // carry over into this one. No close follows, so the dialog is shut here.
                         rewardEarned = false;
+                        ProcessActivity.this.rewardDialog.dismiss();
                     }
 
                     @Override
@@ -731,6 +733,13 @@ public class ProcessActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the reward polling, so no ad shows over a finished editor
+        this.adTimer.cancel();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (bgAdapter != null) {
@@ -767,7 +776,8 @@ public class ProcessActivity extends BaseActivity {
         // A new banner is built and requested only while CommonUtils.isAdShown is false. Otherwise
         // the existing banner is moved here without a new request.
         if (!CommonUtils.isAdShown) {
-
+            // A banner from an earlier resume that never loaded is taken out first.
+            adContainer.removeAllViews();
             CommonUtils.adView = new AdView(this);
             CommonUtils.adView.setAdUnitId(CommonUtils.adUnitId5);
             AdRequest adRequest = new AdRequest.Builder()
@@ -899,7 +909,11 @@ public class ProcessActivity extends BaseActivity {
             HttpURLConnection connection = (HttpURLConnection) new URL(src).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -1069,8 +1083,8 @@ public class ProcessActivity extends BaseActivity {
     public Bitmap loadAssetBitmap(Context context, String str) {
         AssetManager assets = context.getAssets();
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(assets.open(str));
+        try (InputStream input = assets.open(str)) {
+            bitmap = BitmapFactory.decodeStream(input);
             return bitmap;
         } catch (IOException unused) {
             return bitmap;
@@ -1107,6 +1121,8 @@ public class ProcessActivity extends BaseActivity {
                             // doesn't appear while the activity is in the background.
                             if (ProcessActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
+                            } else {
+                                ProcessActivity.dispatchAction(ProcessActivity.this, str);
                             }
                         }
 
@@ -1165,6 +1181,8 @@ public class ProcessActivity extends BaseActivity {
                         dialog2.dismiss();
                         if (ProcessActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd2.show();
+                        } else {
+                            ProcessActivity.dispatchAction(ProcessActivity.this, str);
                         }
                     }
 
@@ -1197,8 +1215,11 @@ public class ProcessActivity extends BaseActivity {
             handleAction(str);
             return;
         }
-        // Without a network neither saving nor leaving runs; this toast is the only result.
+        // Without a network saving doesn't go on to the share screen; leaving still runs, without an ad.
         Toast.makeText(baseActivity, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
+        if (str.equals("onbackManage")) {
+            handleAction(str);
+        }
     }
 
     public void showRewardDialog() {
@@ -1255,7 +1276,7 @@ public class ProcessActivity extends BaseActivity {
 
         adView.setMediaView(mediaView);
 
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1711,8 +1732,8 @@ public class ProcessActivity extends BaseActivity {
 
         } else if (requestCode == 300 && resultCode == RESULT_OK) {
             Bitmap iconBitmap = CommonUtils.iconBitmap;
-            puzzleView.j((Bitmap) null, "");
-            pieceBitmaps.set(currentPieceIndex % pieceCount, CommonUtils.maskBitmap);
+            puzzleView.j(iconBitmap, "");
+            pieceBitmaps.set(currentPieceIndex % pieceCount, iconBitmap);
 
         } else if (requestCode == 5623 && resultCode == RESULT_OK) {
 
@@ -1744,7 +1765,7 @@ public class ProcessActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 textSticker.textPaint.setStyle(Paint.Style.FILL);
                 alphaText.setText(StringUtils.createBuilder("").append(progress / 100).toString());
-                textSticker.textPaint.setAlpha(progress);
+                textSticker.textPaint.setAlpha(progress * 255 / 500);
                 TextStickerItem sticker = textSticker;
                 // After each paint change the sticker's background is applied again, then the
                 // sticker is refreshed and redrawn.

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -154,6 +156,11 @@ public class ProcessActivityTest {
         shadowOf(activity).receiveResult(album, android.app.Activity.RESULT_OK, null);
         waitFor(() -> piece(3).drawable != old);
         assertEquals(((BitmapDrawable) piece(3).drawable).getBitmap(), activity.pieceBitmaps.get(1));
+        // an icon returned for the selected piece (request 300) takes its place
+        CommonUtils.iconBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        activity.onActivityResult(300, android.app.Activity.RESULT_OK, null);
+        assertEquals(CommonUtils.iconBitmap, ((BitmapDrawable) piece(3).drawable).getBitmap());
+        assertEquals(CommonUtils.iconBitmap, activity.pieceBitmaps.get(1));
 
         // long press on piece 0, drag onto piece 1: the photos swap
         Drawable first = piece(0).drawable;
@@ -366,6 +373,8 @@ public class ProcessActivityTest {
         assertTrue(saved.length() > 0);
         assertEquals(PhotoShareNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // offline, leaving goes on without an ad
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_check).performClick();
         assertTrue(activity.isFinishing());
