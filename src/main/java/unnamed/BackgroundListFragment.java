@@ -71,8 +71,8 @@ public class BackgroundListFragment extends Fragment {
                             JSONObject packJson = array.getJSONObject(i);
                             BackgroundPack pack = new BackgroundPack();
                             // Every key read here is required. A missing one throws JSONException,
-                            // which abandons the parse: packs read so far stay in items, no
-                            // adapter is built and the spinner stays visible.
+                            // which abandons the parse: items is emptied, no adapter is built and
+                            // the retry view shows, as on a failed request.
                             pack.catId = packJson.getString("cat_id");
                             pack.backName = packJson.getString("back_name");
                             pack.backThumb = packJson.getString("back_thumb");
@@ -110,6 +110,8 @@ public class BackgroundListFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         BackgroundListFragment.this.items.size();
+                        BackgroundListFragment.this.items.clear();
+                        BackgroundListFragment.this.noInternetView.setVisibility(0);
                     }
                     BackgroundListFragment.this.items.size();
                 }

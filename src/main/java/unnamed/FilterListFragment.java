@@ -118,8 +118,8 @@ public class FilterListFragment extends Fragment {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            // The list is replaced before parsing, so a parse that fails partway
-                            // keeps the categories read before the error.
+                            // The list is replaced before parsing. A parse that fails partway
+                            // empties it and shows the retry view, as a request error does.
                             items = new ArrayList<>();
                             try {
                                 JSONArray jsonArray = new JSONArray(response);
@@ -150,8 +150,8 @@ public class FilterListFragment extends Fragment {
                                         // The colours follow the category index i, not the filter
                                         // index j. Every filter in one category shares a pair, and
                                         // category 9 gets the same pair as category 0.
-                                        filterItem.colorFirst = colorFirst.get(i);
-                                        filterItem.colorSecond = colorSecond.get(i);
+                                        filterItem.colorFirst = colorFirst.get(i % colorFirst.size());
+                                        filterItem.colorSecond = colorSecond.get(i % colorSecond.size());
                                         category.items.add(filterItem);
                                     }
                                     items.add(category);
@@ -173,6 +173,8 @@ public class FilterListFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 items.size();
+                                items.clear();
+                                noInternetLayout.setVisibility(View.VISIBLE);
                             }
 
                         }

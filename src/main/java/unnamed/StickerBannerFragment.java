@@ -161,8 +161,8 @@ public class StickerBannerFragment extends Fragment {
                     int index;
                     try {
                         JSONArray jsonArray = new JSONArray(jArr);
-                        // Every key is required; a missing one throws, which skips setup and
-                        // leaves only the entries parsed so far.
+                        // Every key is required; a missing one throws, which skips setup, empties
+                        // the list and shows the retry view, as a failed request does.
                         for (index = 0; index < jsonArray.length(); index++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
                             ListItem listItem = new ListItem();
@@ -193,6 +193,8 @@ public class StickerBannerFragment extends Fragment {
                         insertNativeAds();
                     } catch (Exception parseError) {
                         index = items.size();
+                        items.clear();
+                        noInternetView.setVisibility(View.VISIBLE);
                     }
                 }
             }, new Response.ErrorListener() {

@@ -79,7 +79,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         @Override
         public void onTick(long millisUntilFinished) {
             // Ticks every 10 ms for at most 300000 ms (5 minutes). It is cancelled as soon as an
-            // ad is shown or a load fails, and onFinish does nothing.
+            // ad is shown, a load fails or the screen is destroyed, and onFinish does nothing.
             RewardedAd rewardedAd = CommonUtils.rewardedAd;
             if (rewardedAd != null && rewardedAd.isLoaded()) {
                 RewardedAdCallback adCallback = new RewardedAdCallback() {
@@ -107,6 +107,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onRewardedAdFailedToShow(AdError adError) {
                         rewardEarned = false;
+                        loadingDialog.dismiss();
                     }
 
                     @Override
@@ -238,7 +239,8 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                 }
             }else {
                 // The outer folder exists but the nested one cannot be listed, so the pack is
-                // downloaded and extracted again.
+                // downloaded and extracted again, into the outer folder.
+                packDir = packDir.getParentFile();
                 if(!packDir.exists()){
                     packDir.mkdirs();
                 }
@@ -273,6 +275,12 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         } else {
             Toast.makeText(context, "Please Wait to Show Sticker Pack...", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adTimer.cancel();
     }
 
     @Override
@@ -406,6 +414,8 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
      */
     public static boolean extractZip(StickerStoreActiviry downStickerActiviry, String fullPath) {
         boolean flag = false;
+        ZipInputStream zis = null;
+        FileOutputStream fout = null;
         try
         {
 
@@ -416,7 +426,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
             // against "pack".
             String extCanonicalPath = new File(extPath).getCanonicalPath() + File.separator;
             FileInputStream fis = new FileInputStream(fileName);
-            ZipInputStream zis = new ZipInputStream(
+            zis = new ZipInputStream(
                     new BufferedInputStream(fis));
             ZipEntry ze;
             int size;
@@ -438,7 +448,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                 } else {
                     // A file entry needs its folder to exist already, from an earlier directory
                     // entry. Otherwise opening the file throws and the method stops with false.
-                    FileOutputStream fout = new FileOutputStream(
+                    fout = new FileOutputStream(
                             path + "/" + entryName);
                     while ((size = zis.read(buffer)) != -1) {
                         fout.write(buffer, 0, size);
@@ -457,6 +467,15 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
             flag = true;
         } catch (IOException ioe) {
             ioe.printStackTrace();
+        } finally {
+            // Closing the zip stream closes the file stream under it as well.
+            try {
+                if (fout != null)
+                    fout.close();
+                if (zis != null)
+                    zis.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return flag;

@@ -94,6 +94,15 @@ public class StickerStoreActiviryTest {
     }
 
     @Test
+    public void aPackFolderWithoutItsStickersIsFetchedAgain() {
+        new File(context.getFilesDir(), "temp/Cats").mkdirs();
+        StickerStoreActiviry activity = open("Cats", "101", "free");
+        downloads.remove(0).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void downloadsThePackShowsItsStickersAndUseReturns() {
         StickerStoreActiviry activity = open("Cats", "101", "free");
         assertEquals("Cats", ((TextView) activity.findViewById(R.id.txt_main_title)).getText().toString());

@@ -77,7 +77,8 @@ public class BackgroundActivity extends BaseActivity {
     /**
      * Fetches every pack in one POST request. The response must be a JSON array whose objects
      * carry every field read below. A missing field throws and parsing stops there, so setupList
-     * is never reached. Packs parsed before that point stay in packs and items.
+     * is never reached and the retry layout shows, as on a request failure. Packs parsed before
+     * that point stay in packs and items until the retry's loadPacks replaces them.
      */
     public void loadPacks() {
         loadingView = (SpinKitView) findViewById(R.id.loadding);
@@ -130,6 +131,7 @@ public class BackgroundActivity extends BaseActivity {
                     BackgroundActivity.setupList(BackgroundActivity.this);
                 } catch (Exception e) {
                     BackgroundActivity.this.packs.size();
+                    noInternetLayout.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -189,7 +191,10 @@ public class BackgroundActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Drops the loaded ads and finishes directly, without calling super.
+        // Destroys and drops the loaded ads and finishes directly, without calling super.
+        for (UnifiedNativeAd nativeAd : this.nativeAds) {
+            nativeAd.destroy();
+        }
         this.nativeAds = new ArrayList();
         finish();
     }

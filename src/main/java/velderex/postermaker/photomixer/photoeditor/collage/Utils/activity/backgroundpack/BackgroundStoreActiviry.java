@@ -69,7 +69,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
 
     /**
      * The timer runs for 300000 ms (5 minutes) with a tick every 10 ms. onFinish does nothing, so
-     * polling just stops when the time runs out.
+     * polling just stops when the time runs out, or when onDestroy cancels it.
      */
     public BackgroundStoreActiviry() {
         this.proFlag = "";
@@ -156,6 +156,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
                         @Override
                         public void onRewardedAdFailedToShow(AdError adError) {
                             rewardEarned = false;
+                            progressDialog.dismiss();
                         }
 
                         @Override
@@ -233,6 +234,12 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
             return;
         }
         Toast.makeText(this.context, "Please Wait to Show Sticker Pack...", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.adTimer.cancel();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class BackgroundStoreAdapter extends RecyclerView.Adapter {
     public BackgroundStoreAdapter(Context context, List<BackgroundPack.AdEntry> list, StickerMainAdapterListener stickerMainAdapterListener) {
         this.context = context;
         this.adEntries = list;
-        this.listener = null;
+        this.listener = stickerMainAdapterListener;
         this.layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

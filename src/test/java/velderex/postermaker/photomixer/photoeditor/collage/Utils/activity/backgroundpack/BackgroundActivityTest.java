@@ -2,6 +2,7 @@ package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backg
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,21 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import contentserver.ContentServer;
@@ -31,6 +37,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.storev
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundActivityTest {
     static ContentServer server;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -82,5 +90,29 @@ public class BackgroundActivityTest {
         server.pointJvmHere();
         list.tryAgainView.performClick();
         StoreActivityTest.waitFor(() -> list.adapter != null && list.adapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void aListMissingAKeyShowsTheRetryLayout() throws Exception {
+        ContentServer broken = StoreActivityTest.serveBrokenLists(server, tmp.newFolder());
+        try {
+            BackgroundActivity list = Robolectric.buildActivity(BackgroundActivity.class).setup().get();
+            StoreActivityTest.waitFor(() -> list.noInternetLayout.getVisibility() == View.VISIBLE);
+        } finally {
+            broken.stop();
+            server.pointJvmHere();
+        }
+    }
+
+    @Test
+    public void leavingAPackScreenStopsItsAdTimer() {
+        CommonUtils.adEntries = new ArrayList<>();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BackgroundStoreActiviry.class)
+                .putExtra("value_name", "Night").putExtra("pro", "pro");
+        ActivityController<BackgroundStoreActiviry> pack = Robolectric.buildActivity(BackgroundStoreActiviry.class, intent).setup();
+        pack.get().findViewById(R.id.lin_unloack).performClick();
+        pack.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -9,19 +9,26 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
+import unnamed.FilterListFragment;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.StickerStoreActiviry;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.CollageDataShowActivity;
@@ -30,6 +37,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activit
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
     static ContentServer server;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -48,6 +57,22 @@ public class StoreActivityTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Points the app at a server (data in folder) whose background and filter lists each hold a good entry, then one lacking its keys. */
+    public static ContentServer serveBrokenLists(ContentServer good, File folder) throws Exception {
+        File host = new File(folder, ContentServer.CONTENT_HOST);
+        new File(host, "json_data").mkdirs();
+        for (String list : new String[] {"json_data/pic_mixbackground.php.json", "json_data/pic_mixfilter.php.json"}) {
+            String first = new JSONArray(new String(Files.readAllBytes(new File(good.root, ContentServer.CONTENT_HOST + "/" + list).toPath()), "UTF-8")).get(0).toString();
+            Files.write(new File(host, list).toPath(), ("[" + first + ",{}]").getBytes("UTF-8"));
+        }
+        System.setProperty("contentserver.data", folder.getPath());
+        try {
+            return ContentServer.start().pointJvmHere();
+        } finally {
+            System.clearProperty("contentserver.data");
+        }
     }
 
     private static RecyclerView shownList(StoreActivity activity, int tab) {
@@ -113,5 +138,21 @@ public class StoreActivityTest {
         RecyclerView stickers = shownList(activity, 0);
         waitFor(() -> stickers.getAdapter() != null && stickers.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    public void aFilterListMissingAKeyShowsTheRetryViewAndRetryFetchesItAgain() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FilterListFragment filters = new FilterListFragment();
+        ContentServer broken = serveBrokenLists(server, tmp.newFolder());
+        try {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filters).commitNow();
+            waitFor(() -> filters.noInternetLayout.getVisibility() == View.VISIBLE);
+        } finally {
+            broken.stop();
+            server.pointJvmHere();
+        }
+        filters.noInternetLayout.performClick();
+        waitFor(() -> filters.recyclerView.getAdapter() != null && filters.recyclerView.getAdapter().getItemCount() == 3);
     }
 }
