@@ -385,7 +385,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             // If the download or extraction failed, listFiles returns null. The grid then stays
-            // empty, but the loader is still hidden.
+            // empty, the loader is still hidden and the user is told.
             downloading = false;
             loader.setVisibility(View.GONE);
             packDir = new File(getFilesDir().getAbsolutePath() + "/temp/"+packName+"/","/" + packName + "/");
@@ -404,6 +404,8 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                 }catch (Exception e){
                     e.getMessage();
                 }
+            } else {
+                Toast.makeText(context, "Download Failed, Please Try Again", Toast.LENGTH_SHORT).show();
             }
         }
     }
