@@ -155,8 +155,8 @@ public class MagazineMaskLayout extends FrameLayout {
                     photo0Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage0.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                     photo0Bitmap = BitmapUtils.rotateBitmap(photo0Bitmap, orientation);
                     if (PickedImages.pickedImage1 != null) {
-                        // fall back to the first image's EXIF data when this one can't be read
-                        ExifInterface exif2 = exif;
+                        // EXIF data that can't be read gives orientation 0, as for the first image
+                        ExifInterface exif2 = null;
                         try {
                             exif2 = new ExifInterface(PickedImages.pickedImage1.toString());
                         } catch (Exception e3) {
@@ -165,7 +165,7 @@ public class MagazineMaskLayout extends FrameLayout {
                         photo1Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage1.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                         photo1Bitmap = BitmapUtils.rotateBitmap(photo1Bitmap, orientation2);
                         if (PickedImages.pickedImage2 != null) {
-                            ExifInterface exif3 = exif;
+                            ExifInterface exif3 = null;
                             try {
                                 exif3 = new ExifInterface(PickedImages.pickedImage2.toString());
                             } catch (Exception e4) {
@@ -174,7 +174,7 @@ public class MagazineMaskLayout extends FrameLayout {
                             photo2Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage2.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                             photo2Bitmap = BitmapUtils.rotateBitmap(photo2Bitmap, orientation3);
                             if (PickedImages.pickedImage3 != null) {
-                                ExifInterface exif4 = exif;
+                                ExifInterface exif4 = null;
                                 try {
                                     exif4 = new ExifInterface(PickedImages.pickedImage3.toString());
                                 } catch (Exception e5) {
@@ -183,7 +183,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                 photo3Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage3.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                                 photo3Bitmap = BitmapUtils.rotateBitmap(photo3Bitmap, orientation4);
                                 if (PickedImages.pickedImage4 != null) {
-                                    ExifInterface exif5 = exif;
+                                    ExifInterface exif5 = null;
                                     try {
                                         exif5 = new ExifInterface(PickedImages.pickedImage4.toString());
                                     } catch (Exception e6) {

@@ -94,9 +94,9 @@ public class MagazinCategoryActivity extends BaseActivity {
             public void onResponse(String str) {
                 MagazinCategoryActivity.this.loadingView.setVisibility(View.GONE);
                 str.toString();
-                // A missing key or wrong type throws JSONException into the empty catch. The
-                // spinner is already hidden, categories parsed before the bad entry stay in items,
-                // and no adapter is set.
+                // A missing key or wrong type throws JSONException into the catch. The spinner is
+                // already hidden, categories parsed before the bad entry are dropped, no adapter
+                // is set and the retry panel is shown.
                 try {
                     JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
                     for (int i = 0; i < jSONArray.length(); i++) {
@@ -128,6 +128,8 @@ public class MagazinCategoryActivity extends BaseActivity {
                     // The list is built only after the whole array has parsed.
                     MagazinCategoryActivity.showCategories(MagazinCategoryActivity.this);
                 } catch (Exception unused) {
+                    MagazinCategoryActivity.this.items.clear();
+                    MagazinCategoryActivity.this.noInternetLayout.setVisibility(View.VISIBLE);
                 }
             }
         }, (Response.ErrorListener) new Response.ErrorListener() {

@@ -113,7 +113,7 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             UnifiedNativeAdView adView = ((MegazinNativeAdHolder) holder).adView;
             MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
-            if (adView.getMediaView() == null) {
+            if (adView.getMediaView() != null) {
                 mediaView.setMediaContent(nativeAd.getMediaContent());
             }
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -64,4 +64,16 @@ public class MagazinCategoryActivityTest {
         MagazineFixtures.waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() == 2);
         assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
     }
+
+    @Test
+    public void showsTheRetryPanelWhenTheAnswerDoesNotParse() throws Exception {
+        String categories = CommonUtils.dataUrl;
+        CommonUtils.dataUrl = CommonUtils.filterUrl; // a list, where an object with "data" is expected
+        try {
+            MagazinCategoryActivity activity = Robolectric.buildActivity(MagazinCategoryActivity.class).setup().get();
+            MagazineFixtures.waitFor(() -> activity.noInternetLayout.getVisibility() == View.VISIBLE);
+        } finally {
+            CommonUtils.dataUrl = categories;
+        }
+    }
 }

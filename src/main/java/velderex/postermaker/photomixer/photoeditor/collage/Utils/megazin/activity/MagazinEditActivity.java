@@ -63,6 +63,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -282,8 +283,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
                     @Override
                     public void onRewardedAdFailedToShow(AdError adError) {
-                        // A failed show counts as not earned.
+                        // A failed show counts as not earned, and no close follows to shut the dialog.
                         MagazinEditActivity.this.rewardEarned = false;
+                        MagazinEditActivity.this.rewardDialog.dismiss();
                     }
                 };
                 CommonUtils.rewardedAd.show(MagazinEditActivity.this, rewardedAdCallback);
@@ -292,8 +294,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             } else {
                 MagazinEditActivity.this.rewardLoaded = false;
                 // Both flags guard the load, so only the first tick without a loaded ad starts one
-                // and later ticks just wait. Both are set back to true only in
-                // onRewardedAdFailedToLoad.
+                // and later ticks just wait. Both are set back to true once that load ends, loaded
+                // or failed.
                 if (MagazinEditActivity.this.canRequestReward) {
                     MagazinEditActivity.this.canRequestReward = false;
                     if (MagazinEditActivity.this.canLoadReward) {
@@ -324,9 +326,11 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
                             @Override
                             public void onRewardedAdLoaded() {
-                                // Only records the load. The next tick sees isLoaded() and shows
-                                // the ad.
+                                // Records the load and reopens the guards for a later unlock. The
+                                // next tick sees isLoaded() and shows the ad.
                                 MagazinEditActivity.this.rewardLoaded = true;
+                                MagazinEditActivity.this.canLoadReward = true;
+                                MagazinEditActivity.this.canRequestReward = true;
                             }
                         };
                         CommonUtils.rewardedAd.loadAd(new AdRequest.Builder().build(), rewardLoadCallback);
@@ -880,20 +884,23 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                                         // Indexed by the category counter i, not the item counter
                                         // i2, so every item in one category shares the same
                                         // gradient pair.
-                                        filterItem.colorFirst = labelColors.get(i);
+                                        filterItem.colorFirst = labelColors.get(i % labelColors.size());
                                         labelDarkColors.size();
-                                        filterItem.colorSecond = labelDarkColors.get(i);
+                                        filterItem.colorSecond = labelDarkColors.get(i % labelDarkColors.size());
                                         filterCategory.items.add(filterItem);
                                         filterItems.add(filterItem);
                                     }
                                     filterCategories.add(filterCategory);
                                 }
                                 // The panel opens only after the whole array parses. A parse
-                                // exception skips it, and the error listener below does nothing,
-                                // so a failed fetch leaves the panel closed with no message.
+                                // exception skips it with a message and drops the categories read
+                                // so far, so the next tap fetches again. The error listener below
+                                // does nothing, so a failed fetch leaves the panel closed.
                                 MagazinEditActivity.this.r();
                             } catch (Exception unused) {
                                 filterCategories.size();
+                                filterCategories.clear();
+                                Toast.makeText(MagazinEditActivity.this, "Please Try Again....", Toast.LENGTH_SHORT).show();
                             }
                             filterCategories.size();
                         }
@@ -944,7 +951,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         Bitmap bitmap = null;
         AssetManager assets = context.getAssets();
         try {
-            bitmap = BitmapFactory.decodeStream(assets.open(str));
+            InputStream stream = assets.open(str);
+            bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException unused) {
         }
         return bitmap;
@@ -953,8 +962,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Sends navigation through an interstitial. For "SaveImages" an ad is attempted every time.
      * For any other value, an ad is attempted only after at least adIntervalSeconds have passed
-     * since k() last stamped "mytime". Without a network connection, for either value, only the
-     * toast runs and k() is not reached. With ads disabled, k() runs at once.
+     * since k() last stamped "mytime". Without a network connection the toast runs, and k() is
+     * reached only for "onbackManage". With ads disabled, k() runs at once.
      */
     public void o(BaseActivity activity, final String intentData) {
         if (intentData.equals("SaveImages")) {
@@ -974,11 +983,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         @Override
                         public void onAdLoaded() {
                             // If the activity is below STARTED when the ad loads, the ad is not
-                            // shown and onAdClosed never fires. In that case nothing calls k().
+                            // shown and onAdClosed never fires. In that case k() runs at once.
                             progressDialog.dismiss();
                             // Only show the ad while the activity is at least started
                             if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
+                            } else {
+                                MagazinEditActivity.j(MagazinEditActivity.this, intentData);
                             }
                         }
 
@@ -1030,9 +1041,11 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     public void onAdLoaded() {
                         progressDialog.dismiss();
                         // Same lifecycle check as in the save branch. Below STARTED the ad is
-                        // dropped and no navigation follows.
+                        // dropped and navigation goes ahead without it.
                         if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
+                        } else {
+                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
                         }
                     }
 
@@ -1063,6 +1076,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             return;
         }
         Toast.makeText(context, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
+        if (intentData.equals("onbackManage")) {
+            k(intentData);
+        }
     }
 
     /**
@@ -1156,6 +1172,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rewardTimer.cancel();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linear_back:
@@ -1187,7 +1209,6 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
                 CommonUtils.cachePath = file1.getPath();
                 CommonUtils.myimageuri = Uri.parse(CommonUtils.cachePath);
-                Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
                 if (!file2.mkdirs()) {
                     file2.mkdirs();
                 }
@@ -1196,11 +1217,15 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         file1.createNewFile();
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(file1);
-                    CommonUtils.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    CommonUtils.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                     frameContainer.setDrawingCacheEnabled(false);
+                    Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing was written, so there is nothing to share.
+                    Toast.makeText(getApplicationContext(), "Save Failed!", Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.cachePath));
@@ -1595,7 +1620,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     {
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         unifiedNativeAdView.setMediaView(mediaView);
-        if (unifiedNativeAdView.getMediaView() == null) {
+        if (unifiedNativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);

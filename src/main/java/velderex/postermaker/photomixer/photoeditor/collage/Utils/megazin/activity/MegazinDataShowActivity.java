@@ -74,10 +74,12 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         FileInputStream fis;
         byte[] buffer = new byte[1024];
         boolean z = false;
+        ZipInputStream zipInputStream = null;
+        FileOutputStream fos = null;
         try {
             String _targetDirectory = new File(_zipFile).getParentFile().getPath();
             fis = new FileInputStream(_zipFile);
-            ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fis 
+            zipInputStream = new ZipInputStream(new BufferedInputStream(fis 
             ));
             // The trailing separator matters for the containment check: without it, a target of
             // "/a/b" would also accept "/a/bc/x" because the string starts with "/a/b".
@@ -97,7 +99,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                     new File(_targetDirectory + "/" + fileName).mkdirs();
                 } else {
                     // An existing file with the same name is overwritten.
-                    FileOutputStream fos = new FileOutputStream(_targetDirectory + "/" + fileName);
+                    fos = new FileOutputStream(_targetDirectory + "/" + fileName);
                     while (true) {
                         int read = zipInputStream.read(buffer);
                         if (read == -1) {
@@ -114,6 +116,15 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             return z;
         } catch (IOException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+        } finally {
+            // Closing the zip stream closes the file stream under it as well.
+            try {
+                if (fos != null)
+                    fos.close();
+                if (zipInputStream != null)
+                    zipInputStream.close();
+            } catch (IOException ignored) {
+            }
         }
         return z;
     }
@@ -232,8 +243,8 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
 
     /**
      * Shows an interstitial if one is due, then continues with openGalleryOrFinish once it is
-     * closed or fails to load. With no network the user only gets a toast and the screen neither
-     * navigates nor finishes, so the back key does nothing while offline.
+     * closed or fails to load. With no network the user gets a toast; the screen does not
+     * navigate, and only the back key ("onbackManage") still finishes it.
      */
     public void showInterstitialThen(BaseActivity baseActivity, String str) {
         if (CommonUtils.isNetworkConnected(baseActivity)) {
@@ -283,10 +294,12 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onAdLoaded() {
                         dialog.dismiss();
-                        // If the ad is not shown here, onAdClosed never fires and the screen stays
-                        // where it is.
+                        // If the ad is not shown here, onAdClosed never fires, so the flow goes on
+                        // without it.
                         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
+                        } else {
+                            continueAfterAd(MegazinDataShowActivity.this, str2);
                         }
                     }
 
@@ -303,6 +316,9 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
 
 
         Toast.makeText(baseActivity, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
+        if (str.equals("onbackManage")) {
+            openGalleryOrFinish(str);
+        }
     }
 
     /**
@@ -312,7 +328,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
     public void populateNativeAd(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         unifiedNativeAdView.setMediaView(mediaView);
-        if (unifiedNativeAdView.getMediaView() == null) {
+        if (unifiedNativeAdView.getMediaView() != null) {
             mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -564,8 +580,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             File files = new File(path);
             String folderPath = files.getParentFile().getPath();
             String folderName = files.getName().replace(".zip", "");
-            MegazinDataShowActivity.unzip(MegazinDataShowActivity.this, path);
-            // This text is returned whether or not extraction succeeded.
+            // A failed extraction is reported like a failed download.
+            if (!MegazinDataShowActivity.unzip(MegazinDataShowActivity.this, path)) {
+                return "Unzip failed";
+            }
             return "Download Completed!";
         }
 
@@ -577,6 +595,13 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (!"Download Completed!".equals(result)) {
+                // The download or the unzip failed: say so, and let Cancel close the dialog.
+                progress_text.setText("Download Failed, Please Try Again");
+                bar.setVisibility(View.GONE);
+                button_cancel.setOnClickListener(new CancelButtonClickListener(this));
+                return;
+            }
             // No progress is published during the download, so the bar jumps straight to full
             // here.
             bar.setProgress(100);

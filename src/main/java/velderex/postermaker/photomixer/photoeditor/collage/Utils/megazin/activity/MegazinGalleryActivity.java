@@ -476,10 +476,12 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
                     // The interstitial is shown only while this activity is at least STARTED, so
                     // an ad that finishes loading after the user has left the screen is not put on
-                    // top of whatever is in front.
+                    // top of whatever is in front. Navigation then goes ahead without it.
                     boolean isAtLeastStarted = MegazinGalleryActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
                     if (isAtLeastStarted) {
                         interstitialAd.show();
+                    } else {
+                        runAction(MegazinGalleryActivity.this, navigateActivity);
                     }
                 }
 

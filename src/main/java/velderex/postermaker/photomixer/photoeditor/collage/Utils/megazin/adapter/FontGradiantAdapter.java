@@ -61,6 +61,13 @@ public class FontGradiantAdapter extends RecyclerView.Adapter {
         // The image is decoded from assets again on every bind, including when a recycled row
         // comes back into view.
         Drawable drawable = Drawable.createFromStream(inputStream, null);
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
         fontGradiantViewHolder.image.setImageDrawable(drawable);
         // The position is captured at bind time and replaced on each rebind.
         fontGradiantViewHolder.itemView.setOnClickListener(new FontGradiantClickListener(this, i));

@@ -61,6 +61,13 @@ public class TextItemAdapter extends RecyclerView.Adapter {
         }
         // The image is decoded from assets again on every bind.
         Drawable drawable = Drawable.createFromStream(inputStream, null);
+        try {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
         textItemViewHolder.image.setImageDrawable(drawable);
         // The position is captured at bind time and replaced on each rebind.
         textItemViewHolder.itemView.setOnClickListener(new TextItemClickListener(this, i));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -36,7 +38,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import contentserver.ContentServer;
 import unnamed.CommonUtils;
@@ -226,6 +231,25 @@ public class MagazinEditActivityTest {
     }
 
     @Test
+    public void aRewardedAdUnlocksAProFilterEachTimeItIsAskedFor() throws Exception {
+        RewardedAd.grantForTest(true);
+        try {
+            activity.findViewById(R.id.linear_back).performClick();
+            MagazineFixtures.waitFor(() -> activity.filterAdapter != null);
+            for (int unlock = 0; unlock < 2; unlock++) {
+                activity.getSharedPreferences("uvs_filter", 0).edit().clear().commit(); // the last unlock has run out
+                click(activity.colorRecycler, 4);
+                activity.rewardDialog.findViewById(R.id.lin_unloack).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertFalse(activity.rewardDialog.isShowing());
+                assertTrue(CommonUtils.isSameDay(activity, "Vintage", "uvs_filter"));
+            }
+        } finally {
+            RewardedAd.grantForTest(false);
+        }
+    }
+
+    @Test
     public void addsAndStylesText() {
         activity.findViewById(R.id.linear_text).performClick();
         assertEquals(View.VISIBLE, MagazinEditActivity.textViewLayout.getVisibility());
@@ -291,12 +315,19 @@ public class MagazinEditActivityTest {
     }
 
     @Test
-    public void saveWritesThePosterAndOpensTheShareScreen() {
+    public void saveWritesThePosterAndOpensTheShareScreen() throws Exception {
         activity.findViewById(R.id.linear_save).performClick();
         File saved = new File(CommonUtils.cachePath);
         assertTrue(saved.length() > 0);
         assertEquals(MagazinEditActivity.canvasWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhotoShareNewActivity.class.getName(), next.getComponent().getClassName());
+
+        // a file where the save folder should be: nothing is written, so nothing is announced or shared
+        File folder = new File(Environment.getExternalStorageDirectory(), CommonUtils.getAppName(activity) + "/picture");
+        assertTrue(saved.delete() && folder.delete() && folder.createNewFile());
+        activity.findViewById(R.id.linear_save).performClick();
+        assertEquals("Save Failed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

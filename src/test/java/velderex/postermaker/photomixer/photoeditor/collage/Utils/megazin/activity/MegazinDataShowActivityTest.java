@@ -1,6 +1,7 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,18 @@ public class MegazinDataShowActivityTest {
         dialog.findViewById(R.id.button_check).performClick();
         assertEquals(MegazinGalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, CommonUtils.loadedCount);
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndOpensNothing() throws Exception {
+        MegazinDataShowActivity activity = Robolectric.buildActivity(MegazinDataShowActivity.class).setup().get();
+        tap(activity, 2); // the server has no missing.zip
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        MagazineFixtures.waitFor(() -> dialog.findViewById(R.id.progressBar).getVisibility() == android.view.View.GONE);
+        assertEquals("Download Failed, Please Try Again", ((TextView) dialog.findViewById(R.id.txt_down)).getText().toString());
+        dialog.findViewById(R.id.button_check).performClick();
+        dialog.findViewById(R.id.button_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }
