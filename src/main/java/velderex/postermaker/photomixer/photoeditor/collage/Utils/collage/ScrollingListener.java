@@ -3,11 +3,11 @@ package velderex.postermaker.photomixer.photoeditor.collage.Utils.collage;
 /**
  * Receives scroll callbacks: start, end, and an int value while scrolling.
  */
-public interface DegreeSeekBar$ScrollingListener {
+public interface ScrollingListener {
 
     void onScrollStart();
 
     void onScrollEnd();
 
-    void onScroll(int seekbar);
+    void onScroll(int value);
 }
