@@ -63,8 +63,8 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rotate_menu_apply:
-                // -1 is Activity.RESULT_OK. maskBitmap still holds the last result shown.
-                setResult(-1);
+                // maskBitmap still holds the last result shown.
+                setResult(RESULT_OK);
                 finish();
                 return;
             case R.id.rotate_menu_cancel:
@@ -74,11 +74,11 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                 return;
             case R.id.rotate_sub_menu_reset:
                 // Restores the unmodified bitmap. A null tempBitmap leaves everything as it is.
-                Bitmap bitmap2 = CommonUtils.tempBitmap;
-                if (bitmap2 != null) {
+                Bitmap original = CommonUtils.tempBitmap;
+                if (original != null) {
                     try {
-                        this.previewImage.setImageBitmap(bitmap2);
-                        CommonUtils.maskBitmap = bitmap2;
+                        this.previewImage.setImageBitmap(original);
+                        CommonUtils.maskBitmap = original;
                         return;
                     } catch (Exception unused) {
                         return;
@@ -99,16 +99,16 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     matrix.preScale(-1.0f, 1.0f, 0.5f, 0.5f);
                     PerspectiveCropAction perspectiveCropAction = new PerspectiveCropAction();
                     perspectiveCropAction.updateWarpedPoints(matrix, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-                    Bitmap bitmap4 = CommonUtils.tempBitmap;
-                    if (bitmap4 != null) {
+                    Bitmap bitmap = CommonUtils.tempBitmap;
+                    if (bitmap != null) {
                         try {
                             // On failure the catch returns with maskBitmap and the preview
                             // unchanged.
-                            Bitmap apply = perspectiveCropAction.apply(bitmap4);
+                            Bitmap apply = perspectiveCropAction.apply(bitmap);
                             CommonUtils.maskBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
-                        } catch (Exception unused3) {
+                        } catch (Exception unused) {
                             return;
                         }
                     } else {
@@ -118,18 +118,18 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
             case R.id.rotate_sub_menu_flip_v:
                 if (this.isUpright) {
                     this.isUpright = false;
-                    Matrix matrix2 = new Matrix();
-                    matrix2.preScale(1.0f, -1.0f, 0.5f, 0.5f);
-                    PerspectiveCropAction perspectiveCropAction2 = new PerspectiveCropAction();
-                    perspectiveCropAction2.updateWarpedPoints(matrix2, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-                    Bitmap bitmap5 = CommonUtils.tempBitmap;
-                    if (bitmap5 != null) {
+                    Matrix matrix = new Matrix();
+                    matrix.preScale(1.0f, -1.0f, 0.5f, 0.5f);
+                    PerspectiveCropAction perspectiveCropAction = new PerspectiveCropAction();
+                    perspectiveCropAction.updateWarpedPoints(matrix, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                    Bitmap bitmap = CommonUtils.tempBitmap;
+                    if (bitmap != null) {
                         try {
-                            Bitmap apply2 = perspectiveCropAction2.apply(bitmap5);
-                            CommonUtils.maskBitmap = apply2;
-                            this.previewImage.setImageBitmap(apply2);
+                            Bitmap apply = perspectiveCropAction.apply(bitmap);
+                            CommonUtils.maskBitmap = apply;
+                            this.previewImage.setImageBitmap(apply);
                             return;
-                        } catch (Exception unused4) {
+                        } catch (Exception unused) {
                             return;
                         }
                     } else {
@@ -137,19 +137,19 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     }
                 } else {
                     this.isUpright = true;
-                    Matrix matrix3 = new Matrix();
+                    Matrix matrix = new Matrix();
                     // Scale -1 on y about pivot 0.5 mirrors top to bottom: y = 0.1 maps to 0.9.
-                    matrix3.preScale(1.0f, -1.0f, 0.5f, 0.5f);
-                    PerspectiveCropAction perspectiveCropAction3 = new PerspectiveCropAction();
-                    perspectiveCropAction3.updateWarpedPoints(matrix3, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-                    Bitmap bitmap6 = CommonUtils.tempBitmap;
-                    if (bitmap6 != null) {
+                    matrix.preScale(1.0f, -1.0f, 0.5f, 0.5f);
+                    PerspectiveCropAction perspectiveCropAction = new PerspectiveCropAction();
+                    perspectiveCropAction.updateWarpedPoints(matrix, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                    Bitmap bitmap = CommonUtils.tempBitmap;
+                    if (bitmap != null) {
                         try {
-                            Bitmap apply3 = perspectiveCropAction3.apply(bitmap6);
-                            CommonUtils.maskBitmap = apply3;
-                            this.previewImage.setImageBitmap(apply3);
+                            Bitmap apply = perspectiveCropAction.apply(bitmap);
+                            CommonUtils.maskBitmap = apply;
+                            this.previewImage.setImageBitmap(apply);
                             return;
-                        } catch (Exception unused5) {
+                        } catch (Exception unused) {
                             return;
                         }
                     } else {
@@ -164,18 +164,18 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     return;
                 } else {
                     this.isUpright = true;
-                    Matrix matrix5 = new Matrix();
-                    matrix5.preRotate(90.0f, 0.5f, 0.5f);
-                    PerspectiveCropAction perspectiveCropAction5 = new PerspectiveCropAction();
-                    perspectiveCropAction5.updateWarpedPoints(matrix5, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-                    Bitmap bitmap8 = CommonUtils.tempBitmap;
-                    if (bitmap8 != null) {
+                    Matrix matrix = new Matrix();
+                    matrix.preRotate(90.0f, 0.5f, 0.5f);
+                    PerspectiveCropAction perspectiveCropAction = new PerspectiveCropAction();
+                    perspectiveCropAction.updateWarpedPoints(matrix, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                    Bitmap bitmap = CommonUtils.tempBitmap;
+                    if (bitmap != null) {
                         try {
-                            Bitmap apply5 = perspectiveCropAction5.apply(bitmap8);
-                            CommonUtils.maskBitmap = apply5;
-                            this.previewImage.setImageBitmap(apply5);
+                            Bitmap apply = perspectiveCropAction.apply(bitmap);
+                            CommonUtils.maskBitmap = apply;
+                            this.previewImage.setImageBitmap(apply);
                             return;
-                        } catch (Exception unused7) {
+                        } catch (Exception unused) {
                             return;
                         }
                     } else {
@@ -190,18 +190,18 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     return;
                 } else {
                     this.isUpright = true;
-                    Matrix matrix6 = new Matrix();
-                    matrix6.preRotate(-90.0f, 0.5f, 0.5f);
-                    PerspectiveCropAction perspectiveCropAction6 = new PerspectiveCropAction();
-                    perspectiveCropAction6.updateWarpedPoints(matrix6, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-                    Bitmap bitmap10 = CommonUtils.tempBitmap;
-                    if (bitmap10 != null) {
+                    Matrix matrix = new Matrix();
+                    matrix.preRotate(-90.0f, 0.5f, 0.5f);
+                    PerspectiveCropAction perspectiveCropAction = new PerspectiveCropAction();
+                    perspectiveCropAction.updateWarpedPoints(matrix, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
+                    Bitmap bitmap = CommonUtils.tempBitmap;
+                    if (bitmap != null) {
                         try {
-                            Bitmap apply6 = perspectiveCropAction6.apply(bitmap10);
-                            CommonUtils.maskBitmap = apply6;
-                            this.previewImage.setImageBitmap(apply6);
+                            Bitmap apply = perspectiveCropAction.apply(bitmap);
+                            CommonUtils.maskBitmap = apply;
+                            this.previewImage.setImageBitmap(apply);
                             return;
-                        } catch (Exception unused9) {
+                        } catch (Exception unused) {
                             return;
                         }
                     } else {
@@ -216,7 +216,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.bottom_menu_rotate);
+        setContentView(R.layout.bottom_menu_rotate);
         this.context = this;
         this.previewImage = (ImageView) findViewById(R.id.img_rotate);
         this.straightenSlider = (SeekBar) findViewById(R.id.rotate_sub_straigten_slider);
@@ -292,11 +292,11 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                         Button installButton = (Button) smallAdLayout.findViewById(R.id.install_now);
                         // One index in [0, size) picks the icon, title, description and install
                         // entry, so all four come from the same item.
-                        int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
-                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(appIcon);
-                        appTitle.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
-                        appDescription.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
-                        installButton.setOnClickListener(new InstallClickListener(RotateActivity.this, nextInt, activity));
+                        int index = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(index).iconUrl).into(appIcon);
+                        appTitle.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(index).title);
+                        appDescription.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(index).description);
+                        installButton.setOnClickListener(new InstallClickListener(RotateActivity.this, index, activity));
                     }
                     String message = "onAdFailedToLoad: " + loadAdError;
                 }
