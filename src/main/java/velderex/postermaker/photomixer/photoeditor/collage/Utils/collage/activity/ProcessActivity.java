@@ -10,7 +10,6 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -571,75 +570,70 @@ public class ProcessActivity extends BaseActivity {
         borderSeekBar.setMax(100);
         borderSeekBar.setOnSeekBarChangeListener(new BorderSeekBarListener(this));
 
-        TabLayout tabLayout2 = this.tabLayout;
         // Tabs are appended in this order, which fixes LAYOUT, BORDER and BG at positions 0, 1 and
         // 2.
-        TabLayout.Tab layoutTab = tabLayout2.newTab();
+        TabLayout.Tab layoutTab = tabLayout.newTab();
         layoutTab.setText("LAYOUT");
-        tabLayout2.addTab(layoutTab);
-        TabLayout tabLayout3 = this.tabLayout;
-        TabLayout.Tab borderTab = tabLayout3.newTab();
+        tabLayout.addTab(layoutTab);
+        TabLayout.Tab borderTab = tabLayout.newTab();
         borderTab.setText("BORDER");
-        tabLayout3.addTab(borderTab, false);
-        TabLayout tabLayout4 = this.tabLayout;
-        TabLayout.Tab bgTab = tabLayout4.newTab();
+        tabLayout.addTab(borderTab, false);
+        TabLayout.Tab bgTab = tabLayout.newTab();
         bgTab.setText("BG");
-        tabLayout4.addTab(bgTab, false);
-        TabLayout tabLayout5 = this.tabLayout;
+        tabLayout.addTab(bgTab, false);
         ProcessTabSelectedListener tabSelectedListener = new ProcessTabSelectedListener(this);
         // The contains check keeps the same listener from being registered twice.
-        tabLayout5.removeOnTabSelectedListener(tabSelectedListener);
-        tabLayout5.addOnTabSelectedListener(tabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         this.puzzleAdapter = new PuzzleAdapter();
         this.layoutRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.layoutRecycler.setAdapter(this.puzzleAdapter);
-        int i2 = this.pieceSize;
         // Only piece sizes 2 to 9 fill the layout picker. Any other piece_size leaves it without
         // layout data from here.
-        if (i2 == 2) {
+        if (this.pieceSize == 2) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(2, layouts, 2);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 3) {
+        } else if (this.pieceSize == 3) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(3, layouts, 3);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 4) {
+        } else if (this.pieceSize == 4) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(4, layouts, 4);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 5) {
+        } else if (this.pieceSize == 5) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(5, layouts, 5);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 6) {
+        } else if (this.pieceSize == 6) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(6, layouts, 6);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 7) {
+        } else if (this.pieceSize == 7) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(7, layouts, 7);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 8) {
+        } else if (this.pieceSize == 8) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(8, layouts, 8);
             this.puzzleAdapter.layoutData = layouts;
             this.puzzleAdapter.previewData = null;
             this.puzzleAdapter.notifyDataSetChanged();
-        } else if (i2 == 9) {
+        } else if (this.pieceSize == 9) {
             ArrayList<PuzzleLayout> layouts = new ArrayList<>();
             BitmapUtils.addLayouts(9, layouts, 9);
             this.puzzleAdapter.layoutData = layouts;
@@ -819,7 +813,7 @@ public class ProcessActivity extends BaseActivity {
             this.backgroundPacks = new ArrayList<>();
         }
         if (this.backgroundPacks.size() <= 0) {
-            StringRequest jsonArrayRequest = new StringRequest(1, CommonUtils.backgroundUrl, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(1, CommonUtils.backgroundUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     response.toString();
@@ -829,27 +823,27 @@ public class ProcessActivity extends BaseActivity {
                     try {
                         // Every key is read with getString or getJSONArray, and both throw when
                         // the key is missing. One bad entry ends the whole loop in the catch.
-                        JSONArray jSONArray = new JSONArray(response);
-                        for (int i = 0; i < jSONArray.length(); i++) {
-                            JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        JSONArray packsJson = new JSONArray(response);
+                        for (int i = 0; i < packsJson.length(); i++) {
+                            JSONObject packJson = packsJson.getJSONObject(i);
                             BackgroundPack backgroundPack = new BackgroundPack();
-                            backgroundPack.catId = jSONObject.getString("cat_id");
-                            backgroundPack.backName = jSONObject.getString("back_name");
-                            backgroundPack.backThumb = jSONObject.getString("back_thumb");
-                            backgroundPack.backBanner = jSONObject.getString("back_banner");
-                            backgroundPack.price = jSONObject.getString("price");
-                            backgroundPack.total = jSONObject.getString("total");
+                            backgroundPack.catId = packJson.getString("cat_id");
+                            backgroundPack.backName = packJson.getString("back_name");
+                            backgroundPack.backThumb = packJson.getString("back_thumb");
+                            backgroundPack.backBanner = packJson.getString("back_banner");
+                            backgroundPack.price = packJson.getString("price");
+                            backgroundPack.total = packJson.getString("total");
                             backgroundPack.filterData = new ArrayList<>();
-                            JSONArray jSONArray2 = jSONObject.getJSONArray("filter_data");
-                            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                                JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
-                                BackgroundPack.AdEntry adFilterMyPost = new BackgroundPack.AdEntry();
+                            JSONArray entriesJson = packJson.getJSONArray("filter_data");
+                            for (int j = 0; j < entriesJson.length(); j++) {
+                                JSONObject entryJson = entriesJson.getJSONObject(j);
+                                BackgroundPack.AdEntry entry = new BackgroundPack.AdEntry();
                                 // The id is read and dropped, but getString still throws if it is
                                 // missing, so every filter entry needs an id.
-                                jSONObject2.getString("id");
-                                adFilterMyPost.name = jSONObject2.getString("name");
-                                adFilterMyPost.thumb = jSONObject2.getString("thumb");
-                                backgroundPack.filterData.add(adFilterMyPost);
+                                entryJson.getString("id");
+                                entry.name = entryJson.getString("name");
+                                entry.thumb = entryJson.getString("thumb");
+                                backgroundPack.filterData.add(entry);
                             }
                             backgroundPacks.add(backgroundPack);
                         }
@@ -883,7 +877,7 @@ public class ProcessActivity extends BaseActivity {
 
                 }
             };
-            PhotoBaseApplication.instance.addToRequestQueue(jsonArrayRequest);
+            PhotoBaseApplication.instance.addToRequestQueue(request);
             return;
         }
         showBackgrounds();
@@ -896,8 +890,8 @@ public class ProcessActivity extends BaseActivity {
         activity.openExitDialog();
     }
 
-    public static void dispatchAction(ProcessActivity activity, String str) {
-        activity.handleAction(str);
+    public static void dispatchAction(ProcessActivity activity, String action) {
+        activity.handleAction(action);
     }
 
     public static Bitmap downloadBitmap(String src) {
@@ -983,7 +977,7 @@ public class ProcessActivity extends BaseActivity {
         }
     }
 
-    public final void handleAction(String str) {
+    public final void handleAction(String action) {
         // Every action stores the current time, in whole epoch seconds, under "mytime". runWithAd
         // measures its ad interval from this value, so an action that ran after an ad or without
         // one both restart the interval.
@@ -992,10 +986,10 @@ public class ProcessActivity extends BaseActivity {
 
         // Only "savestart" and "onbackManage" do more than stamp the time; any other string only
         // updates it.
-        if (str.equals("savestart")) {
+        if (action.equals("savestart")) {
             Intent intent = new Intent(getApplicationContext(), PhotoShareNewActivity.class);
             startActivity(intent);
-        } else if (str.equals("onbackManage")) {
+        } else if (action.equals("onbackManage")) {
             finish();
         }
     }
@@ -1080,10 +1074,10 @@ public class ProcessActivity extends BaseActivity {
     /**
      * Returns null when the asset is missing or doesn't decode as an image.
      */
-    public Bitmap loadAssetBitmap(Context context, String str) {
+    public Bitmap loadAssetBitmap(Context context, String path) {
         AssetManager assets = context.getAssets();
         Bitmap bitmap = null;
-        try (InputStream input = assets.open(str)) {
+        try (InputStream input = assets.open(path)) {
             bitmap = BitmapFactory.decodeStream(input);
             return bitmap;
         } catch (IOException unused) {
@@ -1091,21 +1085,21 @@ public class ProcessActivity extends BaseActivity {
         }
     }
 
-    public void runWithAd(BaseActivity baseActivity, String str) {
+    public void runWithAd(BaseActivity baseActivity, String action) {
         Integer progressDrawable = R.drawable.progress_bar;
 
         // A save waits for a network check and the ad setting but ignores the time interval. Every
         // other action also waits until adIntervalSeconds have passed since "mytime".
-        if (str.equals("savestart")) {
+        if (action.equals("savestart")) {
             if (CommonUtils.isNetworkConnected(baseActivity)) {
                 if (CommonUtils.isAdEnabled) {
                     // This non-cancelable dialog covers the screen until the interstitial loads or
                     // fails, and both paths dismiss it.
                     final Dialog dialog = new Dialog(baseActivity);
-                    View inflate = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_ad, null);
-                    ImageView progressView = (ImageView) inflate.findViewById(R.id.google_progress);
+                    View dialogView = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_ad, null);
+                    ImageView progressView = (ImageView) dialogView.findViewById(R.id.google_progress);
                     Glide.with(baseActivity).load(progressDrawable).into(progressView);
-                    dialog.setContentView(inflate);
+                    dialog.setContentView(dialogView);
                     dialog.setCancelable(false);
                     dialog.show();
                     // ColorDrawable(0) is fully transparent, so only the inflated layout shows.
@@ -1122,7 +1116,7 @@ public class ProcessActivity extends BaseActivity {
                             if (ProcessActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             } else {
-                                ProcessActivity.dispatchAction(ProcessActivity.this, str);
+                                ProcessActivity.dispatchAction(ProcessActivity.this, action);
                             }
                         }
 
@@ -1134,7 +1128,7 @@ public class ProcessActivity extends BaseActivity {
                         public void onAdClosed() {
                             // The action runs only after the ad closes, so the share screen or the
                             // finish comes after the ad.
-                            ProcessActivity.dispatchAction(ProcessActivity.this, str);
+                            ProcessActivity.dispatchAction(ProcessActivity.this, action);
                         }
 
                         @Override
@@ -1143,7 +1137,7 @@ public class ProcessActivity extends BaseActivity {
                             dialog.dismiss();
                             // A failed load still runs the action, so a missing ad never blocks
                             // saving or leaving.
-                            ProcessActivity.dispatchAction(ProcessActivity.this, str);
+                            ProcessActivity.dispatchAction(ProcessActivity.this, action);
                         }
 
                         @Override
@@ -1157,32 +1151,32 @@ public class ProcessActivity extends BaseActivity {
                     return;
                 }
                 // With ads turned off, the save runs at once.
-                handleAction(str);
+                handleAction(action);
                 return;
             }
         } else if (CommonUtils.isNetworkConnected(baseActivity)) {
             // Example: with an interval of 60 seconds and "mytime" stamped 45 seconds ago, 45 is
             // below 60, so no ad is loaded and the action runs straight away.
             if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.prefs.getInt("mytime") >= CommonUtils.adInterval) {
-                final Dialog dialog2 = new Dialog(baseActivity);
-                View inflate2 = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_ad, null);
-                ImageView progressView2 = (ImageView) inflate2.findViewById(R.id.google_progress);
-                Glide.with(baseActivity).load(progressDrawable).into(progressView2);
-                dialog2.setContentView(inflate2);
-                dialog2.setCancelable(false);
-                dialog2.show();
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                final InterstitialAd interstitialAd2 = new InterstitialAd(baseActivity);
-                interstitialAd2.setAdUnitId(CommonUtils.adUnitId2);
-                interstitialAd2.loadAd(new AdRequest.Builder().build());
-                interstitialAd2.setAdListener(new AdListener() {
+                final Dialog dialog = new Dialog(baseActivity);
+                View dialogView = LayoutInflater.from(baseActivity).inflate(R.layout.dialog_ad, null);
+                ImageView progressView = (ImageView) dialogView.findViewById(R.id.google_progress);
+                Glide.with(baseActivity).load(progressDrawable).into(progressView);
+                dialog.setContentView(dialogView);
+                dialog.setCancelable(false);
+                dialog.show();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                final InterstitialAd interstitialAd = new InterstitialAd(baseActivity);
+                interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        dialog2.dismiss();
+                        dialog.dismiss();
                         if (ProcessActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                            interstitialAd2.show();
+                            interstitialAd.show();
                         } else {
-                            ProcessActivity.dispatchAction(ProcessActivity.this, str);
+                            ProcessActivity.dispatchAction(ProcessActivity.this, action);
                         }
                     }
 
@@ -1192,14 +1186,14 @@ public class ProcessActivity extends BaseActivity {
 
                     @Override
                     public void onAdClosed() {
-                        ProcessActivity.dispatchAction(ProcessActivity.this, str);
+                        ProcessActivity.dispatchAction(ProcessActivity.this, action);
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        dialog2.dismiss();
-                        ProcessActivity.dispatchAction(ProcessActivity.this, str);
+                        dialog.dismiss();
+                        ProcessActivity.dispatchAction(ProcessActivity.this, action);
                     }
 
                     @Override
@@ -1212,13 +1206,13 @@ public class ProcessActivity extends BaseActivity {
                 });
                 return;
             }
-            handleAction(str);
+            handleAction(action);
             return;
         }
         // Without a network saving doesn't go on to the share screen; leaving still runs, without an ad.
         Toast.makeText(baseActivity, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
-        if (str.equals("onbackManage")) {
-            handleAction(str);
+        if (action.equals("onbackManage")) {
+            handleAction(action);
         }
     }
 
@@ -1506,17 +1500,17 @@ public class ProcessActivity extends BaseActivity {
         // The adapter is rebuilt on every call from the current backgroundPacks.
         this.bgAdapter = new BGAdapter(this, this.backgroundPacks, new BGAdapter.BGAdapterListener() {
             @Override
-            public void itemClick(int i, View view, List<BackgroundPack.AdEntry> list, String str, String str2) {
+            public void itemClick(int position, View view, List<BackgroundPack.AdEntry> list, String packName, String price) {
                 ProcessActivity.this.layoutPanel.setVisibility(View.GONE);
                 ProcessActivity.this.colorPanel.setVisibility(View.VISIBLE);
-                ProcessActivity.this.colorTabText.setText(str);
+                ProcessActivity.this.colorTabText.setText(packName);
                 ProcessActivity processActivity = ProcessActivity.this;
                 // currentBgName must be set before the sub adapter is built with it. The reward
                 // flow later stamps the unlock under this same name.
-                processActivity.currentBgName = str;
+                processActivity.currentBgName = packName;
                 processActivity.colorCloseButton.setOnClickListener(new BackgroundCloseClickListener(processActivity));
                 processActivity.colorDoneButton.setOnClickListener(new BackgroundDoneClickListener(processActivity));
-                processActivity.bgSubAdapter = new BGSubAdapter(processActivity.currentBgName, str2, processActivity, list, new BackgroundItemClickListener(processActivity, str2, str, list));
+                processActivity.bgSubAdapter = new BGSubAdapter(processActivity.currentBgName, price, processActivity, list, new BackgroundItemClickListener(processActivity, price, packName, list));
                 processActivity.colorRecycler.setLayoutManager(new LinearLayoutManager(processActivity, 0, false));
                 processActivity.colorRecycler.setAdapter(processActivity.bgSubAdapter);
             }
@@ -1558,7 +1552,7 @@ public class ProcessActivity extends BaseActivity {
         this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.filterAdapter = new FilterAdapter(this, this.filterItems, new FilterAdapter.BGAdapterListener() {
             @Override
-            public void itemClick(int i, View view, List<FilterCategory.FilterItem> list, String str) {
+            public void itemClick(int i, View view, List<FilterCategory.FilterItem> list, String name) {
                 // Index and name are stored before the pro check, so the reward flow stamps the
                 // filter that was tapped.
                 filterIndex = i;
@@ -1738,25 +1732,25 @@ public class ProcessActivity extends BaseActivity {
         } else if (requestCode == 5623 && resultCode == RESULT_OK) {
 
             selectedPaths.add(CommonUtils.folderNames.get(0));
-            Bitmap b = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
+            Bitmap bitmap = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
 
             // Requests 5623 and 5123 both add the picked path to selectedPaths, reset the opacity
             // bar to 0 and use the image as the puzzle background. BitmapFactory.decodeFile
             // returns null for a file it can't read.
             progressSeekBar.setProgress(0);
-            puzzleView.setBackground(new BitmapDrawable(b));
+            puzzleView.setBackground(new BitmapDrawable(bitmap));
         } else if (requestCode == 5123 && resultCode == RESULT_OK) {
             selectedPaths.add(CommonUtils.folderNames.get(0));
-            Bitmap b = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
+            Bitmap bitmap = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
 
             progressSeekBar.setProgress(0);
-            puzzleView.setBackground(new BitmapDrawable(b));
+            puzzleView.setBackground(new BitmapDrawable(bitmap));
             blurAdapter.notifyDataSetChanged();
         }
 
     }
 
-    public final void setupTextColors(TextView alphaText, SeekBar alphaBar, RecyclerView r) {
+    public final void setupTextColors(TextView alphaText, SeekBar alphaBar, RecyclerView recycler) {
         // The bar runs from 0 to 500. The label shows progress divided by 100 in whole steps, so
         // 250 reads 2.
         alphaBar.setMax(500);
@@ -1861,12 +1855,12 @@ public class ProcessActivity extends BaseActivity {
             }
         };
 
-        r.setLayoutManager(new LinearLayoutManager(ProcessActivity.this, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(ProcessActivity.this, 0, false));
 
-        r.setAdapter(new FontColorAdapter(ProcessActivity.this, mColorList, textListener));
+        recycler.setAdapter(new FontColorAdapter(ProcessActivity.this, mColorList, textListener));
     }
 
-    public static void setupGradientFonts(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView r) {
+    public static void setupGradientFonts(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView recycler) {
         gradientBar.setMax(500);
         gradientBar.setOnSeekBarChangeListener(new GradientFontAlphaListener(activity, gradientText));
 
@@ -1879,11 +1873,11 @@ public class ProcessActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        r.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-        r.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontClickListener(activity, Texturefilenames)));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontClickListener(activity, Texturefilenames)));
     }
 
-    public static void setupFontColors(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView r) {
+    public static void setupFontColors(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView recycler) {
         alphaBar.setMax(500);
         alphaBar.setOnSeekBarChangeListener(new FontColorAlphaListener(activity, alphaText));
         int[] mColorList = new int[]{
@@ -1938,11 +1932,11 @@ public class ProcessActivity extends BaseActivity {
                 Color.parseColor("#3E3129")
         };
 
-        r.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-        r.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorClickListener(activity, mColorList)));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorClickListener(activity, mColorList)));
     }
 
-    public static void setupGradientLabels(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView r) {
+    public static void setupGradientLabels(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView recycler) {
         gradientBar.setMax(500);
         gradientBar.setOnSeekBarChangeListener(new GradientLabelAlphaListener(activity, gradientText));
         ArrayList<GradientItem> gradientItems = new ArrayList<>();
@@ -2000,11 +1994,11 @@ public class ProcessActivity extends BaseActivity {
             gradientItems.add(item);
         }
 
-        r.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-        r.setAdapter(new FontLAbelGradiantAdapter(activity, gradientItems, new GradientLabelClickListener(activity, gradientItems)));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setAdapter(new FontLAbelGradiantAdapter(activity, gradientItems, new GradientLabelClickListener(activity, gradientItems)));
     }
 
-    public static void setupFontColorsAlt(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView r) {
+    public static void setupFontColorsAlt(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView recycler) {
         alphaBar.setMax(500);
         alphaBar.setOnSeekBarChangeListener(new StrokeWidthListener(activity, alphaText));
         int[] mColorList = new int[]{
@@ -2059,11 +2053,11 @@ public class ProcessActivity extends BaseActivity {
                 Color.parseColor("#3E3129")
         };
 
-        r.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-        r.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorAltClickListener(activity, mColorList)));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorAltClickListener(activity, mColorList)));
     }
 
-    public static void setupGradientFontsAlt(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView r) {
+    public static void setupGradientFontsAlt(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView recycler) {
         gradientBar.setMax(500);
         gradientBar.setOnSeekBarChangeListener(new GradientFontAltAlphaListener(activity, gradientText));
 
@@ -2074,8 +2068,8 @@ public class ProcessActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        r.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-        r.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontAltClickListener(activity, Texturefilenames)));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontAltClickListener(activity, Texturefilenames)));
     }
 
     public static void loadPuzzleBitmaps(ProcessActivity activity) {
@@ -2269,11 +2263,10 @@ public class ProcessActivity extends BaseActivity {
                     // works on here.
                     float[] pieceCorners = new float[8];
                     float[] areaCorners = new float[8];
-                    Matrix tempMatrix = MatrixUtils.b;
                     // mapPoints writes into its first argument, so the destination array is filled
                     // again from its source before the rotation is undone.
                     piece.b.mapPoints(piece.g, piece.f);
-                    tempMatrix.mapPoints(pieceCorners, piece.g);
+                    MatrixUtils.b.mapPoints(pieceCorners, piece.g);
                     MatrixUtils.b.mapPoints(areaCorners, MatrixUtils.c(piece.d.getAreaRect()));
                     // The test runs with the piece's rotation undone, so both corner sets line up
                     // with the axes. Only then does comparing their bounding RectF boxes with
