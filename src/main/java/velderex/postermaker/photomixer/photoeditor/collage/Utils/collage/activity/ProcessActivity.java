@@ -50,6 +50,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -587,7 +588,7 @@ public class ProcessActivity extends BaseActivity {
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         this.puzzleAdapter = new PuzzleAdapter();
-        this.layoutRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.layoutRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.layoutRecycler.setAdapter(this.puzzleAdapter);
         // Only piece sizes 2 to 9 fill the layout picker. Any other piece_size leaves it without
         // layout data from here.
@@ -813,7 +814,7 @@ public class ProcessActivity extends BaseActivity {
             this.backgroundPacks = new ArrayList<>();
         }
         if (this.backgroundPacks.size() <= 0) {
-            StringRequest request = new StringRequest(1, CommonUtils.backgroundUrl, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     response.toString();
@@ -960,10 +961,9 @@ public class ProcessActivity extends BaseActivity {
     }
 
     public void ShowKeyboard(View v) {
-        // "input_method" is the name behind Context.INPUT_METHOD_SERVICE. Any exception is
-        // swallowed and the keyboard stays as it was.
+        // Any exception is swallowed and the keyboard stays as it was.
         try {
-            ((InputMethodManager) getSystemService("input_method")).showSoftInput(v, 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(v, 0);
         } catch (Exception ignored) {
 
         }
@@ -971,7 +971,7 @@ public class ProcessActivity extends BaseActivity {
 
     public void hideKeyboard(View view) {
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception ignored) {
 
         }
@@ -1460,7 +1460,7 @@ public class ProcessActivity extends BaseActivity {
                 setPhotoBackground(selectedPaths.get(position));
             }
         });
-        blurRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        blurRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         blurRecycler.setAdapter(blurAdapter);
         blurIconButton.setOnClickListener(new CollageGalleryLauncher(this));
         View.OnClickListener hide = new View.OnClickListener() {
@@ -1511,11 +1511,11 @@ public class ProcessActivity extends BaseActivity {
                 processActivity.colorCloseButton.setOnClickListener(new BackgroundCloseClickListener(processActivity));
                 processActivity.colorDoneButton.setOnClickListener(new BackgroundDoneClickListener(processActivity));
                 processActivity.bgSubAdapter = new BGSubAdapter(processActivity.currentBgName, price, processActivity, list, new BackgroundItemClickListener(processActivity, price, packName, list));
-                processActivity.colorRecycler.setLayoutManager(new LinearLayoutManager(processActivity, 0, false));
+                processActivity.colorRecycler.setLayoutManager(new LinearLayoutManager(processActivity, LinearLayoutManager.HORIZONTAL, false));
                 processActivity.colorRecycler.setAdapter(processActivity.bgSubAdapter);
             }
         });
-        this.bgRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.bgRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.bgRecycler.setAdapter(this.bgAdapter);
     }
 
@@ -1549,7 +1549,7 @@ public class ProcessActivity extends BaseActivity {
                 stickerLayout.setVisibility(View.GONE);
             }
         });
-        this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.filterAdapter = new FilterAdapter(this, this.filterItems, new FilterAdapter.BGAdapterListener() {
             @Override
             public void itemClick(int i, View view, List<FilterCategory.FilterItem> list, String name) {
@@ -1625,7 +1625,7 @@ public class ProcessActivity extends BaseActivity {
         // Categories are fetched only while none are loaded. After that the panel is built from
         // what is already cached.
         if (activity.filterCategories.size() <= 0) {
-            FilterListRequest request = new FilterListRequest(activity, 1, CommonUtils.filterUrl,
+            FilterListRequest request = new FilterListRequest(activity, Request.Method.POST, CommonUtils.filterUrl,
                     new FilterListResponseListener(activity, _icons, _themes), new FilterListErrorListener(activity));
 
             PhotoBaseApplication.instance.addToRequestQueue(request);
@@ -1855,7 +1855,7 @@ public class ProcessActivity extends BaseActivity {
             }
         };
 
-        recycler.setLayoutManager(new LinearLayoutManager(ProcessActivity.this, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(ProcessActivity.this, LinearLayoutManager.HORIZONTAL, false));
 
         recycler.setAdapter(new FontColorAdapter(ProcessActivity.this, mColorList, textListener));
     }
@@ -1873,7 +1873,7 @@ public class ProcessActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontClickListener(activity, Texturefilenames)));
     }
 
@@ -1932,7 +1932,7 @@ public class ProcessActivity extends BaseActivity {
                 Color.parseColor("#3E3129")
         };
 
-        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorClickListener(activity, mColorList)));
     }
 
@@ -1994,7 +1994,7 @@ public class ProcessActivity extends BaseActivity {
             gradientItems.add(item);
         }
 
-        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(new FontLAbelGradiantAdapter(activity, gradientItems, new GradientLabelClickListener(activity, gradientItems)));
     }
 
@@ -2053,7 +2053,7 @@ public class ProcessActivity extends BaseActivity {
                 Color.parseColor("#3E3129")
         };
 
-        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorAltClickListener(activity, mColorList)));
     }
 
@@ -2068,7 +2068,7 @@ public class ProcessActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontAltClickListener(activity, Texturefilenames)));
     }
 
