@@ -28,7 +28,7 @@ public class CollageImageClickListener implements LoadGalleryAdapter.LoadGallery
         } else {
             CommonUtils.folderNames.add(path);
         }
-        CollageGalleryActivity.setTextView.setText(String.valueOf(CommonUtils.folderNames.size()));
+        CollageGalleryActivity.selectedCountText.setText(String.valueOf(CommonUtils.folderNames.size()));
         CollageGalleryActivity.galleryAdapter.notifyItemChanged(position);
     }
 }

@@ -72,7 +72,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
      * Static so other classes, such as the click listeners, can reach the text view and adapters.
      * Each new instance overwrites them.
      */
-    public static TextView setTextView;
+    public static TextView selectedCountText;
     public TextView doneText, noImageText, titleText;
     public RelativeLayout catLayout, cardLayout;
     public ImageView backImage, upImage;
@@ -105,7 +105,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
         cardLayout = findViewById(R.id.card_show);
         mainRecycler = findViewById(R.id.recyclerview_main);
         subRecycler = findViewById(R.id.recyclerview_sub);
-        setTextView = findViewById(R.id.txt_set);
+        selectedCountText = findViewById(R.id.txt_set);
 
         horizontalRecycler = findViewById(R.id.recyclerview_main_horizontal);
         titleText.setOnClickListener(new AlbumToggleClickListener(this));

@@ -91,9 +91,9 @@ public class CollagePickTest {
         tap(activity.subRecycler, 2);
         assertEquals(2, CommonUtils.folderNames.size());
         assertEquals("You can select only 2 Images", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", CollageGalleryActivity.setTextView.getText().toString());
+        assertEquals("2", CollageGalleryActivity.selectedCountText.getText().toString());
         tap(activity.subRecycler, 1);
-        assertEquals("1", CollageGalleryActivity.setTextView.getText().toString());
+        assertEquals("1", CollageGalleryActivity.selectedCountText.getText().toString());
         tap(activity.subRecycler, 2);
 
         activity.doneText.performClick();
