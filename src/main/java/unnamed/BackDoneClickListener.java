@@ -29,7 +29,7 @@ public class BackDoneClickListener implements View.OnClickListener {
             activity.textInput.requestFocus();
             activity.ShowKeyboard(activity.textInput);
         } else if (processActivity != null) {
-            ProcessActivity.layoutTwo.setVisibility(View.GONE);
+            ProcessActivity.textStylePanel.setVisibility(View.GONE);
             processActivity.textInput.requestFocus();
             processActivity.ShowKeyboard(processActivity.textInput);
         }

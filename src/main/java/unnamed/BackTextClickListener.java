@@ -38,7 +38,7 @@ public class BackTextClickListener implements View.OnClickListener {
             processActivity.hideKeyboard(processActivity.textInput);
             ProcessActivity.textViewLayout.setVisibility(View.GONE);
             ProcessActivity.headerLayout.setVisibility(View.VISIBLE);
-            ProcessActivity.layoutTwo.setVisibility(View.GONE);
+            ProcessActivity.textStylePanel.setVisibility(View.GONE);
             ProcessActivity.toolbarLayout.setVisibility(View.VISIBLE);
             ProcessActivity.stickerLayout.setVisibility(View.GONE);
             processActivity.artLayout.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public class ProcessActivityClickListener implements View.OnClickListener {
         this.activity.textToolsLayout.setVisibility(8);
         this.activity.artLayout.setVisibility(8);
         this.activity.formatLayout.setVisibility(8);
-        ProcessActivity.layoutTwo.setVisibility(0);
+        ProcessActivity.textStylePanel.setVisibility(0);
         this.activity.colorViewLayout.setVisibility(View.VISIBLE);
         ProcessActivity processActivity = this.activity;
         Button fontColorButton = (Button) processActivity.findViewById(R.id.btn_font_color);

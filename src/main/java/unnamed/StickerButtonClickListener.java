@@ -19,7 +19,7 @@ public class StickerButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ProcessActivity.textViewLayout.setVisibility(View.GONE);
         ProcessActivity.headerLayout.setVisibility(View.GONE);
-        ProcessActivity.layoutTwo.setVisibility(View.GONE);
+        ProcessActivity.textStylePanel.setVisibility(View.GONE);
         ProcessActivity.toolbarLayout.setVisibility(View.GONE);
         ProcessActivity.stickerLayout.setVisibility(View.VISIBLE);
         if (CollageHomeActivity.collageItems == null) {

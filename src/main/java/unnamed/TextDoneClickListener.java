@@ -28,7 +28,7 @@ public class TextDoneClickListener implements View.OnClickListener {
         }
         ProcessActivity.stickerView.addSticker(activity.textSticker);
         activity.hideKeyboard(activity.textInput);
-        ProcessActivity.layoutTwo.setVisibility(View.VISIBLE);
+        ProcessActivity.textStylePanel.setVisibility(View.VISIBLE);
         activity.textToolsLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -56,7 +56,7 @@ public class TextPanelClickListener implements View.OnClickListener {
 
         alphabetsTextName.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         alphabetsTextName.setAdapter(new TextItemAdapter(activity, languageList, new FontItemClickListener(activity, textEffect)));
-        ProcessActivity.layoutTwo.setVisibility(View.VISIBLE);
+        ProcessActivity.textStylePanel.setVisibility(View.VISIBLE);
         activity.textToolsLayout.setVisibility(View.VISIBLE);
     }
 }

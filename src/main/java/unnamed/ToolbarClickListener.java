@@ -20,7 +20,7 @@ public class ToolbarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ProcessActivity.textViewLayout.setVisibility(View.VISIBLE);
         ProcessActivity.headerLayout.setVisibility(View.GONE);
-        ProcessActivity.layoutTwo.setVisibility(View.GONE);
+        ProcessActivity.textStylePanel.setVisibility(View.GONE);
         ProcessActivity.toolbarLayout.setVisibility(View.GONE);
         ProcessActivity.stickerLayout.setVisibility(View.GONE);
         activity.imageOptionsView.setVisibility(View.GONE);

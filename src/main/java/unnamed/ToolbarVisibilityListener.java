@@ -16,7 +16,7 @@ public class ToolbarVisibilityListener implements View.OnClickListener {
         // Hide sub-layouts
         ProcessActivity.textViewLayout.setVisibility(View.GONE);
         ProcessActivity.headerLayout.setVisibility(View.GONE);
-        ProcessActivity.layoutTwo.setVisibility(View.GONE);
+        ProcessActivity.textStylePanel.setVisibility(View.GONE);
         ProcessActivity.toolbarLayout.setVisibility(View.GONE);
         ProcessActivity.stickerLayout.setVisibility(View.GONE);
 

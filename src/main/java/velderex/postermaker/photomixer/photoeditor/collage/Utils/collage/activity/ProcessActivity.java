@@ -189,7 +189,7 @@ public class ProcessActivity extends BaseActivity {
      * Each onCreate overwrites them with the newest instance's views.
      */
     public static StickerView1 stickerView;
-    public static LinearLayout layoutTwo;
+    public static LinearLayout textStylePanel;
     public static RelativeLayout textViewLayout;
     public static RelativeLayout headerLayout;
     public static LinearLayout toolbarLayout;
@@ -214,7 +214,7 @@ public class ProcessActivity extends BaseActivity {
     public LinearLayout customLayout;
     public Bitmap cachedBitmap;
     public LinearLayout whiteLayout;
-    public SeekBar progressSeekBar;
+    public SeekBar opacitySeekBar;
     public LinearLayout colorLayout;
     public ImageView editButton;
     public LinearLayout gradientLayout;
@@ -295,7 +295,7 @@ public class ProcessActivity extends BaseActivity {
      * Replaced in onCreate by CommonUtils.gridspanCount, and written back to it when leaving through
      * the exit dialog.
      */
-    public int saveMode = 1;
+    public int savedGridSpan = 1;
     public ArrayList<String> selectedPaths = new ArrayList<>();
     public float blurRadius = 25.0F;
     public boolean applyToOriginal = false;
@@ -487,7 +487,7 @@ public class ProcessActivity extends BaseActivity {
 
         // Kept so the exit dialog can restore CommonUtils.gridspanCount, which the album option sets to
         // 1.
-        this.saveMode = CommonUtils.gridspanCount;
+        this.savedGridSpan = CommonUtils.gridspanCount;
         this.prefs = new PreferenceHelper(this);
         // Screen width in pixels, used as the side of the square each photo is decoded to. A 1080
         // px wide screen loads every photo at 1080 x 1080.
@@ -680,7 +680,7 @@ public class ProcessActivity extends BaseActivity {
 
         textInput = (EditText) findViewById(R.id.txtContent);
         fontPanel = (RelativeLayout) findViewById(R.id.relative_font_view);
-        layoutTwo = (LinearLayout) findViewById(R.id.layout2);
+        textStylePanel = (LinearLayout) findViewById(R.id.layout2);
 
         artLayout = (RelativeLayout) findViewById(R.id.layoutArt);
         colorViewLayout = (RelativeLayout) findViewById(R.id.relative_color_view);
@@ -692,7 +692,7 @@ public class ProcessActivity extends BaseActivity {
         shadowColorLayout = (LinearLayout) findViewById(R.id.shadowcolor);
         doneButton = (ImageView) findViewById(R.id.btn_done);
         textToolsLayout = (RelativeLayout) findViewById(R.id.layout123456);
-        progressSeekBar = (SeekBar) findViewById(R.id.seekbar1);
+        opacitySeekBar = (SeekBar) findViewById(R.id.seekbar1);
         sizeSeekBar = (SeekBar) findViewById(R.id.sb_size);
         shadowBlurSeekBar = (SeekBar) findViewById(R.id.shadowblur);
         shadowXSeekBar = (SeekBar) findViewById(R.id.shadowx);
@@ -710,7 +710,7 @@ public class ProcessActivity extends BaseActivity {
         editButton.setOnClickListener(new EditButtonClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
         shadowColorLayout.setOnClickListener(new ColorChooserClickListener(this));
-        progressSeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         sizeSeekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this));
         shadowBlurSeekBar.setOnSeekBarChangeListener(new ProcessSeekBarListener(this));
         shadowXSeekBar.setOnSeekBarChangeListener(new ShadowXSeekBarListener(this));
@@ -951,7 +951,7 @@ public class ProcessActivity extends BaseActivity {
             public void onClick(View v) {
                 // gridSpan is restored to the value read in onCreate, since picking from the album
                 // sets it to 1.
-                CommonUtils.gridspanCount = saveMode;
+                CommonUtils.gridspanCount = savedGridSpan;
                 exitDialog.dismiss();
                 // Leaving goes through runWithAd, which may show an interstitial before
                 // handleAction finishes the activity.
@@ -1003,7 +1003,7 @@ public class ProcessActivity extends BaseActivity {
             this.colorPanel.setVisibility(View.GONE);
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layoutTwo.setVisibility(View.GONE);
+            textStylePanel.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
             this.layoutPanel.setVisibility(View.GONE);
@@ -1012,7 +1012,7 @@ public class ProcessActivity extends BaseActivity {
             this.colorPanel.setVisibility(View.GONE);
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layoutTwo.setVisibility(View.GONE);
+            textStylePanel.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
             this.layoutPanel.setVisibility(View.GONE);
@@ -1025,7 +1025,7 @@ public class ProcessActivity extends BaseActivity {
             this.colorPanel.setVisibility(View.GONE);
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layoutTwo.setVisibility(View.GONE);
+            textStylePanel.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
             this.layoutPanel.setVisibility(View.GONE);
@@ -1394,7 +1394,7 @@ public class ProcessActivity extends BaseActivity {
     public void openLayoutPanel(int tab) {
         textViewLayout.setVisibility(View.GONE);
         headerLayout.setVisibility(View.GONE);
-        layoutTwo.setVisibility(View.GONE);
+        textStylePanel.setVisibility(View.GONE);
         toolbarLayout.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         colorPanel.setVisibility(View.GONE);
@@ -1414,7 +1414,7 @@ public class ProcessActivity extends BaseActivity {
         colorPanel.setVisibility(View.GONE);
         blurPanel.setVisibility(View.GONE);
         textViewLayout.setVisibility(View.GONE);
-        layoutTwo.setVisibility(View.GONE);
+        textStylePanel.setVisibility(View.GONE);
         stickerLayout.setVisibility(View.GONE);
         headerLayout.setVisibility(View.VISIBLE);
         toolbarLayout.setVisibility(View.VISIBLE);
@@ -1531,7 +1531,7 @@ public class ProcessActivity extends BaseActivity {
 
                 textViewLayout.setVisibility(View.GONE);
                 headerLayout.setVisibility(View.VISIBLE);
-                layoutTwo.setVisibility(View.GONE);
+                textStylePanel.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 stickerLayout.setVisibility(View.GONE);
             }
@@ -1544,7 +1544,7 @@ public class ProcessActivity extends BaseActivity {
 
                 textViewLayout.setVisibility(View.GONE);
                 headerLayout.setVisibility(View.VISIBLE);
-                layoutTwo.setVisibility(View.GONE);
+                textStylePanel.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.VISIBLE);
                 stickerLayout.setVisibility(View.GONE);
             }
@@ -1737,13 +1737,13 @@ public class ProcessActivity extends BaseActivity {
             // Requests 5623 and 5123 both add the picked path to selectedPaths, reset the opacity
             // bar to 0 and use the image as the puzzle background. BitmapFactory.decodeFile
             // returns null for a file it can't read.
-            progressSeekBar.setProgress(0);
+            opacitySeekBar.setProgress(0);
             puzzleView.setBackground(new BitmapDrawable(bitmap));
         } else if (requestCode == 5123 && resultCode == RESULT_OK) {
             selectedPaths.add(CommonUtils.folderNames.get(0));
             Bitmap bitmap = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
 
-            progressSeekBar.setProgress(0);
+            opacitySeekBar.setProgress(0);
             puzzleView.setBackground(new BitmapDrawable(bitmap));
             blurAdapter.notifyDataSetChanged();
         }
@@ -2219,7 +2219,7 @@ public class ProcessActivity extends BaseActivity {
                 if (CommonUtils.tempBitmap != null) {
                     textViewLayout.setVisibility(View.GONE);
                     headerLayout.setVisibility(View.GONE);
-                    layoutTwo.setVisibility(View.GONE);
+                    textStylePanel.setVisibility(View.GONE);
                     toolbarLayout.setVisibility(View.GONE);
                     stickerLayout.setVisibility(View.GONE);
 

@@ -316,7 +316,7 @@ public class ProcessActivityTest {
 
         activity.sizeSeekBar.setProgress(40);
         assertEquals(activity.textSticker.progressToTextSize(40), activity.textSticker.textPaint.getTextSize(), 0.01f);
-        activity.progressSeekBar.setProgress(100);
+        activity.opacitySeekBar.setProgress(100);
         assertEquals(100, activity.textSticker.textPaint.getAlpha());
         activity.shadowBlurSeekBar.setProgress(8);
         assertEquals(8f, activity.textSticker.textPaint.getShadowLayerRadius(), 0.01f);
