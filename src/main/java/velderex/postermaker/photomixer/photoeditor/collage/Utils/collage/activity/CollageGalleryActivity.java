@@ -143,9 +143,9 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
             // The title shows the name, then the count, e.g. a folder "Camera" with 42 images
             // gives "Camera(42)".
             titleText.setText("" + CommonUtils.imageFolders.get(0).name + "(" + CommonUtils.imageFolders.get(0).count + ")");
-            LinearLayoutManager horizontalLayoutManagaer
+            LinearLayoutManager layoutManager
                     = new LinearLayoutManager(context);
-            mainRecycler.setLayoutManager(horizontalLayoutManagaer);
+            mainRecycler.setLayoutManager(layoutManager);
             picAdapter = new LoadPicAdapter(context, CommonUtils.imageFolders, picListener);
             mainRecycler.setAdapter(picAdapter);
             try {
@@ -368,9 +368,9 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
      */
     public void TopUp(View view) {
 
-        Animation bottomUp = AnimationUtils.loadAnimation(this,
+        Animation animation = AnimationUtils.loadAnimation(this,
                 R.anim.top_up);
-        view.startAnimation(bottomUp);
+        view.startAnimation(animation);
         view.setVisibility(View.GONE);
     }
 
@@ -379,31 +379,31 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
      */
     public void TopDown(View view) {
 
-        Animation bottomDown = AnimationUtils.loadAnimation(this,
+        Animation animation = AnimationUtils.loadAnimation(this,
                 R.anim.top_down);
-        view.startAnimation(bottomDown);
+        view.startAnimation(animation);
         view.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Shows the view with the bottom_up animation, despite the method name.
+     * Shows the view with the bottom_up animation.
      */
-    public void BottomDown(View view) {
+    public void BottomUp(View view) {
 
-        Animation bottomDown = AnimationUtils.loadAnimation(this,
+        Animation animation = AnimationUtils.loadAnimation(this,
                 R.anim.bottom_up);
-        view.startAnimation(bottomDown);
+        view.startAnimation(animation);
         view.setVisibility(View.VISIBLE);
     }
 
     /**
      * Hides the view with the bottom_down animation.
      */
-    public void BottomUp(View view) {
+    public void BottomDown(View view) {
 
-        Animation bottomUp = AnimationUtils.loadAnimation(this,
+        Animation animation = AnimationUtils.loadAnimation(this,
                 R.anim.bottom_down);
-        view.startAnimation(bottomUp);
+        view.startAnimation(animation);
         view.setVisibility(View.GONE);
     }
     /**
