@@ -106,7 +106,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         // Shows the user where the saved image was written.
         nameText.setText("(save to: " + CommonUtils.cachePath + ")");
 
-        SharedPreferences preferences = getSharedPreferences("RatingApps", 0);
+        SharedPreferences preferences = getSharedPreferences("RatingApps", Context.MODE_PRIVATE);
         preferences.edit();
         // The rating dialog appears on every visit until "RateAllow" is stored as true.
         if (!preferences.getBoolean("RateAllow", false)) {
@@ -153,12 +153,12 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         String dataPath = CommonUtils.datapath;
         switch (v.getId()) {
             case R.id.delate:
-                File d = new File(dataPath);
-                if (d.exists()) {
+                File imageFile = new File(dataPath);
+                if (imageFile.exists()) {
                     // The toast and the ad-then-exit flow run only when the file existed and was
                     // removed. Otherwise the click does nothing.
-                    if (d.delete()) {
-                        d.delete();
+                    if (imageFile.delete()) {
+                        imageFile.delete();
                         Toast.makeText(context, "Image Delete Successfully", Toast.LENGTH_SHORT).show();
                         showAdThenContinue(this, v);
                     }
@@ -478,8 +478,8 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         // through the ad flow with a null view, which finishes the screen.
         if (overlayLayout.getVisibility() == View.VISIBLE) {
             overlayLayout.setVisibility(View.GONE);
-            Animation slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_zoom_in);
-            overlayLayout.startAnimation(slideUp);
+            Animation zoomIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scale_zoom_in);
+            overlayLayout.startAnimation(zoomIn);
         } else {
             showAdThenContinue(this, null);
         }
