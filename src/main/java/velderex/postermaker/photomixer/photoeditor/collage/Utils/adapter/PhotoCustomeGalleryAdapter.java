@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -50,8 +49,8 @@ public class PhotoCustomeGalleryAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load(imagePaths.get(position)).placeholder(R.drawable.velderex2)).into(((GalleryImageHolder) holder).image);
-        ((GalleryImageHolder) holder).itemView.setOnClickListener(new GalleryItemClickHandler(this, position));
+        Glide.with(context).load(imagePaths.get(position)).placeholder(R.drawable.velderex2).into(((GalleryImageHolder) holder).image);
+        holder.itemView.setOnClickListener(new GalleryItemClickHandler(this, position));
     }
 
     @Override
@@ -69,7 +68,7 @@ public class PhotoCustomeGalleryAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.imagePaths = imagePaths;
         this.listener = listener;
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
