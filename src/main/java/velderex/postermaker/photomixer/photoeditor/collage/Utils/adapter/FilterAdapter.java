@@ -12,13 +12,13 @@ import unnamed.FilterCategory;
 /** The editors' filter list: thumbnail and name; a "pro" filter not unlocked today shows the lock. */
 public class FilterAdapter extends ThumbAdapter {
     public final ArrayList<FilterCategory.FilterItem> items;
-    public final BGAdapterListener listener;
+    public final FilterAdapterListener listener;
 
-    public interface BGAdapterListener {
+    public interface FilterAdapterListener {
         void itemClick(int position, View view, List<FilterCategory.FilterItem> list, String name);
     }
 
-    public FilterAdapter(Context context, ArrayList<FilterCategory.FilterItem> items, BGAdapterListener listener) {
+    public FilterAdapter(Context context, ArrayList<FilterCategory.FilterItem> items, FilterAdapterListener listener) {
         super(context);
         this.items = items;
         this.listener = listener;

@@ -1550,7 +1550,7 @@ public class ProcessActivity extends BaseActivity {
             }
         });
         this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        this.filterAdapter = new FilterAdapter(this, this.filterItems, new FilterAdapter.BGAdapterListener() {
+        this.filterAdapter = new FilterAdapter(this, this.filterItems, new FilterAdapter.FilterAdapterListener() {
             @Override
             public void itemClick(int i, View view, List<FilterCategory.FilterItem> list, String name) {
                 // Index and name are stored before the pro check, so the reward flow stamps the

@@ -698,7 +698,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             }
         });
         colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        filterAdapter = new FilterAdapter(instance, filterItems, new FilterAdapter.BGAdapterListener() {
+        filterAdapter = new FilterAdapter(instance, filterItems, new FilterAdapter.FilterAdapterListener() {
             @Override
             public void itemClick(int index, View view, List<FilterCategory.FilterItem> list, String str) {
                 // Both values are set before any task or dialog starts. The tasks read
