@@ -58,13 +58,13 @@ public class TextPanels {
             if (gradient) {
                 ProcessActivity.setupGradientLabels(activity, label, seekBar, recyclerView);
             } else {
-                ProcessActivity.setupFontColors(activity, label, seekBar, recyclerView);
+                ProcessActivity.setupLabelColors(activity, label, seekBar, recyclerView);
             }
         } else if (activity.fontColorKey.equals("border")) {
             if (gradient) {
-                ProcessActivity.setupGradientFontsAlt(activity, label, seekBar, recyclerView);
+                ProcessActivity.setupGradientBorders(activity, label, seekBar, recyclerView);
             } else {
-                ProcessActivity.setupFontColorsAlt(activity, label, seekBar, recyclerView);
+                ProcessActivity.setupBorderColors(activity, label, seekBar, recyclerView);
             }
         } else if (gradient) {
             ProcessActivity.setupGradientFonts(activity, label, seekBar, recyclerView);

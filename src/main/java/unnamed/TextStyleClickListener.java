@@ -40,7 +40,7 @@ public class TextStyleClickListener implements View.OnClickListener {
         } else if (this.activity.fontColorKey.equals("label")) {
             ProcessActivity.setupGradientLabels(this.activity, this.labelView, this.seekBar, this.recyclerView);
         } else if (this.activity.fontColorKey.equals("border")) {
-            ProcessActivity.setupGradientFontsAlt(this.activity, this.labelView, this.seekBar, this.recyclerView);
+            ProcessActivity.setupGradientBorders(this.activity, this.labelView, this.seekBar, this.recyclerView);
         }
     }
 }

@@ -1877,7 +1877,7 @@ public class ProcessActivity extends BaseActivity {
         recycler.setAdapter(new FontGradiantAdapter(activity, Texturefilenames, new GradientFontClickListener(activity, Texturefilenames)));
     }
 
-    public static void setupFontColors(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView recycler) {
+    public static void setupLabelColors(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView recycler) {
         alphaBar.setMax(500);
         alphaBar.setOnSeekBarChangeListener(new FontColorAlphaListener(activity, alphaText));
         int[] mColorList = new int[]{
@@ -1998,9 +1998,9 @@ public class ProcessActivity extends BaseActivity {
         recycler.setAdapter(new FontLAbelGradiantAdapter(activity, gradientItems, new GradientLabelClickListener(activity, gradientItems)));
     }
 
-    public static void setupFontColorsAlt(ProcessActivity activity, TextView alphaText, SeekBar alphaBar, RecyclerView recycler) {
-        alphaBar.setMax(500);
-        alphaBar.setOnSeekBarChangeListener(new StrokeWidthListener(activity, alphaText));
+    public static void setupBorderColors(ProcessActivity activity, TextView widthText, SeekBar widthBar, RecyclerView recycler) {
+        widthBar.setMax(500);
+        widthBar.setOnSeekBarChangeListener(new StrokeWidthListener(activity, widthText));
         int[] mColorList = new int[]{
                 Color.parseColor("#FFFFFF"),
                 Color.parseColor("#BBBBBB"),
@@ -2057,7 +2057,7 @@ public class ProcessActivity extends BaseActivity {
         recycler.setAdapter(new FontColorAdapter(activity, mColorList, new FontColorAltClickListener(activity, mColorList)));
     }
 
-    public static void setupGradientFontsAlt(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView recycler) {
+    public static void setupGradientBorders(ProcessActivity activity, TextView gradientText, SeekBar gradientBar, RecyclerView recycler) {
         gradientBar.setMax(500);
         gradientBar.setOnSeekBarChangeListener(new GradientFontAltAlphaListener(activity, gradientText));
 
