@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** J12: transition's ViewGroup helpers. */
+/** The transition library's ViewGroup helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class TransitionViewGroupUtilsTest {
     private final FrameLayout group = new FrameLayout(RuntimeEnvironment.getApplication());

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: RecyclerView's adapter-update callback moves and flags the attached holders. */
+/** RecyclerView's adapter-update callback moves and flags the attached holders. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterUpdateCallbackTest {
     private RecyclerView recyclerView;

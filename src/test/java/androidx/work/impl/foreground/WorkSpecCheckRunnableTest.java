@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the foreground dispatcher starts tracking a work spec's constraints. */
+/** The foreground dispatcher starts tracking a work spec's constraints. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSpecCheckRunnableTest {
     @Test

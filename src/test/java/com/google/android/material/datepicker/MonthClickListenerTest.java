@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CalendarAccessibilityDelegate;
 import unnamed.MonthPickerHolder;
 
-/** J9: picking a year in the calendar keeps the month, stays in range and returns to the days. */
+/** Picking a year in the calendar keeps the month, stays in range and returns to the days. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthClickListenerTest {
     @Test

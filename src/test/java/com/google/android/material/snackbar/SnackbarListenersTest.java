@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the snackbar's slide, fade and swipe listeners act on the real bar. */
+/** The snackbar's slide, fade and swipe listeners act on the real bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SnackbarListenersTest {
     private final Snackbar snackbar = Snackbar.make(new FrameLayout(new ContextThemeWrapper(

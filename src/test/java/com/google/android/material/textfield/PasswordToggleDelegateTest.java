@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the password toggle shows and hides the text and keeps the cursor. */
+/** The password toggle shows and hides the text and keeps the cursor. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordToggleDelegateTest {
     @Test
