@@ -22,7 +22,7 @@ public class TransitionViewGroupUtils {
         if (Build.VERSION.SDK_INT >= 18) {
             return new ViewGroupOverlayApi18(viewGroup);
         } else {
-            return (ViewGroupOverlayApi14) ViewGroupOverlayApi14.createFrom(viewGroup);
+            return ViewGroupOverlayApi14.createFrom(viewGroup);
         }
     }
 
@@ -56,11 +56,11 @@ public class TransitionViewGroupUtils {
             LayoutSuppressCompat.emptyTransition = new EmptyLayoutTransition();
             // Clears the animators for all five LayoutTransition types, so swapping in this
             // transition animates nothing.
-            LayoutSuppressCompat.emptyTransition.setAnimator(2, null);
-            LayoutSuppressCompat.emptyTransition.setAnimator(0, null);
-            LayoutSuppressCompat.emptyTransition.setAnimator(1, null);
-            LayoutSuppressCompat.emptyTransition.setAnimator(3, null);
-            LayoutSuppressCompat.emptyTransition.setAnimator(4, null);
+            LayoutSuppressCompat.emptyTransition.setAnimator(LayoutTransition.APPEARING, null);
+            LayoutSuppressCompat.emptyTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, null);
+            LayoutSuppressCompat.emptyTransition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, null);
+            LayoutSuppressCompat.emptyTransition.setAnimator(LayoutTransition.DISAPPEARING, null);
+            LayoutSuppressCompat.emptyTransition.setAnimator(LayoutTransition.CHANGING, null);
         }
         if (suppress) {
             final LayoutTransition transition = viewGroup.getLayoutTransition();
@@ -105,19 +105,19 @@ public class TransitionViewGroupUtils {
                 // The field lookup is likewise attempted only once; a null field skips the reset.
                 LayoutSuppressCompat.suppressedFieldFetched = true;
             }
-            boolean suppress2 = false;
+            boolean layoutSuppressed = false;
             try {
                 Field suppressLayoutField = LayoutSuppressCompat.suppressedField;
                 if (suppressLayoutField != null) {
-                    suppress2 = suppressLayoutField.getBoolean(viewGroup);
-                    if (suppress2) {
+                    layoutSuppressed = suppressLayoutField.getBoolean(viewGroup);
+                    if (layoutSuppressed) {
                         LayoutSuppressCompat.suppressedField.setBoolean(viewGroup, false);
                     }
                 }
             } catch (IllegalAccessException e) {
             }
             // A relayout is requested only when the hidden flag had actually been set.
-            if (suppress2) {
+            if (layoutSuppressed) {
                 viewGroup.requestLayout();
             }
 
