@@ -16,13 +16,13 @@ public class NetworkConstraintController extends ConstraintController {
     }
 
     @Override
-    public boolean hasConstraint(WorkSpec t) {
-        return t.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
+    public boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override
-    public boolean isConstrained(Object o) {
-        NetworkState networkState = (NetworkState) o;
+    public boolean isConstrained(Object state) {
+        NetworkState networkState = (NetworkState) state;
         if (Build.VERSION.SDK_INT >= 26) {
             return !networkState.isConnected() || !networkState.isValidated();
         } else {
