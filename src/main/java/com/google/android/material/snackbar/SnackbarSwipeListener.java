@@ -13,8 +13,8 @@ public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissList
 
     @Override
     public void onDismiss(View view) {
-        view.setVisibility(8);
-        this.snackbar.dispatchDismiss(0);
+        view.setVisibility(View.GONE);
+        this.snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     @Override
