@@ -4,8 +4,6 @@ import android.animation.LayoutTransition;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import androidx.transition.ViewGroupOverlayImpl;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -23,7 +23,7 @@ public class SnackbarSlideListener implements ValueAnimator.AnimatorUpdateListen
             ViewCompat.offsetTopAndBottom(this.bar.view, intValue - this.lastTranslation);
         } else {
             // Without the offset API the absolute value is applied as translationY.
-            this.bar.view.setTranslationY((float) intValue);
+            this.bar.view.setTranslationY(intValue);
         }
         // Updated in both modes so the next delta is always relative to this frame.
         this.lastTranslation = intValue;
