@@ -34,15 +34,15 @@ public class SaveClickListener implements View.OnClickListener {
         StickerView1 stickerView = ProcessActivity.stickerView;
         boolean border = stickerView.showBorder;
         boolean icons = stickerView.showIcons;
-        PuzzlePiece selected = activity.puzzleView.m;
+        PuzzlePiece selected = activity.puzzleView.selectedPiece;
         stickerView.showBorder = false;
         stickerView.showIcons = false;
-        activity.puzzleView.m = null;
+        activity.puzzleView.selectedPiece = null;
         Bitmap bitmap = Bitmap.createBitmap(canvasView.getWidth(), canvasView.getHeight(), Bitmap.Config.ARGB_8888);
         canvasView.draw(new Canvas(bitmap));
         stickerView.showBorder = border;
         stickerView.showIcons = icons;
-        activity.puzzleView.m = selected;
+        activity.puzzleView.selectedPiece = selected;
 
         File dir = BitmapUtils.getOutputDir(activity, true);
         File file = new File(dir, "velderex " + System.currentTimeMillis() + ".jpg");

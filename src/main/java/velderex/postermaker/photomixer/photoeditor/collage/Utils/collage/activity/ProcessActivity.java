@@ -1677,7 +1677,7 @@ public class ProcessActivity extends BaseActivity {
 
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    puzzleView.j(bitmap, "");
+                    puzzleView.replace(bitmap, "");
 
                     // The index is wrapped by pieceCount so it stays inside pieceBitmaps: with 4
                     // pieces, a currentPieceIndex of 5 writes slot 1. pieceCount has to be above
@@ -1711,7 +1711,7 @@ public class ProcessActivity extends BaseActivity {
 
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    puzzleView.j(bitmap, "");
+                    puzzleView.replace(bitmap, "");
 
                     pieceBitmaps.set(currentPieceIndex % pieceCount, bitmap);
                 }
@@ -1727,12 +1727,12 @@ public class ProcessActivity extends BaseActivity {
             requestCreator.into(target);
 
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
-            puzzleView.j(CommonUtils.maskBitmap, "");
+            puzzleView.replace(CommonUtils.maskBitmap, "");
             pieceBitmaps.set(currentPieceIndex % pieceCount, CommonUtils.maskBitmap);
 
         } else if (requestCode == 300 && resultCode == RESULT_OK) {
             Bitmap iconBitmap = CommonUtils.iconBitmap;
-            puzzleView.j(iconBitmap, "");
+            puzzleView.replace(iconBitmap, "");
             pieceBitmaps.set(currentPieceIndex % pieceCount, iconBitmap);
 
         } else if (requestCode == 5623 && resultCode == RESULT_OK) {
@@ -2131,14 +2131,14 @@ public class ProcessActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 PuzzleView puzzle = puzzleView;
-                PuzzlePiece piece = puzzle.m;
+                PuzzlePiece piece = puzzle.selectedPiece;
                 if (piece != null) {
-                    piece.d.centerX();
-                    piece.d.centerY();
+                    piece.area.centerX();
+                    piece.area.centerY();
                     // A scale of -1 on the y axis about a point mirrors the image across that
                     // point, so the piece flips upside down in place. A second tap restores it.
-                    piece.b.postScale(1.0F, -1.0F, piece.d.centerX(), piece.d.centerY());
-                    puzzle.m.n();
+                    piece.matrix.postScale(1.0F, -1.0F, piece.area.centerX(), piece.area.centerY());
+                    puzzle.selectedPiece.record();
                     puzzle.invalidate();
                 }
             }
@@ -2148,12 +2148,12 @@ public class ProcessActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 PuzzleView puzzle = puzzleView;
-                PuzzlePiece piece = puzzle.m;
+                PuzzlePiece piece = puzzle.selectedPiece;
                 if (piece != null) {
                     // Same mirroring on the x axis. Each tap swaps left and right, and two taps
                     // cancel out.
-                    piece.b.postScale(-1.0F, 1.0F, piece.d.centerX(), piece.d.centerY());
-                    puzzle.m.n();
+                    piece.matrix.postScale(-1.0F, 1.0F, piece.area.centerX(), piece.area.centerY());
+                    puzzle.selectedPiece.record();
                     puzzle.invalidate();
                 }
             }
@@ -2247,48 +2247,48 @@ public class ProcessActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 PuzzleView puzzle = puzzleView;
-                PuzzlePiece piece = puzzle.m;
+                PuzzlePiece piece = puzzle.selectedPiece;
                 if (piece != null) {
                     // Turn the selected piece by 90 degrees about a centre point. The steps below
                     // then enlarge it if needed and shift it so its area stays filled.
-                    piece.b.postRotate(90.0F, piece.d.centerX(), piece.d.centerY());
-                    float minScale = MatrixUtils.e(piece);
-                    // When piece.i() is below the value from MatrixUtils.e, the piece is scaled by
+                    piece.matrix.postRotate(90.0F, piece.area.centerX(), piece.area.centerY());
+                    float minScale = MatrixUtils.minCoverScale(piece);
+                    // When piece.matrixScale() is below the value from MatrixUtils.minCoverScale, the piece is scaled by
                     // their ratio on both axes about the copied centre point. For example, 1.5
                     // against 1.2 gives a factor of 1.25.
-                    if (piece.i() < minScale) {
+                    if (piece.matrixScale() < minScale) {
                         PointF center = new PointF();
-                        center.set(piece.f());
-                        piece.m(minScale / piece.i(), minScale / piece.i(), center);
+                        center.set(piece.mappedCenter());
+                        piece.postScale(minScale / piece.matrixScale(), minScale / piece.matrixScale(), center);
                     }
                     // Undo the piece rotation to check whether the piece still covers its area
-                    float rotation = piece.h();
-                    MatrixUtils.b.reset();
-                    MatrixUtils.b.setRotate(-rotation);
+                    float rotation = piece.matrixAngle();
+                    MatrixUtils.tempMatrix.reset();
+                    MatrixUtils.tempMatrix.setRotate(-rotation);
                     // Eight floats hold four x, y corner pairs, the quad shape that mapPoints
                     // works on here.
                     float[] pieceCorners = new float[8];
                     float[] areaCorners = new float[8];
-                    Matrix tempMatrix = MatrixUtils.b;
+                    Matrix tempMatrix = MatrixUtils.tempMatrix;
                     // mapPoints writes into its first argument, so the destination array is filled
                     // again from its source before the rotation is undone.
-                    piece.b.mapPoints(piece.g, piece.f);
-                    tempMatrix.mapPoints(pieceCorners, piece.g);
-                    MatrixUtils.b.mapPoints(areaCorners, MatrixUtils.c(piece.d.getAreaRect()));
+                    piece.matrix.mapPoints(piece.mappedCorners, piece.corners);
+                    tempMatrix.mapPoints(pieceCorners, piece.mappedCorners);
+                    MatrixUtils.tempMatrix.mapPoints(areaCorners, MatrixUtils.corners(piece.area.getAreaRect()));
                     // The test runs with the piece's rotation undone, so both corner sets line up
                     // with the axes. Only then does comparing their bounding RectF boxes with
                     // contains say whether the area is still covered after the turn.
-                    if (!MatrixUtils.f(pieceCorners).contains(MatrixUtils.f(areaCorners))) {
-                        MatrixUtils.b.reset();
-                        MatrixUtils.b.setRotate(-piece.h());
-                        piece.b.mapPoints(piece.g, piece.f);
-                        float[] mapped = piece.g;
+                    if (!MatrixUtils.bounds(pieceCorners).contains(MatrixUtils.bounds(areaCorners))) {
+                        MatrixUtils.tempMatrix.reset();
+                        MatrixUtils.tempMatrix.setRotate(-piece.matrixAngle());
+                        piece.matrix.mapPoints(piece.mappedCorners, piece.corners);
+                        float[] mapped = piece.mappedCorners;
                         float[] unrotatedPiece = Arrays.copyOf(mapped, mapped.length);
-                        float[] unrotatedArea = MatrixUtils.c(piece.d.getAreaRect());
-                        MatrixUtils.b.mapPoints(unrotatedPiece);
-                        MatrixUtils.b.mapPoints(unrotatedArea);
-                        RectF pieceRect = MatrixUtils.f(unrotatedPiece);
-                        RectF areaRect = MatrixUtils.f(unrotatedArea);
+                        float[] unrotatedArea = MatrixUtils.corners(piece.area.getAreaRect());
+                        MatrixUtils.tempMatrix.mapPoints(unrotatedPiece);
+                        MatrixUtils.tempMatrix.mapPoints(unrotatedArea);
+                        RectF pieceRect = MatrixUtils.bounds(unrotatedPiece);
+                        RectF areaRect = MatrixUtils.bounds(unrotatedArea);
                         // Each edge difference is measured in that unrotated frame. For a piece
                         // spanning 15 to 335 over an area spanning 0 to 320, left is 15 and right
                         // is 15.
@@ -2302,21 +2302,21 @@ public class ProcessActivity extends BaseActivity {
                         // 0, 0, 0}.
                         float[] offsets = {!(left > 0.0F) ? 0.0F : left, !(top > 0.0F) ? 0.0F : top,
                                 !(right < 0.0F) ? 0.0F : right, !(bottom < 0.0F) ? 0.0F : bottom};
-                        MatrixUtils.b.reset();
-                        MatrixUtils.b.setRotate(piece.h());
+                        MatrixUtils.tempMatrix.reset();
+                        MatrixUtils.tempMatrix.setRotate(piece.matrixAngle());
                         // The four offsets are mapped as two points, (left, top) and (right,
                         // bottom), which turns the correction back into the rotated screen frame.
                         // Rotation is linear, so adding the two mapped points gives the same
                         // vector as rotating their sum.
-                        MatrixUtils.b.mapPoints(offsets);
+                        MatrixUtils.tempMatrix.mapPoints(offsets);
                         // The sum is negated so the piece moves toward the gap. With {15, 0, 0, 0}
                         // and no rotation, dx is -15 and the piece's left edge lands on the area's
                         // left edge at 0.
                         float dx = -(offsets[0] + offsets[2]);
                         float dy = -(offsets[1] + offsets[3]);
-                        piece.b.postTranslate(dx, dy);
+                        piece.matrix.postTranslate(dx, dy);
                     }
-                    puzzle.m.n();
+                    puzzle.selectedPiece.record();
                     puzzle.invalidate();
                 }
             }
@@ -2669,7 +2669,7 @@ public class ProcessActivity extends BaseActivity {
             // set, not add: filteredBitmaps must already hold an entry at currentPieceIndex, or
             // this throws IndexOutOfBoundsException.
             filteredBitmaps.set(currentPieceIndex % pieceCount, filteredBitmap);
-            puzzleView.k(new BitmapDrawable(puzzleView.getResources(), filteredBitmap));
+            puzzleView.replace(new BitmapDrawable(puzzleView.getResources(), filteredBitmap));
         }
     }
 

@@ -131,20 +131,20 @@ public class ProcessActivityTest {
         open(false);
         // two photos fill four areas (repeated), each centre-cropped into a different cell
         assertEquals(2, activity.pieceCount);
-        assertNotEquals(piece(0).d.getAreaRect(), piece(1).d.getAreaRect());
-        assertTrue(MatrixUtils.f(mapped(piece(3))).contains(piece(3).d.getAreaRect()));
+        assertNotEquals(piece(0).area.getAreaRect(), piece(1).area.getAreaRect());
+        assertTrue(MatrixUtils.bounds(mapped(piece(3))).contains(piece(3).area.getAreaRect()));
 
-        touch(activity.puzzleView, piece(3).d.centerX(), piece(3).d.centerY(), 0, piece(3).d.centerX(), piece(3).d.centerY());
+        touch(activity.puzzleView, piece(3).area.centerX(), piece(3).area.centerY(), 0, piece(3).area.centerX(), piece(3).area.centerY());
         assertEquals(3, activity.currentPieceIndex);
         assertEquals(activity.pieceBitmaps.get(1), activity.originalBitmap);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hard_view).getVisibility());
 
         activity.findViewById(R.id.img_rotate).performClick();
-        assertEquals(90f, Math.abs(piece(3).h()), 0.5f);
-        assertTrue(MatrixUtils.f(mapped(piece(3))).contains(piece(3).d.getAreaRect()));
-        float[] before = values(piece(3).b);
+        assertEquals(90f, Math.abs(piece(3).matrixAngle()), 0.5f);
+        assertTrue(MatrixUtils.bounds(mapped(piece(3))).contains(piece(3).area.getAreaRect()));
+        float[] before = values(piece(3).matrix);
         activity.findViewById(R.id.img_vertical).performClick();
-        assertEquals(-before[Matrix.MSKEW_Y], values(piece(3).b)[Matrix.MSKEW_Y], 0.001f);
+        assertEquals(-before[Matrix.MSKEW_Y], values(piece(3).matrix)[Matrix.MSKEW_Y], 0.001f);
 
         // replace the selected piece from the album (the picker returns one path)
         Drawable old = piece(3).drawable;
@@ -165,7 +165,7 @@ public class ProcessActivityTest {
         // long press on piece 0, drag onto piece 1: the photos swap
         Drawable first = piece(0).drawable;
         Drawable second = piece(1).drawable;
-        touch(activity.puzzleView, piece(0).d.centerX(), piece(0).d.centerY(), 700, piece(1).d.centerX(), piece(1).d.centerY());
+        touch(activity.puzzleView, piece(0).area.centerX(), piece(0).area.centerY(), 700, piece(1).area.centerX(), piece(1).area.centerY());
         assertEquals(second, piece(0).drawable);
         assertEquals(first, piece(1).drawable);
     }
@@ -182,7 +182,7 @@ public class ProcessActivityTest {
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        touch(activity.puzzleView, piece(2).d.centerX(), piece(2).d.centerY(), 0, piece(2).d.centerX(), piece(2).d.centerY());
+        touch(activity.puzzleView, piece(2).area.centerX(), piece(2).area.centerY(), 0, piece(2).area.centerX(), piece(2).area.centerY());
         Drawable old = piece(2).drawable;
         activity.findViewById(R.id.img_camera).performClick();
         ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
@@ -198,7 +198,7 @@ public class ProcessActivityTest {
 
     static float[] mapped(PuzzlePiece piece) {
         float[] out = new float[8];
-        piece.b.mapPoints(out, piece.f);
+        piece.matrix.mapPoints(out, piece.corners);
         return out;
     }
 
@@ -293,7 +293,7 @@ public class ProcessActivityTest {
         int after = ((BitmapDrawable) piece(0).drawable).getBitmap().getPixel(5, 5);
         assertEquals(Math.min(255, Color.red(before) + 20), Color.red(after));
 
-        touch(activity.puzzleView, piece(1).d.centerX(), piece(1).d.centerY(), 0, piece(1).d.centerX(), piece(1).d.centerY());
+        touch(activity.puzzleView, piece(1).area.centerX(), piece(1).area.centerY(), 0, piece(1).area.centerX(), piece(1).area.centerY());
         activity.findViewById(R.id.img_filter).performClick();
         assertTrue(activity.applyToOriginal);
         Drawable other = piece(0).drawable;
