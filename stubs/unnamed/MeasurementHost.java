@@ -31,11 +31,11 @@ public class MeasurementHost {
         public ListenerTask(boolean flag) {
         }
 
-        public abstract void a();
+        public abstract void runTask();
 
         @Override
         public void run() {
-            a();
+            runTask();
         }
     }
 }

@@ -10,7 +10,7 @@ public final class EventListenerRemover extends MeasurementHost.ListenerTask {
   public final zzgw listener;
 
   @Override
-  public final void a() {
+  public final void runTask() {
     Pair pair;
     int i = 0;
     while (true) {
