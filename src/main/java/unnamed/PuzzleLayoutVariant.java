@@ -2,7 +2,7 @@ package unnamed;
 
 import com.xiaopo.flying.puzzle.Line;
 
-public class PuzzleLayoutVariant extends PuzzleLayout2 {
+public class PuzzleLayoutVariant extends VariantPuzzleLayout {
 
     public float ratio = 0.5f;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.xiaopo.flying.puzzle.Line;
 
-public class PuzzleLayoutVariant2 extends PuzzleLayout2 {
+public class PuzzleLayoutVariant2 extends VariantPuzzleLayout {
 
   public PuzzleLayoutVariant2(int index) {
     super(index);

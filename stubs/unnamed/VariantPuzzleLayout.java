@@ -1,9 +1,9 @@
 // Stand-in for the puzzle library's straight-line layout base with a theme number (type 1 family).
 package unnamed;
 
-public abstract class PuzzleLayout2 extends IndexedPuzzleLayout {
+public abstract class VariantPuzzleLayout extends IndexedPuzzleLayout {
 
-    public PuzzleLayout2(int index) {
+    public VariantPuzzleLayout(int index) {
         super(index);
     }
 
