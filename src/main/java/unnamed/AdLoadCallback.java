@@ -13,6 +13,6 @@ public final class AdLoadCallback implements zzbck {
     @Override
     public final void zzh(Object result) {
         zzaki response = (zzaki) result;
-        AdExecutors.executor.execute(new AdResponseHandler2(this, response));
+        AdExecutors.executor.execute(new EngineDestroyTask(this, response));
     }
 }

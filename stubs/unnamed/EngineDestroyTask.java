@@ -3,11 +3,11 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzaki;
 
-public final class AdResponseHandler2 implements Runnable {
+public final class EngineDestroyTask implements Runnable {
     public final AdLoadCallback callback;
     public final zzaki engine;
 
-    public AdResponseHandler2(AdLoadCallback callback, zzaki engine) {
+    public EngineDestroyTask(AdLoadCallback callback, zzaki engine) {
         this.callback = callback;
         this.engine = engine;
     }
