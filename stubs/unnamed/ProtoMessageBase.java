@@ -23,12 +23,8 @@ public abstract class ProtoMessageBase<M extends ProtoMessageBase<M, B>, B exten
         }
     }
 
-    /** Messages override this one or g(); each leads to the other's default. */
+    /** Messages override this. */
     public Object dynamicMethod(int operation, Object arg, Object arg2) {
-        return g(operation, arg, arg2);
-    }
-
-    public Object g(int operation, Object arg, Object arg2) {
         throw new UnsupportedOperationException();
     }
 

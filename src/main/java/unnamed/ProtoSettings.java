@@ -15,7 +15,7 @@ public final class ProtoSettings extends ProtoMessageBase<ProtoSettings, ProtoSe
     }
 
     @Override
-    public final Object g(int operation, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int operation, Object arg1, Object arg2) {
         switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
             case 1:
                 return new ProtoSettings();
