@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterators;
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Iterator;
 
 public final class SingletonImmutableSet<E> extends ImmutableCollection<E> {
@@ -24,9 +28,9 @@ public final class SingletonImmutableSet<E> extends ImmutableCollection<E> {
   }
 
   @Override
-  public final ReadOnlyIterator<E> readOnlyIterator() {
+  public final UnmodifiableIterator<E> readOnlyIterator() {
     E e = element;
-    return new SingleElementIterator(e);
+    return Iterators.singletonIterator(e);
   }
 
   @Override
@@ -48,8 +52,8 @@ public final class SingletonImmutableSet<E> extends ImmutableCollection<E> {
   }
 
   @Override
-  public final ReadOnlyList<E> createAsList() {
-    return ReadOnlyList.of(element);
+  public final ImmutableList<E> createAsList() {
+    return ImmutableList.of(element);
   }
 
   @Override
