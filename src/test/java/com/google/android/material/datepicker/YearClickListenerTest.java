@@ -21,7 +21,7 @@ import unnamed.MonthPickerHolder;
 
 /** Picking a year in the calendar keeps the month, stays in range and returns to the days. */
 @RunWith(RobolectricTestRunner.class)
-public class MonthClickListenerTest {
+public class YearClickListenerTest {
     @Test
     public void yearClickMovesTheCalendarWithinItsConstraints() {
         CalendarConstraints constraints = new CalendarConstraints.Builder()
@@ -35,13 +35,13 @@ public class MonthClickListenerTest {
         calendar.setSelector(MaterialCalendar.CalendarSelector.YEAR);
         MonthPickerHolder holder = new MonthPickerHolder(calendar);
 
-        new MonthClickListener(holder, 2022).onClick(null);
+        new YearClickListener(holder, 2022).onClick(null);
         assertEquals(Month.create(2022, Calendar.MARCH), calendar.getCurrentMonth());
         View dayFrame = calendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame);
         assertEquals(View.VISIBLE, dayFrame.getVisibility());
-        new MonthClickListener(holder, 2030).onClick(null);
+        new YearClickListener(holder, 2030).onClick(null);
         assertEquals(Month.create(2022, Calendar.DECEMBER), calendar.getCurrentMonth());
-        new MonthClickListener(holder, 2000).onClick(null);
+        new YearClickListener(holder, 2000).onClick(null);
         assertEquals(Month.create(2020, Calendar.JANUARY), calendar.getCurrentMonth());
 
         AccessibilityNodeInfoCompat info = AccessibilityNodeInfoCompat.obtain();

@@ -6,24 +6,22 @@ import unnamed.MonthPickerHolder;
 
 import java.util.Calendar;
 
-public class MonthClickListener implements View.OnClickListener {
+public class YearClickListener implements View.OnClickListener {
     public final MonthPickerHolder monthHolder;
-    public final int position;
+    public final int year;
 
-    public MonthClickListener(MonthPickerHolder monthPickerHolder, int i) {
+    public YearClickListener(MonthPickerHolder monthPickerHolder, int year) {
         monthHolder = monthPickerHolder;
-        position = i;
+        this.year = year;
     }
 
     @Override
     public void onClick(View view) {
-        int i = position;
         int month = monthHolder.materialCalendar.getCurrentMonth().month;
         Calendar calendar = UtcDates.getUtcCalendar();
-        // Field 1 is Calendar.YEAR and 2 is Calendar.MONTH. The tapped position becomes the year,
-        // and the month currently shown is kept.
-        calendar.set(1, i);
-        calendar.set(2, month);
+        // The tapped year is set, and the month currently shown is kept.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
         Month selected = Month.create(calendar.getTimeInMillis());
         CalendarConstraints calendarConstraints = monthHolder.materialCalendar.getCalendarConstraints();
         // Keep the selection inside the allowed range
