@@ -9,8 +9,8 @@ public class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float putCount= (float) valueAnimator.getAnimatedValue();
-        host.view.setAlpha(putCount);
+        float alpha = (float) valueAnimator.getAnimatedValue();
+        host.view.setAlpha(alpha);
     }
 
     public final BaseTransientBottomBar host;
