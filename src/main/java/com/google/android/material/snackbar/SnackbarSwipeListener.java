@@ -18,10 +18,10 @@ public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissList
     }
 
     @Override
-    public void onDragStateChanged(int i) {
-        if (i == 0) {
+    public void onDragStateChanged(int state) {
+        if (state == SwipeDismissBehavior.STATE_IDLE) {
             SnackbarManager.getInstance().restoreTimeoutIfPaused(this.snackbar.managerCallback);
-        } else if (i == 1 || i == 2) {
+        } else if (state == SwipeDismissBehavior.STATE_DRAGGING || state == SwipeDismissBehavior.STATE_SETTLING) {
             SnackbarManager.getInstance().pauseTimeout(this.snackbar.managerCallback);
         }
     }
