@@ -13,15 +13,15 @@ public class SnackbarSwipeListener implements SwipeDismissBehavior.OnDismissList
 
     @Override
     public void onDismiss(View view) {
-        view.setVisibility(8);
-        this.snackbar.dispatchDismiss(0);
+        view.setVisibility(View.GONE);
+        this.snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     @Override
-    public void onDragStateChanged(int i) {
-        if (i == 0) {
+    public void onDragStateChanged(int state) {
+        if (state == SwipeDismissBehavior.STATE_IDLE) {
             SnackbarManager.getInstance().restoreTimeoutIfPaused(this.snackbar.managerCallback);
-        } else if (i == 1 || i == 2) {
+        } else if (state == SwipeDismissBehavior.STATE_DRAGGING || state == SwipeDismissBehavior.STATE_SETTLING) {
             SnackbarManager.getInstance().pauseTimeout(this.snackbar.managerCallback);
         }
     }
