@@ -51,7 +51,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.storeview.StoreActivity;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.CollageDataShowActivity;
 
-/** Issue 4: the splash, the home screen and its content from the content server. */
+/** The splash, the home screen and its content from the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageHomeActivityTest {
     static ContentServer server;

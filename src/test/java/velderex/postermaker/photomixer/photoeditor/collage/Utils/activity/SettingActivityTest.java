@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CommonUtils;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
-/** Issue 4: the Settings rows. */
+/** The Settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
