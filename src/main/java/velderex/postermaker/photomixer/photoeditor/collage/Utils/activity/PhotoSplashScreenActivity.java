@@ -65,7 +65,7 @@ public class PhotoSplashScreenActivity extends BaseActivity {
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_photo_splash_screen);
+        setContentView(R.layout.activity_photo_splash_screen);
         this.context = this;
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(CommonUtils.adUnitId1);

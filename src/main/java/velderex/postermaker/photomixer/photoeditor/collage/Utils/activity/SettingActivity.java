@@ -25,7 +25,7 @@ public class SettingActivity extends BaseActivity {
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_setting);
+        setContentView(R.layout.activity_setting);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.versionText = (TextView) findViewById(R.id.txt_number);
         // A fixed literal, not read from the package info, so the label changes only when this

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public class StickerStoreAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((RequestBuilder) Glide.with(context).load(stickerPaths.get(position)).placeholder(R.drawable.sticker_bubble_07)).into(((StickerStoreHolder) holder).image);
+        Glide.with(context).load(stickerPaths.get(position)).placeholder(R.drawable.sticker_bubble_07).into(((StickerStoreHolder) holder).image);
         ((StickerStoreHolder) holder).itemView.setOnClickListener(new StickerItemClickHandler(this, position));
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -93,7 +92,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 itemHolder.actionText.setText("Use");
             }
-            ((RequestBuilder) Glide.with(activity).load(item.banner).placeholder(R.drawable.free_a)).into(itemHolder.image);
+            Glide.with(activity).load(item.banner).placeholder(R.drawable.free_a).into(itemHolder.image);
             // A size of 24 shows as "24 Stickers".
             itemHolder.countText.setText(StringUtils.createBuilder("").append(item.total).append(" Stickers").toString());
             itemHolder.titleText.setText(StringUtils.createBuilder("").append(item.name).toString());

@@ -33,7 +33,7 @@ public class StoreActivity extends BaseActivity {
         toolbar.setTitle("Store");
         // The toolbar's back arrow hands its clicks to a BackClickListener built with this
         // activity.
-        this.toolbar.setNavigationIcon((int) R.drawable.backnavigation);
+        this.toolbar.setNavigationIcon(R.drawable.backnavigation);
         this.toolbar.setNavigationOnClickListener(new BackClickListener(this));
         StorePagerAdapter adapter = new StorePagerAdapter(getSupportFragmentManager());
         this.pagerAdapter = adapter;

@@ -153,7 +153,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Use");
                 } else {
-                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.play_inc, 0, 0, 0);
+                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Free");
                 }
                 Glide.with(this.activity).load(backgroundPack.backBanner).into(stickerItemHolder.stickerImage);

@@ -160,7 +160,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         stickerItemHolder.clickView.setText("Free");
                     }
                 }
-                Glide.with(this.activity).load(listItem.banner).placeholder((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
+                Glide.with(this.activity).load(listItem.banner).placeholder(R.drawable.free_a).into(stickerItemHolder.stickerImage);
                 TextView textView = stickerItemHolder.totalView;
                 // For example, a count of 8 shows "8 Stickers".
                 textView.setText(listItem.count + " Stickers");

@@ -149,10 +149,10 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Use");
                 } else {
-                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds((int) R.drawable.play_inc, 0, 0, 0);
+                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
                     stickerItemHolder.clickView.setText("Free");
                 }
-                Glide.with(this.activity).load(listItem.banner).placeholder((int) R.drawable.free_a).into(stickerItemHolder.stickerImage);
+                Glide.with(this.activity).load(listItem.banner).placeholder(R.drawable.free_a).into(stickerItemHolder.stickerImage);
                 TextView textView = stickerItemHolder.totalView;
                 // For example, a count of 20 shows "20 Stickers".
                 textView.setText(listItem.total + " Stickers");
