@@ -269,8 +269,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         // Back is refused while downloading is true, which lasts from onPreExecute until
         // onPostExecute.
         if (!downloading) {
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             Toast.makeText(context, "Please Wait to Show Sticker Pack...", Toast.LENGTH_SHORT).show();
@@ -288,7 +287,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         int id = v.getId();
 
         if (id == R.id.img_back) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

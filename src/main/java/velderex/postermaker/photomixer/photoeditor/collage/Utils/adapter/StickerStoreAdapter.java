@@ -58,7 +58,7 @@ public class StickerStoreAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.stickerPaths = stickerPaths;
         this.listener = listener;
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,8 +122,8 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 bannerToggle++;
             }
-            // 8 is View.GONE. The badge is hidden for every pack.
-            itemHolder.newBadge.setVisibility(8);
+            // The badge is hidden for every pack.
+            itemHolder.newBadge.setVisibility(View.GONE);
             // A row tap only notifies the listener. The action text is what opens
             // StickerStoreActiviry.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -154,23 +155,23 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Button callToActionButton = (Button) StringUtils.findCallToActionView(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
         callToActionButton.setText(nativeAd.getCallToAction());
         if (nativeAd.getIcon() == null) {
-            // A missing icon is set to GONE, while a missing price or store is INVISIBLE (4) and
+            // A missing icon is set to GONE, while a missing price or store is INVISIBLE and
             // keeps its space.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
         adView.setNativeAd(nativeAd);
@@ -180,7 +181,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.activity = activity;
         this.items = items;
         this.listener = listener;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         activity.getSharedPreferences("uvs_sticker", 0);
     }
 

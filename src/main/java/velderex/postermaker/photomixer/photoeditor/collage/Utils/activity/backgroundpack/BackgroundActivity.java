@@ -239,8 +239,7 @@ public class BackgroundActivity extends BaseActivity {
         }
         backgroundActivity.loadingView.setVisibility(View.GONE);
         backgroundActivity.adapter = new BackgroundAdapter(backgroundActivity, backgroundActivity.items, backgroundActivity.loadListener);
-        // Orientation 1 is RecyclerView.VERTICAL, and the list is not reversed.
-        backgroundActivity.recyclerView.setLayoutManager(new LinearLayoutManager(backgroundActivity, 1, false));
+        backgroundActivity.recyclerView.setLayoutManager(new LinearLayoutManager(backgroundActivity, LinearLayoutManager.VERTICAL, false));
         backgroundActivity.recyclerView.setAdapter(backgroundActivity.adapter);
         backgroundActivity.adapter.notifyDataSetChanged();
     }

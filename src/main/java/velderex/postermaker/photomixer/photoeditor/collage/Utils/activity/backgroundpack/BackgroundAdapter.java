@@ -132,22 +132,22 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) unifiedNativeAdView.getHeadlineView(), unifiedNativeAdView), unifiedNativeAdView)).setText(unifiedNativeAd.getCallToAction());
             if (unifiedNativeAd.getIcon() == null) {
                 // A missing icon collapses its view (GONE). A missing price or store below only
-                // hides its view (4, INVISIBLE), which keeps its space.
+                // hides its view (INVISIBLE), which keeps its space.
                 adViewHolder.adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adViewHolder.adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-                adViewHolder.adView.getIconView().setVisibility(0);
+                adViewHolder.adView.getIconView().setVisibility(View.VISIBLE);
             }
             if (unifiedNativeAd.getPrice() == null) {
-                adViewHolder.adView.getPriceView().setVisibility(4);
+                adViewHolder.adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adViewHolder.adView.getPriceView().setVisibility(0);
+                adViewHolder.adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adViewHolder.adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
             if (unifiedNativeAd.getStore() == null) {
-                adViewHolder.adView.getStoreView().setVisibility(4);
+                adViewHolder.adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adViewHolder.adView.getStoreView().setVisibility(0);
+                adViewHolder.adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adViewHolder.adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
             // The ad is attached last, after every asset view has been registered on the ad view.

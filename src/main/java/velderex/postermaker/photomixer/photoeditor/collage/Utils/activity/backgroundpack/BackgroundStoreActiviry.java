@@ -227,9 +227,9 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        // While busy, back only shows a toast. Otherwise both exit paths return RESULT_OK (-1).
+        // While busy, back only shows a toast. Otherwise both exit paths return RESULT_OK.
         if (!this.busy) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return;
         }
@@ -245,7 +245,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.img_back) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
