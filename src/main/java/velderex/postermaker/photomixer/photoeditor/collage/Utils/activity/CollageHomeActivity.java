@@ -1,5 +1,6 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -9,18 +10,22 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,6 +38,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -149,7 +155,7 @@ public class CollageHomeActivity extends AppCompatActivity {
 
     // Shows the cross-promotion dialog on every third call
     public void showFirstTimeAds() {
-        SharedPreferences sharedPreferences = getSharedPreferences("ads_showing", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ads_showing", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The counter is kept in "value_int" next to the "value_check" flag. The first call ever
         // only stores 3. The second call finds 3, resets it to 0 and shows the dialog. Calls three
@@ -210,20 +216,20 @@ public class CollageHomeActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 try {
                                     Uri uri = Uri.parse(CommonUtils.ourStickerAppsQuotes_value.get(0).appLink);
-                                    Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                    intent.addFlags(268435456);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     CollageHomeActivity.this.startActivity(intent);
                                 } catch (Exception e) {
                                 }
                             } else {
                                 Toast.makeText(CollageHomeActivity.this,
-                                        "Check Your Internet Connection And Try Again.", 0).show();
+                                        "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
                     return;
                 }
-                Toast.makeText(this, "Check Your Internet Connection And Try Again.", 0).show();
+                Toast.makeText(this, "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.adShowCount = count + 1;
@@ -241,7 +247,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // collageItems is static and is emptied before the request goes out. After a failed or
         // malformed response it and the store are rebuilt from the cached list.
         collageItems = new ArrayList<>();
-        StringRequest request = new StringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.stickerUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 response.toString();
@@ -399,14 +405,14 @@ public class CollageHomeActivity extends AppCompatActivity {
         this.appContext = this;
         CommonUtils.userName = getResources().getConfiguration().locale.getLanguage();
         PackageManager packageManager = getPackageManager();
-        int writePermission = packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE",
+        int writePermission = packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 getPackageName());
-        int readPermission = packageManager.checkPermission("android.permission.READ_EXTERNAL_STORAGE",
+        int readPermission = packageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
                 getPackageName());
-        int cameraPermission = packageManager.checkPermission("android.permission.CAMERA", getPackageName());
-        // A value of 0 means granted. All three permissions must be granted for hasPermissions to
-        // be true.
-        this.hasPermissions = writePermission == 0 && readPermission == 0 && cameraPermission == 0;
+        int cameraPermission = packageManager.checkPermission(Manifest.permission.CAMERA, getPackageName());
+        // All three permissions must be granted for hasPermissions to be true.
+        this.hasPermissions = writePermission == PackageManager.PERMISSION_GRANTED
+                && readPermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
         CommonUtils.itemIndex = Build.VERSION.SDK_INT;
         findViewById(R.id.txt_see_more).setOnClickListener(new SeeMoreClickListener(this));
         this.drawerButton = (ImageView) findViewById(R.id.img_drawer);
@@ -419,7 +425,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             loadCrossPromoAds(this);
         } else {
             this.internetDialog = new Dialog(this, R.style.UserDialog);
-            this.internetDialog.requestWindowFeature(1);
+            this.internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.internetDialog.setCancelable(false);
             this.internetDialog.setContentView(R.layout.dialog_internet);
             // Connectivity is checked again because it can change between these checks. The
@@ -429,8 +435,8 @@ public class CollageHomeActivity extends AppCompatActivity {
                 try {
                     this.networkReceiver = new NetworkReceiver();
                     IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-                    filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+                    filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                     registerReceiver(this.networkReceiver, filter);
                 } catch (Exception e) {
                 }
@@ -442,7 +448,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             if (!CommonUtils.isNetworkConnected(this)) {
                 this.internetDialog.show();
             }
-            this.internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         LogoHelper.load(this, R.drawable.logo, getPackageName());
         // The drawable set on img_pro in the layout must be an AnimationDrawable, or this cast
@@ -579,8 +585,8 @@ public class CollageHomeActivity extends AppCompatActivity {
     }
 
     public static void requestStoragePermissions(CollageHomeActivity activity) {
-        Dexter.withContext(activity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        Dexter.withContext(activity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .withListener(new StoragePermissionsListener(activity)).check();
     }
 
@@ -598,7 +604,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         }
         if (CommonUtils.ourStickerAppsQuotes_value.size() < 1) {
             CommonUtils.ourStickerAppsQuotes_value = new ArrayList<>();
-            Volley.newRequestQueue(context).add(new StringRequest(1, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
+            Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
 
                 @Override
                 public void onResponse(String response) {
@@ -685,9 +691,9 @@ public class CollageHomeActivity extends AppCompatActivity {
             if (this.firstReceive) {
                 this.firstReceive = false;
             }
-            ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService("connectivity");
-            NetworkInfo networkInfo = connMgr.getNetworkInfo(1);
-            NetworkInfo mobileInfo = connMgr.getNetworkInfo(0);
+            ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // On reconnect, the whole online startup from onCreate runs again, plus the banner and
             // timer steps from onResume.
             if (((networkInfo != null && networkInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
@@ -720,7 +726,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         }
         // Back does not call super. It only toggles the exit layout; leaving the app goes through
         // the exit button.
-        if (this.exitLayout.getVisibility() == 0) {
+        if (this.exitLayout.getVisibility() == View.VISIBLE) {
             this.exitLayout.setVisibility(View.GONE);
         } else {
             this.exitLayout.setVisibility(View.VISIBLE);
@@ -748,7 +754,7 @@ public class CollageHomeActivity extends AppCompatActivity {
     // Shows an interstitial when enough time has passed since the last one, then opens the section
     public void showInterstitialThen(AppCompatActivity activity, final View view) {
         if (!CommonUtils.isNetworkConnected(this)) {
-            Toast.makeText(this.appContext, "Please connect to internet connection...", 0).show();
+            Toast.makeText(this.appContext, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
         } else if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.timePrefs.getInt("mytime") >= CommonUtils.adInterval) {
             final Dialog dialog = new Dialog(this);
             View layout = LayoutInflater.from(this).inflate(R.layout.dialog_ad, null);
@@ -758,7 +764,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             // The progress dialog cannot be cancelled. It closes only when the ad loads or fails.
             dialog.setCancelable(false);
             dialog.show();
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final InterstitialAd interstitialAd = new InterstitialAd(activity);
             interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
             interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -843,21 +849,21 @@ public class CollageHomeActivity extends AppCompatActivity {
         // A missing icon is hidden with GONE, which frees its space. A missing price or store uses
         // INVISIBLE, which keeps the layout size.
         if (unifiedNativeAd.getIcon() == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
         if (unifiedNativeAd.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
         // This runs last, after every asset view is assigned and filled.
