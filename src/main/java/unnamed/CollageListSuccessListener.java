@@ -11,7 +11,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.Collag
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
 
 /**
- * Parses the sticker pack list into CollageHomeActivity.collageItems and adds one sticker tab per
+ * Parses the sticker pack list into CollageHomeActivity.stickerPacks and adds one sticker tab per
  * pack to the editor's sticker panel, once.
  */
 public class CollageListSuccessListener implements Response.Listener<String> {
@@ -42,7 +42,7 @@ public class CollageListSuccessListener implements Response.Listener<String> {
             e.printStackTrace();
             return;
         }
-        CollageHomeActivity.collageItems = items;
+        CollageHomeActivity.stickerPacks = items;
         if (!activity.stickerLoaded && items.size() > 0) {
             activity.fragmentParent.addTabs(items);
             activity.stickerLoaded = true;

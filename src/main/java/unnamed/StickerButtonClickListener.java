@@ -22,11 +22,11 @@ public class StickerButtonClickListener implements View.OnClickListener {
         ProcessActivity.layoutTwo.setVisibility(View.GONE);
         ProcessActivity.toolbarLayout.setVisibility(View.GONE);
         ProcessActivity.stickerLayout.setVisibility(View.VISIBLE);
-        if (CollageHomeActivity.collageItems == null) {
-            CollageHomeActivity.collageItems = new ArrayList<>();
+        if (CollageHomeActivity.stickerPacks == null) {
+            CollageHomeActivity.stickerPacks = new ArrayList<>();
         }
-        if (!activity.stickerLoaded && CollageHomeActivity.collageItems.size() > 0 && activity.fragmentParent != null) {
-            activity.fragmentParent.addTabs(CollageHomeActivity.collageItems);
+        if (!activity.stickerLoaded && CollageHomeActivity.stickerPacks.size() > 0 && activity.fragmentParent != null) {
+            activity.fragmentParent.addTabs(CollageHomeActivity.stickerPacks);
             activity.stickerLoaded = true;
         }
     }

@@ -118,7 +118,7 @@ import unnamed.StringUtils;
 
 public class CollageHomeActivity extends AppCompatActivity {
 
-    public static ArrayList<ListItem> collageItems = new ArrayList<>();
+    public static ArrayList<ListItem> stickerPacks = new ArrayList<>();
     public int adShowCount;
     public Context appContext;
     public Dialog internetDialog;
@@ -243,15 +243,15 @@ public class CollageHomeActivity extends AppCompatActivity {
         editor.apply();
     }
 
-    public final void fetchCollageList() {
-        // collageItems is static and is emptied before the request goes out. After a failed or
+    public final void fetchStickerPacks() {
+        // stickerPacks is static and is emptied before the request goes out. After a failed or
         // malformed response it and the store are rebuilt from the cached list.
-        collageItems = new ArrayList<>();
+        stickerPacks = new ArrayList<>();
         StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.stickerUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 response.toString();
-                CollageHomeActivity.collageItems = new ArrayList<>();
+                CollageHomeActivity.stickerPacks = new ArrayList<>();
                 try {
                     JSONArray array = new JSONArray(response);
                     for (int index = 0; index < array.length(); index++) {
@@ -264,24 +264,24 @@ public class CollageHomeActivity extends AppCompatActivity {
                         item.total = obj.getString("total");
                         item.thumb = obj.getString("thumb");
                         item.inApp = obj.getString("in_app");
-                        CollageHomeActivity.collageItems.add(item);
+                        CollageHomeActivity.stickerPacks.add(item);
                     }
                     // The fresh list is cached first and then rebuilt from the cache. This keeps
                     // the on-screen store and the offline path on the same data. A missing key in
                     // any entry throws and skips both steps; the store then shows the cached list.
-                    CommonUtils.saveToPrefs(CollageHomeActivity.this.appContext, CollageHomeActivity.collageItems,
+                    CommonUtils.saveToPrefs(CollageHomeActivity.this.appContext, CollageHomeActivity.stickerPacks,
                             CommonUtils.PREFS_KEY5);
                     CollageHomeActivity.this.loadStoreFromCache();
                 } catch (Exception e) {
-                    CollageHomeActivity.collageItems.size();
+                    CollageHomeActivity.stickerPacks.size();
                     CollageHomeActivity.this.loadStoreFromCache();
                 }
-                CollageHomeActivity.collageItems.size();
+                CollageHomeActivity.stickerPacks.size();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                CollageHomeActivity.collageItems.size();
+                CollageHomeActivity.stickerPacks.size();
                 CollageHomeActivity.this.loadStoreFromCache();
             }
         }) {
@@ -458,7 +458,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // Online, the store appears once the fetch answers, from the cache if it fails. Offline, it
         // comes straight from the cache.
         if (CommonUtils.isNetworkConnected(this)) {
-            fetchCollageList();
+            fetchStickerPacks();
         } else {
             loadStoreFromCache();
         }
@@ -494,7 +494,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // appContext must already be set; onCreate sets it before the first call. Each rebuild
         // replaces storeItems, which drops any ads inserted earlier, and then inserts them again
         // from nativeAds.
-        collageItems = new ArrayList<>();
+        stickerPacks = new ArrayList<>();
         storeItems = new ArrayList<>();
         Context context = appContext;
         String cacheKey = CommonUtils.PREFS_KEY5;
@@ -503,7 +503,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         Object parsed = null;
         String string = defaultSharedPreferences.getString(cacheKey, null);
         Type type = new ListItemListToken().getType();
-        // With no cached string, parsed stays null. collageItems then becomes null and no adapter
+        // With no cached string, parsed stays null. stickerPacks then becomes null and no adapter
         // is created or attached.
         if (string != null) {
             StringReader reader = new StringReader(string);
@@ -525,7 +525,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             }
         }
         ArrayList<ListItem> list = (ArrayList<ListItem>) parsed;
-        collageItems = list;
+        stickerPacks = list;
         if (list != null) {
             storeItems.addAll(list);
             storeAdapter = new StoreAdapter(this, storeItems, new StoreAdapter.StickerBannerAdapterListerner() {
@@ -699,7 +699,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             if (((networkInfo != null && networkInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
                     && CommonUtils.isNetworkConnected(context)) {
                 CollageHomeActivity.this.adsLoadedFlag = false;
-                CollageHomeActivity.this.fetchCollageList();
+                CollageHomeActivity.this.fetchStickerPacks();
                 CollageHomeActivity.this.loadCrossPromoAds(CollageHomeActivity.this);
                 LogoHelper.load(CollageHomeActivity.this, R.drawable.logo, CollageHomeActivity.this.getPackageName());
                 CollageHomeActivity.this.initFirebaseConfig();

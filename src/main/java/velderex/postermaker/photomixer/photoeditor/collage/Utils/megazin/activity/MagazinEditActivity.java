@@ -1242,14 +1242,14 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 toolbarLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.VISIBLE);
                 // Guards against a null shared list so the size check below cannot throw.
-                if (CollageHomeActivity.collageItems == null) {
-                    CollageHomeActivity.collageItems = new ArrayList<>();
+                if (CollageHomeActivity.stickerPacks == null) {
+                    CollageHomeActivity.stickerPacks = new ArrayList<>();
                 }
-                if (CollageHomeActivity.collageItems.size() > 0) {
+                if (CollageHomeActivity.stickerPacks.size() > 0) {
                     // Tabs are added once per editor. stickerLoaded stays true afterwards, so
                     // later taps only show the panel.
                     if (!stickerLoaded) {
-                        ArrayList<ListItem> tabItems = CollageHomeActivity.collageItems;
+                        ArrayList<ListItem> tabItems = CollageHomeActivity.stickerPacks;
                         CommonUtils.loadingstatus = true;
                         fragmentParent.addTabs(tabItems);
                         stickerLoaded = true;

@@ -341,7 +341,7 @@ public class ProcessActivityTest {
         pack.name = "Cats";
         pack.total = "1";
         pack.inApp = "free";
-        CollageHomeActivity.collageItems = new ArrayList<>(List.of(pack));
+        CollageHomeActivity.stickerPacks = new ArrayList<>(List.of(pack));
         File sticker = new File(activity.getFilesDir(), "temp/Cats/Cats/1.png");
         sticker.getParentFile().mkdirs();
         Files.copy(MagazineFixtures.photos(activity, 1).get(0).toPath(), sticker.toPath(), StandardCopyOption.REPLACE_EXISTING);

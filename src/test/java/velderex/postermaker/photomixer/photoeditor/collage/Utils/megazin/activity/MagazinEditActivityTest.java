@@ -289,7 +289,7 @@ public class MagazinEditActivityTest {
 
     @Test
     public void showsTheStickerPacksAsTabs() throws Exception {
-        velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity.collageItems = null; // no list from another screen
+        velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity.stickerPacks = null; // no list from another screen
         activity.findViewById(R.id.linear_sticker).performClick();
         MagazineFixtures.waitFor(() -> activity.stickerLoaded);
         assertEquals(View.VISIBLE, MagazinEditActivity.stickerLayout.getVisibility());
