@@ -138,13 +138,13 @@ public class CollageHomeActivity extends AppCompatActivity {
     public PreferenceHelper timePrefs;
     public Timer promoTimer;
     // Waits until a cached native ad exists, then shows it in the exit frame once
-    public CountDownTimer adRotationTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
+    public CountDownTimer exitAdTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
         @Override
         public void onTick(long millisUntilFinished) {
             if (CommonUtils.unifiedNativeAd != null) {
                 CollageHomeActivity collageHomeActivity = CollageHomeActivity.this;
                 collageHomeActivity.loadBannerAd(collageHomeActivity, collageHomeActivity.exitFrame);
-                CollageHomeActivity.this.adRotationTimer.cancel();
+                CollageHomeActivity.this.exitAdTimer.cancel();
             }
         }
 
@@ -255,15 +255,15 @@ public class CollageHomeActivity extends AppCompatActivity {
                 try {
                     JSONArray array = new JSONArray(response);
                     for (int index = 0; index < array.length(); index++) {
-                        JSONObject obj = array.getJSONObject(index);
+                        JSONObject entry = array.getJSONObject(index);
                         ListItem item = new ListItem();
-                        item.id = obj.getString("id");
-                        item.banner = obj.getString("banner");
-                        item.link = obj.getString("link");
-                        item.name = obj.getString("name");
-                        item.total = obj.getString("total");
-                        item.thumb = obj.getString("thumb");
-                        item.inApp = obj.getString("in_app");
+                        item.id = entry.getString("id");
+                        item.banner = entry.getString("banner");
+                        item.link = entry.getString("link");
+                        item.name = entry.getString("name");
+                        item.total = entry.getString("total");
+                        item.thumb = entry.getString("thumb");
+                        item.inApp = entry.getString("in_app");
                         CollageHomeActivity.stickerPacks.add(item);
                     }
                     // The fresh list is cached first and then rebuilt from the cache. This keeps
@@ -480,7 +480,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         loadBannerAd(this, frame);
         // start() restarts the full five-minute countdown each time the activity resumes. Ticks
         // come every 10 ms until an ad is found.
-        this.adRotationTimer.start();
+        this.exitAdTimer.start();
         try {
             if (this.storeAdapter != null) {
                 this.storeAdapter.notifyDataSetChanged();
@@ -501,12 +501,12 @@ public class CollageHomeActivity extends AppCompatActivity {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
         Object parsed = null;
-        String string = defaultSharedPreferences.getString(cacheKey, null);
+        String cachedJson = defaultSharedPreferences.getString(cacheKey, null);
         Type type = new ListItemListToken().getType();
         // With no cached string, parsed stays null. stickerPacks then becomes null and no adapter
         // is created or attached.
-        if (string != null) {
-            StringReader reader = new StringReader(string);
+        if (cachedJson != null) {
+            StringReader reader = new StringReader(cachedJson);
             JsonReader jsonReader = new JsonReader(reader);
             jsonReader.setLenient(false);
             parsed = gson.fromJson(jsonReader, type);
@@ -591,9 +591,9 @@ public class CollageHomeActivity extends AppCompatActivity {
     }
 
     public static void openAppSettings(CollageHomeActivity activity) {
-        Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        i.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivityForResult(i, 101);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, 101);
     }
 
     public void loadCrossPromoAds(final Context context) {
@@ -612,23 +612,23 @@ public class CollageHomeActivity extends AppCompatActivity {
                         // If parsing fails partway, the entries added so far stay in the list, but
                         // rotation and the first-time dialog are not started.
                         JSONArray array = new JSONObject(response).getJSONArray("data");
-                        int i = 0;
+                        int index = 0;
                         while (true) {
-                            if (i < array.length()) {
-                                JSONObject obj = array.getJSONObject(i);
+                            if (index < array.length()) {
+                                JSONObject entry = array.getJSONObject(index);
                                 AdBannerItem item = new AdBannerItem();
-                                item.packageName = obj.getString("package_name");
-                                item.appLink = obj.getString("app_link");
-                                item.bannerUrl = obj.getString("native_banner");
-                                item.iconUrl = obj.getString("native_icon");
-                                item.title = obj.getString("native_title");
-                                item.description = obj.getString("native_desc");
+                                item.packageName = entry.getString("package_name");
+                                item.appLink = entry.getString("app_link");
+                                item.bannerUrl = entry.getString("native_banner");
+                                item.iconUrl = entry.getString("native_icon");
+                                item.title = entry.getString("native_title");
+                                item.description = entry.getString("native_desc");
                                 // Skip the entry that promotes this app itself
                                 if (!context.getPackageName().equals(item.packageName)) {
                                     CommonUtils.ourStickerAppsQuotes_value.add(item);
                                     CommonUtils.ourStickerAppsQuotes_value.size();
                                 }
-                                i++;
+                                index++;
                             } else {
                                 // This is the only place shown that calls showFirstTimeAds. Its
                                 // counter therefore advances once per successful promo fetch.
@@ -692,11 +692,11 @@ public class CollageHomeActivity extends AppCompatActivity {
                 this.firstReceive = false;
             }
             ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo networkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // On reconnect, the whole online startup from onCreate runs again, plus the banner and
             // timer steps from onResume.
-            if (((networkInfo != null && networkInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
+            if (((wifiInfo != null && wifiInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
                     && CommonUtils.isNetworkConnected(context)) {
                 CollageHomeActivity.this.adsLoadedFlag = false;
                 CollageHomeActivity.this.fetchStickerPacks();
@@ -706,7 +706,7 @@ public class CollageHomeActivity extends AppCompatActivity {
                 RelativeLayout frame = (RelativeLayout) CollageHomeActivity.this.findViewById(R.id.frame);
                 CollageHomeActivity.this.exitFrame = (RelativeLayout) CollageHomeActivity.this.findViewById(R.id.frame_exit);
                 CollageHomeActivity.this.loadBannerAd(CollageHomeActivity.this, frame);
-                CollageHomeActivity.this.adRotationTimer.start();
+                CollageHomeActivity.this.exitAdTimer.start();
                 // This receiver is registered only when onCreate took the offline branch, and that
                 // branch also creates internetDialog. Once back online it is done: later
                 // connectivity events would rerun the startup above.
@@ -810,21 +810,21 @@ public class CollageHomeActivity extends AppCompatActivity {
     }
 
     public final void openSection(View view) {
-        Intent myCollageIntent;
+        Intent intent;
         // The time is stored before the id is checked. Every call restarts the ad interval, even
         // for an unknown view or a section opened without an ad.
         this.timePrefs.putInt("mytime", (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
         int id = view.getId();
         if (id == R.id.img_collage_list) {
-            myCollageIntent = new Intent(this.appContext, CollageDataShowActivity.class);
+            intent = new Intent(this.appContext, CollageDataShowActivity.class);
         } else if (id == R.id.img_creation) {
-            myCollageIntent = new Intent(this.appContext, PhotoMyCreationActivity.class);
+            intent = new Intent(this.appContext, PhotoMyCreationActivity.class);
         } else if (id == R.id.img_magazine_list) {
-            myCollageIntent = new Intent(this.appContext, MagazinCategoryActivity.class);
+            intent = new Intent(this.appContext, MagazinCategoryActivity.class);
         } else {
             return;
         }
-        startActivity(myCollageIntent);
+        startActivity(intent);
     }
 
     public static void openSectionFromAd(CollageHomeActivity activity, View view) {
@@ -908,11 +908,11 @@ public class CollageHomeActivity extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 CommonUtils.unifiedNativeAd = unifiedNativeAd;
-                View adView2 = CollageHomeActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
-                UnifiedNativeAdView adContainer2 = (UnifiedNativeAdView) adView2.findViewById(R.id.ad_view);
-                CollageHomeActivity.this.populateNativeAd(CommonUtils.unifiedNativeAd, adContainer2);
+                View adView = CollageHomeActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
+                UnifiedNativeAdView adContainer = (UnifiedNativeAdView) adView.findViewById(R.id.ad_view);
+                CollageHomeActivity.this.populateNativeAd(CommonUtils.unifiedNativeAd, adContainer);
                 relativeLayout.removeAllViews();
-                relativeLayout.addView(adView2);
+                relativeLayout.addView(adView);
             }
         }).withAdListener(new AdListener() {
             @Override
