@@ -71,7 +71,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Receives the tapped row view and its adapter position.
      */
     public interface StickerBannerAdapterListerner {
-        void itemClick(View view, int id);
+        void itemClick(View view, int position);
     }
 
     @Override
@@ -202,11 +202,11 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 and unknown types both produce a pack row. Only the unknown-type path uses
         // the stored inflater and writes the view field.
-        if (i != 0) {
-            if (i != 1) {
+        if (viewType != 0) {
+            if (viewType != 1) {
                 view = inflater.inflate(R.layout.item_store, parent, false);
                 return new StoreItemHolder(view);
             }

@@ -47,20 +47,20 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // 1 marks an ad row and 0 a pack row. onCreateViewHolder and onBindViewHolder branch on
         // exactly these two values.
-        return this.items.get(i) instanceof UnifiedNativeAd ? 1 : 0;
+        return this.items.get(position) instanceof UnifiedNativeAd ? 1 : 0;
     }
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
-        if (i == 0) {
+        if (viewType == 0) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item, viewGroup, false);
             return new ItemViewHolder(view);
-        } else if (i == 1) {
+        } else if (viewType == 1) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.google_native_recycler, viewGroup, false);
             return new AdViewHolder(view);
         } else {
@@ -71,49 +71,49 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ItemViewHolder itemViewHolderObj;
-        if (getItemViewType(i) != 1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemHolder;
+        if (getItemViewType(position) != 1) {
             try {
-                itemViewHolderObj = (ItemViewHolder) holder;
+                itemHolder = (ItemViewHolder) holder;
                 // Positions here count ad rows too, so items is indexed, not the pack list.
-                BackgroundPack backgroundPack = (BackgroundPack) this.items.get(i);
+                BackgroundPack backgroundPack = (BackgroundPack) this.items.get(position);
                 // A pack with an unlock entry under its backName in the "uvs_background" store
                 // shows "Use" with no icon. Otherwise it shows "Free" with the play icon.
                 // BackgroundStoreActiviry writes that entry keyed by pack name.
                 if (CommonUtils.isSameDay(this.activity, backgroundPack.backName, "uvs_background")) {
-                    itemViewHolderObj.clickText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    itemViewHolderObj.clickText.setText("Use");
+                    itemHolder.clickText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    itemHolder.clickText.setText("Use");
                 } else {
-                    itemViewHolderObj.clickText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
-                    itemViewHolderObj.clickText.setText("Free");
+                    itemHolder.clickText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
+                    itemHolder.clickText.setText("Free");
                 }
-                Glide.with(this.activity).load(backgroundPack.backBanner).into(itemViewHolderObj.thumbImage);
-                itemViewHolderObj.totalText.setText(backgroundPack.total + " Background");
-                itemViewHolderObj.titleText.setText("" + backgroundPack.backName);
-                itemViewHolderObj.itemView.setOnClickListener(new View.OnClickListener() {
+                Glide.with(this.activity).load(backgroundPack.backBanner).into(itemHolder.thumbImage);
+                itemHolder.totalText.setText(backgroundPack.total + " Background");
+                itemHolder.titleText.setText("" + backgroundPack.backName);
+                itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (BackgroundAdapter.this.listener != null) {
                             // The position is the one captured at bind time and indexes items, ad
                             // rows included. notifyDataSetChanged after each ad insert rebinds the
                             // rows, so it follows the shifts.
-                            BackgroundAdapter.this.listener.onClickItem(view, i);
+                            BackgroundAdapter.this.listener.onClickItem(view, position);
                         }
                     }
                 });
-                itemViewHolderObj.clickText.setOnClickListener(new View.OnClickListener() {
+                itemHolder.clickText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (BackgroundAdapter.this.listener != null) {
-                            BackgroundAdapter.this.listener.onClickItem(view, i);
+                            BackgroundAdapter.this.listener.onClickItem(view, position);
                         }
                     }
                 });
             } catch (Exception e) {
             }
         } else {
-            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(i);
+            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(position);
             AdViewHolder adViewHolder = (AdViewHolder) holder;
             UnifiedNativeAdView unifiedNativeAdView = adViewHolder.adView;
             MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
@@ -183,9 +183,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * i is the adapter position, so ad rows are counted in it.
+     * position is the adapter position, so ad rows are counted in it.
      */
     public interface LoadDataAdapterListener {
-        void onClickItem(View view, int i);
+        void onClickItem(View view, int position);
     }
 }

@@ -47,7 +47,7 @@ public class BackgroundStoreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.view = this.layoutInflater.inflate(R.layout.item_sticker_view_store, viewGroup, false);
         return new StickerViewHolder(this.view);
     }

@@ -67,11 +67,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 gets the ad layout; type 0 and any other value get row_item.
-        if (i == 0) {
+        if (viewType == 0) {
             return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item, viewGroup, false));
-        } else if (i != 1) {
+        } else if (viewType != 1) {
             return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item, viewGroup, false));
         } else {
             return new NativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.google_native_recycler, viewGroup, false));
@@ -84,92 +84,92 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only UnifiedNativeAd entries are type 1; every other object is bound as a BackgroundPack
         // row.
-        if (this.items.get(i) instanceof UnifiedNativeAd) {
+        if (this.items.get(position) instanceof UnifiedNativeAd) {
             return 1;
         }
         return 0;
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
-        if (getItemViewType(i) == 1) {
-            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(i);
-            UnifiedNativeAdView adView2 = ((NativeAdHolder) holder).adView;
-            MediaView mediaView = adView2.findViewById(R.id.ad_media);
-            adView2.setMediaView(mediaView);
-            if (adView2.getMediaView() != null) mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        if (getItemViewType(position) == 1) {
+            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(position);
+            UnifiedNativeAdView adView = ((NativeAdHolder) holder).adView;
+            MediaView mediaView = adView.findViewById(R.id.ad_media);
+            adView.setMediaView(mediaView);
+            if (adView.getMediaView() != null) mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             // Every asset view is registered on the ad view here, before setNativeAd at the end of
             // this branch.
-            adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-            adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-            adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-            adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-            adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-            adView2.setStoreView(adView2.findViewById(R.id.ad_store));
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+            adView.setPriceView(adView.findViewById(R.id.ad_price));
+            adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-            ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) adView2.getHeadlineView(), adView2), adView2)).setText(unifiedNativeAd.getCallToAction());
+            ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView), adView)).setText(unifiedNativeAd.getCallToAction());
 
             // A missing icon uses GONE and frees its space. A missing price or store uses
             // INVISIBLE and keeps its space, so neighbouring views don't shift.
             if (unifiedNativeAd.getIcon() == null) {
-                adView2.getIconView().setVisibility(View.GONE);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView2.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+                ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
                 // VISIBLE is set explicitly because a recycled holder may have been hidden by an
                 // earlier ad.
-                adView2.getIconView().setVisibility(View.VISIBLE);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             if (unifiedNativeAd.getPrice() == null) {
-                adView2.getPriceView().setVisibility(View.INVISIBLE);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adView2.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView2.getPriceView()).setText(unifiedNativeAd.getPrice());
+                adView.getPriceView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
 
             if (unifiedNativeAd.getStore() == null) {
-                adView2.getStoreView().setVisibility(View.INVISIBLE);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adView2.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView2.getStoreView()).setText(unifiedNativeAd.getStore());
+                adView.getStoreView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
 
             }
             // Called last, once every asset view is registered and filled.
-            adView2.setNativeAd(unifiedNativeAd);
+            adView.setNativeAd(unifiedNativeAd);
 
         } else{
             try {
-                ItemHolder stickerItemHolder = (ItemHolder) holder;
-                BackgroundPack backgroundPack = (BackgroundPack) this.items.get(i);
+                ItemHolder itemHolder = (ItemHolder) holder;
+                BackgroundPack backgroundPack = (BackgroundPack) this.items.get(position);
 
                 // "Use" without an icon if isSameDay holds for this pack's name under
                 // "uvs_background"; otherwise "Free" with the play_inc icon. Both branches set the
                 // drawable because holders are reused.
                 if (CommonUtils.isSameDay(activity, backgroundPack.backName, "uvs_background")) {
-                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    stickerItemHolder.clickView.setText("Use");
+                    itemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    itemHolder.clickView.setText("Use");
                 } else {
-                    stickerItemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
-                    stickerItemHolder.clickView.setText("Free");
+                    itemHolder.clickView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
+                    itemHolder.clickView.setText("Free");
                 }
-                Glide.with(this.activity).load(backgroundPack.backBanner).into(stickerItemHolder.stickerImage);
-                TextView textView = stickerItemHolder.totalView;
+                Glide.with(this.activity).load(backgroundPack.backBanner).into(itemHolder.stickerImage);
+                TextView textView = itemHolder.totalView;
                 // For example, a count of 12 shows "12 Background".
                 textView.setText(backgroundPack.total + " Background");
-                TextView textView2 = stickerItemHolder.titleView;
+                TextView textView2 = itemHolder.titleView;
                 // Concatenating with "" shows a null name as the text "null".
                 textView2.setText(backgroundPack.backName + "");
                 ((ItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (BackgroundAdapter.this.listener != null) {
-                            // i is the position captured when this row was bound. The listener may
+                            // position is the one captured when this row was bound. The listener may
                             // be null and is checked on every tap.
-                            BackgroundAdapter.this.listener.onClickItem(view, i);
+                            BackgroundAdapter.this.listener.onClickItem(view, position);
                         }
                     }
                 });
@@ -177,7 +177,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View view) {
                         if (BackgroundAdapter.this.listener != null) {
-                            BackgroundAdapter.this.listener.onClickItem(view, i);
+                            BackgroundAdapter.this.listener.onClickItem(view, position);
                         }
                     }
                 });
@@ -187,9 +187,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Tap callback. i indexes the shared items list, ad entries included.
+     * Tap callback. position indexes the shared items list, ad entries included.
      */
     public interface BackgroundAdapterListener {
-        void onClickItem(View view, int i);
+        void onClickItem(View view, int position);
     }
 }

@@ -69,11 +69,11 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             itemView = this.inflater.inflate(R.layout.row_item, viewGroup, false);
             return new ItemHolder(itemView);
-        } else if (i != 1) {
+        } else if (viewType != 1) {
             itemView = this.inflater.inflate(R.layout.row_item, viewGroup, false);
             return new ItemHolder(itemView);
         } else {
@@ -88,59 +88,59 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only UnifiedNativeAd entries are type 1; every other object is bound as a ListItem row.
-        if (this.items.get(i) instanceof UnifiedNativeAd) {
+        if (this.items.get(position) instanceof UnifiedNativeAd) {
             return 1;
         }
         return 0;
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
-        if (getItemViewType(i) == 1) {
-            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(i);
-            UnifiedNativeAdView adView2 = ((NativeAdHolder) holder).adView;
-            MediaView mediaView = (MediaView) adView2.findViewById(R.id.ad_media);
-            adView2.setMediaView(mediaView);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        if (getItemViewType(position) == 1) {
+            UnifiedNativeAd unifiedNativeAd = (UnifiedNativeAd) this.items.get(position);
+            UnifiedNativeAdView adView = ((NativeAdHolder) holder).adView;
+            MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+            adView.setMediaView(mediaView);
             // The asset views registered below are filled before setNativeAd, which is called
             // last.
-            if (adView2.getMediaView() != null) {
+            if (adView.getMediaView() != null) {
                 mediaView.setMediaContent(unifiedNativeAd.getMediaContent());
             }
             mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-            adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-            adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-            adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-            adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-            adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-            adView2.setStoreView(adView2.findViewById(R.id.ad_store));
-            ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) adView2.getHeadlineView(), adView2), adView2)).setText(unifiedNativeAd.getCallToAction());
+            adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
+            adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+            adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+            adView.setPriceView(adView.findViewById(R.id.ad_price));
+            adView.setStoreView(adView.findViewById(R.id.ad_store));
+            ((Button) StringUtils.findCallToActionView(unifiedNativeAd, (TextView) StringUtils.findHeadlineView(unifiedNativeAd, (TextView) adView.getHeadlineView(), adView), adView)).setText(unifiedNativeAd.getCallToAction());
             if (unifiedNativeAd.getIcon() == null) {
-                adView2.getIconView().setVisibility(View.GONE);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView2.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-                adView2.getIconView().setVisibility(View.VISIBLE);
+                ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
             // Missing price or store use INVISIBLE so the layout keeps its space; a missing icon
             // uses GONE.
             if (unifiedNativeAd.getPrice() == null) {
-                adView2.getPriceView().setVisibility(View.INVISIBLE);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adView2.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView2.getPriceView()).setText(unifiedNativeAd.getPrice());
+                adView.getPriceView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
             if (unifiedNativeAd.getStore() == null) {
-                adView2.getStoreView().setVisibility(View.INVISIBLE);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adView2.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView2.getStoreView()).setText(unifiedNativeAd.getStore());
+                adView.getStoreView().setVisibility(View.VISIBLE);
+                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
-            adView2.setNativeAd(unifiedNativeAd);
+            adView.setNativeAd(unifiedNativeAd);
         } else {
             try {
                 ItemHolder stickerItemHolder = (ItemHolder) holder;
-                ListItem listItem = (ListItem) this.items.get(i);
+                ListItem listItem = (ListItem) this.items.get(position);
                 // The path is filesDir + "/temp/" + name + "/" + name + "/". For example, name "Cats" checks
                 // <filesDir>/temp/Cats/Cats/. An existing folder shows "Use"; otherwise the label shows
                 // "Free" with play_inc.
@@ -164,7 +164,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void onClick(View v) {
                         if (StickerAdapter.this.listener != null) {
-                            StickerAdapter.this.listener.itemClick(v, i);
+                            StickerAdapter.this.listener.itemClick(v, position);
                         }
                     }
                 });
@@ -173,8 +173,8 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void onClick(View view) {
                         if (StickerAdapter.this.listener != null) {
-                            // i is the position captured at bind time and counts ad entries.
-                            StickerAdapter.this.listener.itemClick(view, i);
+                            // position is the one captured at bind time and counts ad entries.
+                            StickerAdapter.this.listener.itemClick(view, position);
                         }
                     }
                 });
@@ -189,9 +189,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public File tempDir;
 
     /**
-     * Row tap callback. i indexes the items list, ad entries included.
+     * Row tap callback. position indexes the items list, ad entries included.
      */
     public interface StickerBannerAdapterListerner {
-        void itemClick(View view, int i);
+        void itemClick(View view, int position);
     }
 }
