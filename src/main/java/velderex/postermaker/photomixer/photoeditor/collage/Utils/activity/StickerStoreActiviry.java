@@ -413,7 +413,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
      * Extracts every entry into the zip's own folder and leaves the zip file in place. The first
      * parameter is not used.
      */
-    public static boolean extractZip(StickerStoreActiviry downStickerActiviry, String fullPath) {
+    public static boolean extractZip(StickerStoreActiviry activity, String fullPath) {
         boolean flag = false;
         ZipInputStream zis = null;
         FileOutputStream fout = null;

@@ -190,7 +190,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
         this.unlockLayout = (LinearLayout) findViewById(R.id.lin_unloack);
         this.useLayout = (LinearLayout) findViewById(R.id.lin_use);
         this.useLayout.setOnClickListener(new UseClickListener2(this));
-        String stringExtra = getIntent().getStringExtra("value_banner");
+        String bannerUrl = getIntent().getStringExtra("value_banner");
         this.packName = getIntent().getStringExtra("value_name");
         this.packSize = getIntent().getStringExtra("value_size");
         this.fromPack = getIntent().getBooleanExtra("valuepack", false);
@@ -213,7 +213,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
             this.unlockLayout.setVisibility(View.VISIBLE);
             this.useLayout.setVisibility(View.GONE);
         }
-        Glide.with(this).load(stringExtra).placeholder(R.drawable.free_a).into(this.stickerImage);
+        Glide.with(this).load(bannerUrl).placeholder(R.drawable.free_a).into(this.stickerImage);
         this.loadingView.setVisibility(View.GONE);
         // A four-column grid over CommonUtils.adEntries, which must be non-null when this screen
         // opens.
