@@ -113,8 +113,8 @@ public class BackgroundActivity extends BaseActivity {
                         // Each filter_data entry needs id, name and thumb, because a missing one
                         // throws, but only name and thumb are stored.
                         JSONArray filterArray = packObject.getJSONArray("filter_data");
-                        for (int i2 = 0; i2 < filterArray.length(); i2++) {
-                            JSONObject filterObject = filterArray.getJSONObject(i2);
+                        for (int filterIndex = 0; filterIndex < filterArray.length(); filterIndex++) {
+                            JSONObject filterObject = filterArray.getJSONObject(filterIndex);
                             BackgroundPack.AdEntry entry = new BackgroundPack.AdEntry();
                             filterObject.getString("id");
                             String name = filterObject.getString("name");
@@ -203,16 +203,16 @@ public class BackgroundActivity extends BaseActivity {
     public final void insertAds() {
         if (this.items.size() > 0) {
             if (this.nativeAds != null && this.nativeAds.size() > 0) {
-                int j = 2;
+                int counter = 2;
                 // items.size() is read on every pass, so inserted ad rows count toward the spacing
                 // and the loop reaches the new end. Every slot gets the same object,
                 // nativeAds.get(0). Example: 6 packs become 8 rows, with the ad at rows 1 and 5.
                 for (int i = 0; i < this.items.size(); i++) {
-                    if (j == 3) {
+                    if (counter == 3) {
                         this.items.add(i, this.nativeAds.get(0));
-                        j = -1;
+                        counter = -1;
                     }
-                    j++;
+                    counter++;
                 }
             }
             // This needs adapter to be set whenever items is non-empty.
