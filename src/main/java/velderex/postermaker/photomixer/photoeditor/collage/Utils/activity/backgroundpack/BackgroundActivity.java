@@ -86,14 +86,13 @@ public class BackgroundActivity extends BaseActivity {
         this.items = new ArrayList<>();
         loadingView.setVisibility(View.VISIBLE);
         this.noInternetLayout.setVisibility(View.GONE);
-        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener() {
+        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener<String>() {
             @Override
-            public void onResponse(Object obj) {
-                String str = (String) obj;
+            public void onResponse(String response) {
                 loadingView.setVisibility(View.GONE);
-                str.toString();
+                response.toString();
                 try {
-                    JSONArray packArray = new JSONArray(str);
+                    JSONArray packArray = new JSONArray(response);
                     for (int i = 0; i < packArray.length(); i++) {
                         JSONObject packObject = packArray.getJSONObject(i);
                         String catId = packObject.getString("cat_id");
