@@ -157,13 +157,11 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     itemHolder.clickView.setText("Free");
                 }
                 Glide.with(this.activity).load(backgroundPack.backBanner).into(itemHolder.stickerImage);
-                TextView textView = itemHolder.totalView;
                 // For example, a count of 12 shows "12 Background".
-                textView.setText(backgroundPack.total + " Background");
-                TextView textView2 = itemHolder.titleView;
+                itemHolder.totalView.setText(backgroundPack.total + " Background");
                 // Concatenating with "" shows a null name as the text "null".
-                textView2.setText(backgroundPack.backName + "");
-                ((ItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                itemHolder.titleView.setText(backgroundPack.backName + "");
+                itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (BackgroundAdapter.this.listener != null) {
@@ -173,7 +171,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
                 });
-                ((ItemHolder) holder).clickView.setOnClickListener(new View.OnClickListener() {
+                itemHolder.clickView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (BackgroundAdapter.this.listener != null) {

@@ -161,12 +161,10 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 }
                 Glide.with(this.activity).load(listItem.banner).placeholder(R.drawable.free_a).into(itemHolder.stickerImage);
-                TextView textView = itemHolder.totalView;
                 // For example, a count of 8 shows "8 Stickers".
-                textView.setText(listItem.count + " Stickers");
-                TextView textView2 = itemHolder.titleView;
+                itemHolder.totalView.setText(listItem.count + " Stickers");
                 // Concatenating with "" shows a null name as the text "null".
-                textView2.setText(listItem.name + "");
+                itemHolder.titleView.setText(listItem.name + "");
 
                 // Starts CollageDataShowActivity with no extras and does not call the listener.
                 // The label's own listener keeps its taps from reaching the row.
@@ -177,7 +175,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                 });
 
-                ((ItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (FilterAdapter.this.listener != null) {

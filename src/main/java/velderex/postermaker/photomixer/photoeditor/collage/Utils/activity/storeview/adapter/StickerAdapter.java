@@ -153,11 +153,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     stickerItemHolder.clickView.setText("Free");
                 }
                 Glide.with(this.activity).load(listItem.banner).placeholder(R.drawable.free_a).into(stickerItemHolder.stickerImage);
-                TextView textView = stickerItemHolder.totalView;
                 // For example, a count of 20 shows "20 Stickers".
-                textView.setText(listItem.total + " Stickers");
-                TextView textView2 = stickerItemHolder.titleView;
-                textView2.setText(listItem.name + "");
+                stickerItemHolder.totalView.setText(listItem.total + " Stickers");
+                stickerItemHolder.titleView.setText(listItem.name + "");
 
                 // The label takes its own taps and hands them to itemClick, like the row.
                 stickerItemHolder.clickView.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +167,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 });
 
-                ((ItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                stickerItemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (StickerAdapter.this.listener != null) {
