@@ -346,7 +346,6 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                 } catch (IOException ignored) {
                 }
                 connection.disconnect();
-                File zipFile = new File(fullPath);
 
                 // The extract result is not checked. onPostExecute decides by listing the nested
                 // folder.

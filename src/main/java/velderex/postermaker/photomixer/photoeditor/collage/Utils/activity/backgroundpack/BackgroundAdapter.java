@@ -1,7 +1,6 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgroundpack;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,6 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.activity = activity;
         this.items = items;
         this.listener = loadDataAdapterListener;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.storeview.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +62,6 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.activity = mainActivity;
         this.items = list;
         this.listener = adapterListener;
-        LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
