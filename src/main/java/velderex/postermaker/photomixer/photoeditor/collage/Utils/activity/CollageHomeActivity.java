@@ -142,8 +142,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         @Override
         public void onTick(long millisUntilFinished) {
             if (CommonUtils.unifiedNativeAd != null) {
-                CollageHomeActivity collageHomeActivity = CollageHomeActivity.this;
-                collageHomeActivity.loadBannerAd(collageHomeActivity, collageHomeActivity.exitFrame);
+                loadBannerAd(CollageHomeActivity.this, exitFrame);
                 CollageHomeActivity.this.exitAdTimer.cancel();
             }
         }
@@ -496,12 +495,10 @@ public class CollageHomeActivity extends AppCompatActivity {
         // from nativeAds.
         stickerPacks = new ArrayList<>();
         storeItems = new ArrayList<>();
-        Context context = appContext;
-        String cacheKey = CommonUtils.PREFS_KEY5;
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext);
         Gson gson = new Gson();
         Object parsed = null;
-        String cachedJson = defaultSharedPreferences.getString(cacheKey, null);
+        String cachedJson = defaultSharedPreferences.getString(CommonUtils.PREFS_KEY5, null);
         Type type = new ListItemListToken().getType();
         // With no cached string, parsed stays null. stickerPacks then becomes null and no adapter
         // is created or attached.
@@ -547,9 +544,8 @@ public class CollageHomeActivity extends AppCompatActivity {
                     CollageHomeActivity.this.startActivity(intent);
                 }
             });
-            ArrayList<Object> items = storeItems;
             // The adapter is attached only when the cached list has at least one item.
-            if (items != null && items.size() > 0) {
+            if (storeItems != null && storeItems.size() > 0) {
                 storeRecycler.setLayoutManager(new LinearLayoutManager(appContext));
                 storeRecycler.setAdapter(storeAdapter);
                 // Offline, the store is shown without ads.
@@ -920,7 +916,6 @@ public class CollageHomeActivity extends AppCompatActivity {
                 super.onAdFailedToLoad(errorCode);
                 // Clearing the cache makes the next call load a fresh ad instead of reusing one.
                 CommonUtils.unifiedNativeAd = null;
-                CollageHomeActivity activity = CollageHomeActivity.this;
                 ArrayList<AdBannerItem> promoItems = CommonUtils.ourStickerAppsQuotes_value;
                 if (promoItems != null && promoItems.size() != 0) {
                     LinearLayout promoLayout = (LinearLayout) LayoutInflater.from(hostActivity)
@@ -938,7 +933,7 @@ public class CollageHomeActivity extends AppCompatActivity {
                     Glide.with(hostActivity).load(CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).iconUrl).into(icon);
                     title.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).title);
                     description.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).description);
-                    installButton.setOnClickListener(new InstallClickListener(activity, randomIndex, hostActivity));
+                    installButton.setOnClickListener(new InstallClickListener(CollageHomeActivity.this, randomIndex, hostActivity));
                 }
                 new StringBuilder("onAdFailedToLoad: ").append(errorCode);
             }

@@ -44,13 +44,12 @@ public class PhotoSplashScreenActivity extends BaseActivity {
                 // The interstitial is shown only while the screen is at least STARTED. In the
                 // background it goes straight to the home screen.
                 if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                    PhotoSplashScreenActivity activity2 = PhotoSplashScreenActivity.this;
-                    InterstitialAd interstitialAd = activity2.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd == null || !interstitialAd.isLoaded()) {
                         intent = new Intent(PhotoSplashScreenActivity.this.context, CollageHomeActivity.class);
                         PhotoSplashScreenActivity.this.startActivity(intent);
                     } else {
-                        activity2.interstitialAd.show();
+                        activity.interstitialAd.show();
                     }
                 } else {
                     intent = new Intent(PhotoSplashScreenActivity.this.context, CollageHomeActivity.class);

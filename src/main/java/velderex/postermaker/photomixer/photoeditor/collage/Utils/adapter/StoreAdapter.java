@@ -128,9 +128,8 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // StickerStoreActiviry.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    StickerBannerAdapterListerner stickerBannerAdapterListerner = listener;
-                    if (stickerBannerAdapterListerner != null) {
-                        stickerBannerAdapterListerner.itemClick(view, position);
+                    if (listener != null) {
+                        listener.itemClick(view, position);
                     }
                 }
             });
@@ -188,9 +187,8 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         // A null list yields zero rows, so no bind or view-type lookup happens.
-        ArrayList<Object> arrayList = items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (items != null) {
+            return items.size();
         }
         return 0;
     }

@@ -160,9 +160,8 @@ public class BackgroundActivity extends BaseActivity {
         super.onResume();
         // Rebinding on return refreshes each row's Use/Free label, which depends on the unlock
         // times that BackgroundStoreActiviry writes.
-        BackgroundAdapter currentAdapter = this.adapter;
-        if (currentAdapter != null) {
-            currentAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -171,8 +170,7 @@ public class BackgroundActivity extends BaseActivity {
      * insertAds then runs again over the current items.
      */
     public void loadAds() {
-        List<UnifiedNativeAd> arrayList = new ArrayList();
-        this.nativeAds = arrayList;
+        this.nativeAds = new ArrayList<>();
         new AdLoader.Builder(this, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
