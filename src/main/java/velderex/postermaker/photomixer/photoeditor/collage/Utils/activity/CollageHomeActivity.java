@@ -626,7 +626,7 @@ public class CollageHomeActivity extends AppCompatActivity {
                                 }
                                 index++;
                             } else {
-                                // This is the only place shown that calls showFirstTimeAds. Its
+                                // This is the only place that calls showFirstTimeAds. Its
                                 // counter therefore advances once per successful promo fetch.
                                 CollageHomeActivity.startRotatingAds(CollageHomeActivity.this);
                                 CollageHomeActivity.this.showFirstTimeAds();
