@@ -656,7 +656,7 @@ public class CollageHomeActivity extends AppCompatActivity {
     public static void startRotatingAds(CollageHomeActivity activity) {
         ImageView imgFirstAd = (ImageView) activity.findViewById(R.id.img_first_ad);
         TextView name = (TextView) activity.findViewById(R.id.txt_first_ad);
-        LinearLayout total = (LinearLayout) activity.findViewById(R.id.relative_first_ads);
+        LinearLayout firstAdsLayout = (LinearLayout) activity.findViewById(R.id.relative_first_ads);
         ArrayList<AdBannerItem> firstList = new ArrayList<>();
         ArrayList<AdBannerItem> secondList = new ArrayList<>();
         int index = 0;
@@ -674,7 +674,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // main thread. Each call starts another timer; onDestroy cancels the latest.
         activity.promoTimer = new Timer();
         activity.promoTimer.scheduleAtFixedRate(new RotatingAdsTask(activity, firstList, secondList, name, imgFirstAd), 0L, 3000L);
-        total.setOnClickListener(new FirstAdsClickListener(activity, firstList));
+        firstAdsLayout.setOnClickListener(new FirstAdsClickListener(activity, firstList));
         activity.findViewById(R.id.relative_second_ads).setOnClickListener(new SecondAdsClickListener(activity));
     }
 

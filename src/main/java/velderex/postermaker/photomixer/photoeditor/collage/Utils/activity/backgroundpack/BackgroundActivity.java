@@ -143,13 +143,13 @@ public class BackgroundActivity extends BaseActivity {
         }) {
             @Override
             public Map<String, String> getParams() {
-                HashMap hashMap = new HashMap();
-                hashMap.put("appkey", "YOUR_APP_KEY");
-                hashMap.put("os", "android");
-                hashMap.put("ver", "130");
-                hashMap.put("category", "all");
-                hashMap.put("device", "1");
-                return hashMap;
+                HashMap parameters = new HashMap();
+                parameters.put("appkey", "YOUR_APP_KEY");
+                parameters.put("os", "android");
+                parameters.put("ver", "130");
+                parameters.put("category", "all");
+                parameters.put("device", "1");
+                return parameters;
             }
         };
         PhotoBaseApplication.instance.addToRequestQueue(request);
