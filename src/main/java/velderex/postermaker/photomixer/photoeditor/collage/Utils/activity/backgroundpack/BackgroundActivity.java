@@ -181,7 +181,6 @@ public class BackgroundActivity extends BaseActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                String str = "onAdFailedToLoad: " + loadAdError;
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }
