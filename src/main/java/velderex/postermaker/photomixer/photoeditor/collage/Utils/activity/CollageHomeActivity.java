@@ -1,5 +1,6 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -9,18 +10,22 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,6 +38,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -112,7 +118,7 @@ import unnamed.StringUtils;
 
 public class CollageHomeActivity extends AppCompatActivity {
 
-    public static ArrayList<ListItem> collageItems = new ArrayList<>();
+    public static ArrayList<ListItem> stickerPacks = new ArrayList<>();
     public int adShowCount;
     public Context appContext;
     public Dialog internetDialog;
@@ -132,13 +138,12 @@ public class CollageHomeActivity extends AppCompatActivity {
     public PreferenceHelper timePrefs;
     public Timer promoTimer;
     // Waits until a cached native ad exists, then shows it in the exit frame once
-    public CountDownTimer adRotationTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
+    public CountDownTimer exitAdTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(5), 10) {
         @Override
         public void onTick(long millisUntilFinished) {
             if (CommonUtils.unifiedNativeAd != null) {
-                CollageHomeActivity collageHomeActivity = CollageHomeActivity.this;
-                collageHomeActivity.loadBannerAd(collageHomeActivity, collageHomeActivity.exitFrame);
-                CollageHomeActivity.this.adRotationTimer.cancel();
+                loadBannerAd(CollageHomeActivity.this, exitFrame);
+                CollageHomeActivity.this.exitAdTimer.cancel();
             }
         }
 
@@ -149,7 +154,7 @@ public class CollageHomeActivity extends AppCompatActivity {
 
     // Shows the cross-promotion dialog on every third call
     public void showFirstTimeAds() {
-        SharedPreferences sharedPreferences = getSharedPreferences("ads_showing", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ads_showing", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The counter is kept in "value_int" next to the "value_check" flag. The first call ever
         // only stores 3. The second call finds 3, resets it to 0 and shows the dialog. Calls three
@@ -210,20 +215,20 @@ public class CollageHomeActivity extends AppCompatActivity {
                                 dialog.dismiss();
                                 try {
                                     Uri uri = Uri.parse(CommonUtils.ourStickerAppsQuotes_value.get(0).appLink);
-                                    Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                    intent.addFlags(268435456);
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     CollageHomeActivity.this.startActivity(intent);
                                 } catch (Exception e) {
                                 }
                             } else {
                                 Toast.makeText(CollageHomeActivity.this,
-                                        "Check Your Internet Connection And Try Again.", 0).show();
+                                        "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
                     return;
                 }
-                Toast.makeText(this, "Check Your Internet Connection And Try Again.", 0).show();
+                Toast.makeText(this, "Check Your Internet Connection And Try Again.", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.adShowCount = count + 1;
@@ -237,45 +242,45 @@ public class CollageHomeActivity extends AppCompatActivity {
         editor.apply();
     }
 
-    public final void fetchCollageList() {
-        // collageItems is static and is emptied before the request goes out. After a failed or
+    public final void fetchStickerPacks() {
+        // stickerPacks is static and is emptied before the request goes out. After a failed or
         // malformed response it and the store are rebuilt from the cached list.
-        collageItems = new ArrayList<>();
-        StringRequest request = new StringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
+        stickerPacks = new ArrayList<>();
+        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.stickerUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 response.toString();
-                CollageHomeActivity.collageItems = new ArrayList<>();
+                CollageHomeActivity.stickerPacks = new ArrayList<>();
                 try {
                     JSONArray array = new JSONArray(response);
                     for (int index = 0; index < array.length(); index++) {
-                        JSONObject obj = array.getJSONObject(index);
+                        JSONObject entry = array.getJSONObject(index);
                         ListItem item = new ListItem();
-                        item.id = obj.getString("id");
-                        item.banner = obj.getString("banner");
-                        item.link = obj.getString("link");
-                        item.name = obj.getString("name");
-                        item.total = obj.getString("total");
-                        item.thumb = obj.getString("thumb");
-                        item.inApp = obj.getString("in_app");
-                        CollageHomeActivity.collageItems.add(item);
+                        item.id = entry.getString("id");
+                        item.banner = entry.getString("banner");
+                        item.link = entry.getString("link");
+                        item.name = entry.getString("name");
+                        item.total = entry.getString("total");
+                        item.thumb = entry.getString("thumb");
+                        item.inApp = entry.getString("in_app");
+                        CollageHomeActivity.stickerPacks.add(item);
                     }
                     // The fresh list is cached first and then rebuilt from the cache. This keeps
                     // the on-screen store and the offline path on the same data. A missing key in
                     // any entry throws and skips both steps; the store then shows the cached list.
-                    CommonUtils.saveToPrefs(CollageHomeActivity.this.appContext, CollageHomeActivity.collageItems,
+                    CommonUtils.saveToPrefs(CollageHomeActivity.this.appContext, CollageHomeActivity.stickerPacks,
                             CommonUtils.PREFS_KEY5);
                     CollageHomeActivity.this.loadStoreFromCache();
                 } catch (Exception e) {
-                    CollageHomeActivity.collageItems.size();
+                    CollageHomeActivity.stickerPacks.size();
                     CollageHomeActivity.this.loadStoreFromCache();
                 }
-                CollageHomeActivity.collageItems.size();
+                CollageHomeActivity.stickerPacks.size();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                CollageHomeActivity.collageItems.size();
+                CollageHomeActivity.stickerPacks.size();
                 CollageHomeActivity.this.loadStoreFromCache();
             }
         }) {
@@ -399,14 +404,14 @@ public class CollageHomeActivity extends AppCompatActivity {
         this.appContext = this;
         CommonUtils.userName = getResources().getConfiguration().locale.getLanguage();
         PackageManager packageManager = getPackageManager();
-        int writePermission = packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE",
+        int writePermission = packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 getPackageName());
-        int readPermission = packageManager.checkPermission("android.permission.READ_EXTERNAL_STORAGE",
+        int readPermission = packageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
                 getPackageName());
-        int cameraPermission = packageManager.checkPermission("android.permission.CAMERA", getPackageName());
-        // A value of 0 means granted. All three permissions must be granted for hasPermissions to
-        // be true.
-        this.hasPermissions = writePermission == 0 && readPermission == 0 && cameraPermission == 0;
+        int cameraPermission = packageManager.checkPermission(Manifest.permission.CAMERA, getPackageName());
+        // All three permissions must be granted for hasPermissions to be true.
+        this.hasPermissions = writePermission == PackageManager.PERMISSION_GRANTED
+                && readPermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
         CommonUtils.itemIndex = Build.VERSION.SDK_INT;
         findViewById(R.id.txt_see_more).setOnClickListener(new SeeMoreClickListener(this));
         this.drawerButton = (ImageView) findViewById(R.id.img_drawer);
@@ -419,7 +424,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             loadCrossPromoAds(this);
         } else {
             this.internetDialog = new Dialog(this, R.style.UserDialog);
-            this.internetDialog.requestWindowFeature(1);
+            this.internetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.internetDialog.setCancelable(false);
             this.internetDialog.setContentView(R.layout.dialog_internet);
             // Connectivity is checked again because it can change between these checks. The
@@ -429,8 +434,8 @@ public class CollageHomeActivity extends AppCompatActivity {
                 try {
                     this.networkReceiver = new NetworkReceiver();
                     IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-                    filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+                    filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                     registerReceiver(this.networkReceiver, filter);
                 } catch (Exception e) {
                 }
@@ -442,7 +447,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             if (!CommonUtils.isNetworkConnected(this)) {
                 this.internetDialog.show();
             }
-            this.internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.internetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         LogoHelper.load(this, R.drawable.logo, getPackageName());
         // The drawable set on img_pro in the layout must be an AnimationDrawable, or this cast
@@ -452,7 +457,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // Online, the store appears once the fetch answers, from the cache if it fails. Offline, it
         // comes straight from the cache.
         if (CommonUtils.isNetworkConnected(this)) {
-            fetchCollageList();
+            fetchStickerPacks();
         } else {
             loadStoreFromCache();
         }
@@ -474,7 +479,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         loadBannerAd(this, frame);
         // start() restarts the full five-minute countdown each time the activity resumes. Ticks
         // come every 10 ms until an ad is found.
-        this.adRotationTimer.start();
+        this.exitAdTimer.start();
         try {
             if (this.storeAdapter != null) {
                 this.storeAdapter.notifyDataSetChanged();
@@ -488,19 +493,17 @@ public class CollageHomeActivity extends AppCompatActivity {
         // appContext must already be set; onCreate sets it before the first call. Each rebuild
         // replaces storeItems, which drops any ads inserted earlier, and then inserts them again
         // from nativeAds.
-        collageItems = new ArrayList<>();
+        stickerPacks = new ArrayList<>();
         storeItems = new ArrayList<>();
-        Context context = appContext;
-        String cacheKey = CommonUtils.PREFS_KEY5;
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext);
         Gson gson = new Gson();
         Object parsed = null;
-        String string = defaultSharedPreferences.getString(cacheKey, null);
+        String cachedJson = defaultSharedPreferences.getString(CommonUtils.PREFS_KEY5, null);
         Type type = new ListItemListToken().getType();
-        // With no cached string, parsed stays null. collageItems then becomes null and no adapter
+        // With no cached string, parsed stays null. stickerPacks then becomes null and no adapter
         // is created or attached.
-        if (string != null) {
-            StringReader reader = new StringReader(string);
+        if (cachedJson != null) {
+            StringReader reader = new StringReader(cachedJson);
             JsonReader jsonReader = new JsonReader(reader);
             jsonReader.setLenient(false);
             parsed = gson.fromJson(jsonReader, type);
@@ -519,7 +522,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             }
         }
         ArrayList<ListItem> list = (ArrayList<ListItem>) parsed;
-        collageItems = list;
+        stickerPacks = list;
         if (list != null) {
             storeItems.addAll(list);
             storeAdapter = new StoreAdapter(this, storeItems, new StoreAdapter.StickerBannerAdapterListerner() {
@@ -541,9 +544,8 @@ public class CollageHomeActivity extends AppCompatActivity {
                     CollageHomeActivity.this.startActivity(intent);
                 }
             });
-            ArrayList<Object> items = storeItems;
             // The adapter is attached only when the cached list has at least one item.
-            if (items != null && items.size() > 0) {
+            if (storeItems != null && storeItems.size() > 0) {
                 storeRecycler.setLayoutManager(new LinearLayoutManager(appContext));
                 storeRecycler.setAdapter(storeAdapter);
                 // Offline, the store is shown without ads.
@@ -579,15 +581,15 @@ public class CollageHomeActivity extends AppCompatActivity {
     }
 
     public static void requestStoragePermissions(CollageHomeActivity activity) {
-        Dexter.withContext(activity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
+        Dexter.withContext(activity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .withListener(new StoragePermissionsListener(activity)).check();
     }
 
     public static void openAppSettings(CollageHomeActivity activity) {
-        Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        i.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivityForResult(i, 101);
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, 101);
     }
 
     public void loadCrossPromoAds(final Context context) {
@@ -598,7 +600,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         }
         if (CommonUtils.ourStickerAppsQuotes_value.size() < 1) {
             CommonUtils.ourStickerAppsQuotes_value = new ArrayList<>();
-            Volley.newRequestQueue(context).add(new StringRequest(1, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
+            Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, CommonUtils.nativeDataUrl, new Response.Listener<String>() {
 
                 @Override
                 public void onResponse(String response) {
@@ -606,25 +608,25 @@ public class CollageHomeActivity extends AppCompatActivity {
                         // If parsing fails partway, the entries added so far stay in the list, but
                         // rotation and the first-time dialog are not started.
                         JSONArray array = new JSONObject(response).getJSONArray("data");
-                        int i = 0;
+                        int index = 0;
                         while (true) {
-                            if (i < array.length()) {
-                                JSONObject obj = array.getJSONObject(i);
+                            if (index < array.length()) {
+                                JSONObject entry = array.getJSONObject(index);
                                 AdBannerItem item = new AdBannerItem();
-                                item.packageName = obj.getString("package_name");
-                                item.appLink = obj.getString("app_link");
-                                item.bannerUrl = obj.getString("native_banner");
-                                item.iconUrl = obj.getString("native_icon");
-                                item.title = obj.getString("native_title");
-                                item.description = obj.getString("native_desc");
+                                item.packageName = entry.getString("package_name");
+                                item.appLink = entry.getString("app_link");
+                                item.bannerUrl = entry.getString("native_banner");
+                                item.iconUrl = entry.getString("native_icon");
+                                item.title = entry.getString("native_title");
+                                item.description = entry.getString("native_desc");
                                 // Skip the entry that promotes this app itself
                                 if (!context.getPackageName().equals(item.packageName)) {
                                     CommonUtils.ourStickerAppsQuotes_value.add(item);
                                     CommonUtils.ourStickerAppsQuotes_value.size();
                                 }
-                                i++;
+                                index++;
                             } else {
-                                // This is the only place shown that calls showFirstTimeAds. Its
+                                // This is the only place that calls showFirstTimeAds. Its
                                 // counter therefore advances once per successful promo fetch.
                                 CollageHomeActivity.startRotatingAds(CollageHomeActivity.this);
                                 CollageHomeActivity.this.showFirstTimeAds();
@@ -654,7 +656,7 @@ public class CollageHomeActivity extends AppCompatActivity {
     public static void startRotatingAds(CollageHomeActivity activity) {
         ImageView imgFirstAd = (ImageView) activity.findViewById(R.id.img_first_ad);
         TextView name = (TextView) activity.findViewById(R.id.txt_first_ad);
-        LinearLayout total = (LinearLayout) activity.findViewById(R.id.relative_first_ads);
+        LinearLayout firstAdsLayout = (LinearLayout) activity.findViewById(R.id.relative_first_ads);
         ArrayList<AdBannerItem> firstList = new ArrayList<>();
         ArrayList<AdBannerItem> secondList = new ArrayList<>();
         int index = 0;
@@ -672,7 +674,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // main thread. Each call starts another timer; onDestroy cancels the latest.
         activity.promoTimer = new Timer();
         activity.promoTimer.scheduleAtFixedRate(new RotatingAdsTask(activity, firstList, secondList, name, imgFirstAd), 0L, 3000L);
-        total.setOnClickListener(new FirstAdsClickListener(activity, firstList));
+        firstAdsLayout.setOnClickListener(new FirstAdsClickListener(activity, firstList));
         activity.findViewById(R.id.relative_second_ads).setOnClickListener(new SecondAdsClickListener(activity));
     }
 
@@ -685,22 +687,22 @@ public class CollageHomeActivity extends AppCompatActivity {
             if (this.firstReceive) {
                 this.firstReceive = false;
             }
-            ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService("connectivity");
-            NetworkInfo networkInfo = connMgr.getNetworkInfo(1);
-            NetworkInfo mobileInfo = connMgr.getNetworkInfo(0);
+            ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // On reconnect, the whole online startup from onCreate runs again, plus the banner and
             // timer steps from onResume.
-            if (((networkInfo != null && networkInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
+            if (((wifiInfo != null && wifiInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable()))
                     && CommonUtils.isNetworkConnected(context)) {
                 CollageHomeActivity.this.adsLoadedFlag = false;
-                CollageHomeActivity.this.fetchCollageList();
+                CollageHomeActivity.this.fetchStickerPacks();
                 CollageHomeActivity.this.loadCrossPromoAds(CollageHomeActivity.this);
                 LogoHelper.load(CollageHomeActivity.this, R.drawable.logo, CollageHomeActivity.this.getPackageName());
                 CollageHomeActivity.this.initFirebaseConfig();
                 RelativeLayout frame = (RelativeLayout) CollageHomeActivity.this.findViewById(R.id.frame);
                 CollageHomeActivity.this.exitFrame = (RelativeLayout) CollageHomeActivity.this.findViewById(R.id.frame_exit);
                 CollageHomeActivity.this.loadBannerAd(CollageHomeActivity.this, frame);
-                CollageHomeActivity.this.adRotationTimer.start();
+                CollageHomeActivity.this.exitAdTimer.start();
                 // This receiver is registered only when onCreate took the offline branch, and that
                 // branch also creates internetDialog. Once back online it is done: later
                 // connectivity events would rerun the startup above.
@@ -720,7 +722,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         }
         // Back does not call super. It only toggles the exit layout; leaving the app goes through
         // the exit button.
-        if (this.exitLayout.getVisibility() == 0) {
+        if (this.exitLayout.getVisibility() == View.VISIBLE) {
             this.exitLayout.setVisibility(View.GONE);
         } else {
             this.exitLayout.setVisibility(View.VISIBLE);
@@ -748,7 +750,7 @@ public class CollageHomeActivity extends AppCompatActivity {
     // Shows an interstitial when enough time has passed since the last one, then opens the section
     public void showInterstitialThen(AppCompatActivity activity, final View view) {
         if (!CommonUtils.isNetworkConnected(this)) {
-            Toast.makeText(this.appContext, "Please connect to internet connection...", 0).show();
+            Toast.makeText(this.appContext, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
         } else if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - this.timePrefs.getInt("mytime") >= CommonUtils.adInterval) {
             final Dialog dialog = new Dialog(this);
             View layout = LayoutInflater.from(this).inflate(R.layout.dialog_ad, null);
@@ -758,7 +760,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             // The progress dialog cannot be cancelled. It closes only when the ad loads or fails.
             dialog.setCancelable(false);
             dialog.show();
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final InterstitialAd interstitialAd = new InterstitialAd(activity);
             interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
             interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -804,21 +806,21 @@ public class CollageHomeActivity extends AppCompatActivity {
     }
 
     public final void openSection(View view) {
-        Intent myCollageIntent;
+        Intent intent;
         // The time is stored before the id is checked. Every call restarts the ad interval, even
         // for an unknown view or a section opened without an ad.
         this.timePrefs.putInt("mytime", (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
         int id = view.getId();
         if (id == R.id.img_collage_list) {
-            myCollageIntent = new Intent(this.appContext, CollageDataShowActivity.class);
+            intent = new Intent(this.appContext, CollageDataShowActivity.class);
         } else if (id == R.id.img_creation) {
-            myCollageIntent = new Intent(this.appContext, PhotoMyCreationActivity.class);
+            intent = new Intent(this.appContext, PhotoMyCreationActivity.class);
         } else if (id == R.id.img_magazine_list) {
-            myCollageIntent = new Intent(this.appContext, MagazinCategoryActivity.class);
+            intent = new Intent(this.appContext, MagazinCategoryActivity.class);
         } else {
             return;
         }
-        startActivity(myCollageIntent);
+        startActivity(intent);
     }
 
     public static void openSectionFromAd(CollageHomeActivity activity, View view) {
@@ -843,21 +845,21 @@ public class CollageHomeActivity extends AppCompatActivity {
         // A missing icon is hidden with GONE, which frees its space. A missing price or store uses
         // INVISIBLE, which keeps the layout size.
         if (unifiedNativeAd.getIcon() == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
         if (unifiedNativeAd.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
         // This runs last, after every asset view is assigned and filled.
@@ -902,11 +904,11 @@ public class CollageHomeActivity extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 CommonUtils.unifiedNativeAd = unifiedNativeAd;
-                View adView2 = CollageHomeActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
-                UnifiedNativeAdView adContainer2 = (UnifiedNativeAdView) adView2.findViewById(R.id.ad_view);
-                CollageHomeActivity.this.populateNativeAd(CommonUtils.unifiedNativeAd, adContainer2);
+                View adView = CollageHomeActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
+                UnifiedNativeAdView adContainer = (UnifiedNativeAdView) adView.findViewById(R.id.ad_view);
+                CollageHomeActivity.this.populateNativeAd(CommonUtils.unifiedNativeAd, adContainer);
                 relativeLayout.removeAllViews();
-                relativeLayout.addView(adView2);
+                relativeLayout.addView(adView);
             }
         }).withAdListener(new AdListener() {
             @Override
@@ -914,7 +916,6 @@ public class CollageHomeActivity extends AppCompatActivity {
                 super.onAdFailedToLoad(errorCode);
                 // Clearing the cache makes the next call load a fresh ad instead of reusing one.
                 CommonUtils.unifiedNativeAd = null;
-                CollageHomeActivity activity = CollageHomeActivity.this;
                 ArrayList<AdBannerItem> promoItems = CommonUtils.ourStickerAppsQuotes_value;
                 if (promoItems != null && promoItems.size() != 0) {
                     LinearLayout promoLayout = (LinearLayout) LayoutInflater.from(hostActivity)
@@ -932,7 +933,7 @@ public class CollageHomeActivity extends AppCompatActivity {
                     Glide.with(hostActivity).load(CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).iconUrl).into(icon);
                     title.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).title);
                     description.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(randomIndex).description);
-                    installButton.setOnClickListener(new InstallClickListener(activity, randomIndex, hostActivity));
+                    installButton.setOnClickListener(new InstallClickListener(CollageHomeActivity.this, randomIndex, hostActivity));
                 }
                 new StringBuilder("onAdFailedToLoad: ").append(errorCode);
             }

@@ -269,8 +269,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         // Back is refused while downloading is true, which lasts from onPreExecute until
         // onPostExecute.
         if (!downloading) {
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             Toast.makeText(context, "Please Wait to Show Sticker Pack...", Toast.LENGTH_SHORT).show();
@@ -288,7 +287,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
         int id = v.getId();
 
         if (id == R.id.img_back) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -347,7 +346,6 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
                 } catch (IOException ignored) {
                 }
                 connection.disconnect();
-                File zipFile = new File(fullPath);
 
                 // The extract result is not checked. onPostExecute decides by listing the nested
                 // folder.
@@ -414,7 +412,7 @@ public class StickerStoreActiviry extends BaseActivity implements View.OnClickLi
      * Extracts every entry into the zip's own folder and leaves the zip file in place. The first
      * parameter is not used.
      */
-    public static boolean extractZip(StickerStoreActiviry downStickerActiviry, String fullPath) {
+    public static boolean extractZip(StickerStoreActiviry activity, String fullPath) {
         boolean flag = false;
         ZipInputStream zis = null;
         FileOutputStream fout = null;

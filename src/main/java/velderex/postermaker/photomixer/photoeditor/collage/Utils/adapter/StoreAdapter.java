@@ -1,6 +1,7 @@
 package velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -71,7 +71,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Receives the tapped row view and its adapter position.
      */
     public interface StickerBannerAdapterListerner {
-        void itemClick(View view, int id);
+        void itemClick(View view, int position);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 itemHolder.actionText.setText("Use");
             }
-            ((RequestBuilder) Glide.with(activity).load(item.banner).placeholder(R.drawable.free_a)).into(itemHolder.image);
+            Glide.with(activity).load(item.banner).placeholder(R.drawable.free_a).into(itemHolder.image);
             // A size of 24 shows as "24 Stickers".
             itemHolder.countText.setText(StringUtils.createBuilder("").append(item.total).append(" Stickers").toString());
             itemHolder.titleText.setText(StringUtils.createBuilder("").append(item.name).toString());
@@ -122,15 +122,14 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 bannerToggle++;
             }
-            // 8 is View.GONE. The badge is hidden for every pack.
-            itemHolder.newBadge.setVisibility(8);
+            // The badge is hidden for every pack.
+            itemHolder.newBadge.setVisibility(View.GONE);
             // A row tap only notifies the listener. The action text is what opens
             // StickerStoreActiviry.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    StickerBannerAdapterListerner stickerBannerAdapterListerner = listener;
-                    if (stickerBannerAdapterListerner != null) {
-                        stickerBannerAdapterListerner.itemClick(view, position);
+                    if (listener != null) {
+                        listener.itemClick(view, position);
                     }
                 }
             });
@@ -155,23 +154,23 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Button callToActionButton = (Button) StringUtils.findCallToActionView(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
         callToActionButton.setText(nativeAd.getCallToAction());
         if (nativeAd.getIcon() == null) {
-            // A missing icon is set to GONE, while a missing price or store is INVISIBLE (4) and
+            // A missing icon is set to GONE, while a missing price or store is INVISIBLE and
             // keeps its space.
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
         adView.setNativeAd(nativeAd);
@@ -181,16 +180,15 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.activity = activity;
         this.items = items;
         this.listener = listener;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         activity.getSharedPreferences("uvs_sticker", 0);
     }
 
     @Override
     public int getItemCount() {
         // A null list yields zero rows, so no bind or view-type lookup happens.
-        ArrayList<Object> arrayList = items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (items != null) {
+            return items.size();
         }
         return 0;
     }
@@ -202,11 +200,11 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 and unknown types both produce a pack row. Only the unknown-type path uses
         // the stored inflater and writes the view field.
-        if (i != 0) {
-            if (i != 1) {
+        if (viewType != 0) {
+            if (viewType != 1) {
                 view = inflater.inflate(R.layout.item_store, parent, false);
                 return new StoreItemHolder(view);
             }

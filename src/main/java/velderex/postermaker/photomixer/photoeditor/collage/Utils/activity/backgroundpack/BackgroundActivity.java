@@ -86,14 +86,13 @@ public class BackgroundActivity extends BaseActivity {
         this.items = new ArrayList<>();
         loadingView.setVisibility(View.VISIBLE);
         this.noInternetLayout.setVisibility(View.GONE);
-        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener() {
+        StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener<String>() {
             @Override
-            public void onResponse(Object obj) {
-                String str = (String) obj;
+            public void onResponse(String response) {
                 loadingView.setVisibility(View.GONE);
-                str.toString();
+                response.toString();
                 try {
-                    JSONArray packArray = new JSONArray(str);
+                    JSONArray packArray = new JSONArray(response);
                     for (int i = 0; i < packArray.length(); i++) {
                         JSONObject packObject = packArray.getJSONObject(i);
                         String catId = packObject.getString("cat_id");
@@ -113,8 +112,8 @@ public class BackgroundActivity extends BaseActivity {
                         // Each filter_data entry needs id, name and thumb, because a missing one
                         // throws, but only name and thumb are stored.
                         JSONArray filterArray = packObject.getJSONArray("filter_data");
-                        for (int i2 = 0; i2 < filterArray.length(); i2++) {
-                            JSONObject filterObject = filterArray.getJSONObject(i2);
+                        for (int filterIndex = 0; filterIndex < filterArray.length(); filterIndex++) {
+                            JSONObject filterObject = filterArray.getJSONObject(filterIndex);
                             BackgroundPack.AdEntry entry = new BackgroundPack.AdEntry();
                             filterObject.getString("id");
                             String name = filterObject.getString("name");
@@ -144,13 +143,13 @@ public class BackgroundActivity extends BaseActivity {
         }) {
             @Override
             public Map<String, String> getParams() {
-                HashMap hashMap = new HashMap();
-                hashMap.put("appkey", "YOUR_APP_KEY");
-                hashMap.put("os", "android");
-                hashMap.put("ver", "130");
-                hashMap.put("category", "all");
-                hashMap.put("device", "1");
-                return hashMap;
+                HashMap parameters = new HashMap();
+                parameters.put("appkey", "YOUR_APP_KEY");
+                parameters.put("os", "android");
+                parameters.put("ver", "130");
+                parameters.put("category", "all");
+                parameters.put("device", "1");
+                return parameters;
             }
         };
         PhotoBaseApplication.instance.addToRequestQueue(request);
@@ -161,9 +160,8 @@ public class BackgroundActivity extends BaseActivity {
         super.onResume();
         // Rebinding on return refreshes each row's Use/Free label, which depends on the unlock
         // times that BackgroundStoreActiviry writes.
-        BackgroundAdapter currentAdapter = this.adapter;
-        if (currentAdapter != null) {
-            currentAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -172,8 +170,7 @@ public class BackgroundActivity extends BaseActivity {
      * insertAds then runs again over the current items.
      */
     public void loadAds() {
-        List<UnifiedNativeAd> arrayList = new ArrayList();
-        this.nativeAds = arrayList;
+        this.nativeAds = new ArrayList<>();
         new AdLoader.Builder(this, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -184,7 +181,6 @@ public class BackgroundActivity extends BaseActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                String str = "onAdFailedToLoad: " + loadAdError;
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }
@@ -203,16 +199,16 @@ public class BackgroundActivity extends BaseActivity {
     public final void insertAds() {
         if (this.items.size() > 0) {
             if (this.nativeAds != null && this.nativeAds.size() > 0) {
-                int j = 2;
+                int counter = 2;
                 // items.size() is read on every pass, so inserted ad rows count toward the spacing
                 // and the loop reaches the new end. Every slot gets the same object,
                 // nativeAds.get(0). Example: 6 packs become 8 rows, with the ad at rows 1 and 5.
                 for (int i = 0; i < this.items.size(); i++) {
-                    if (j == 3) {
+                    if (counter == 3) {
                         this.items.add(i, this.nativeAds.get(0));
-                        j = -1;
+                        counter = -1;
                     }
-                    j++;
+                    counter++;
                 }
             }
             // This needs adapter to be set whenever items is non-empty.
@@ -239,8 +235,7 @@ public class BackgroundActivity extends BaseActivity {
         }
         backgroundActivity.loadingView.setVisibility(View.GONE);
         backgroundActivity.adapter = new BackgroundAdapter(backgroundActivity, backgroundActivity.items, backgroundActivity.loadListener);
-        // Orientation 1 is RecyclerView.VERTICAL, and the list is not reversed.
-        backgroundActivity.recyclerView.setLayoutManager(new LinearLayoutManager(backgroundActivity, 1, false));
+        backgroundActivity.recyclerView.setLayoutManager(new LinearLayoutManager(backgroundActivity, LinearLayoutManager.VERTICAL, false));
         backgroundActivity.recyclerView.setAdapter(backgroundActivity.adapter);
         backgroundActivity.adapter.notifyDataSetChanged();
     }
