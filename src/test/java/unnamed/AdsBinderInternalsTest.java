@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-/** Ads SDK (J5): Binder stub/proxy, the cache service client, connection-failure listeners, the app-open wrapper. */
+/** Ads SDK: Binder stub/proxy, the cache service client, connection-failure listeners, the app-open wrapper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdsBinderInternalsTest {

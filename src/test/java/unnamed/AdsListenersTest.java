@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J3: the ads listener lambdas and GMSG handlers forward their calls. */
+/** The ads listener lambdas and GMSG handlers forward their calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsListenersTest {
     /** Records what the handlers send and destroy. */

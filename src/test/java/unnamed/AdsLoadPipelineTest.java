@@ -32,7 +32,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** J4: the ad load pipeline, its reference-counted engine holder and its callbacks. */
+/** The ad load pipeline, its reference-counted engine holder and its callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsLoadPipelineTest {
     @Test

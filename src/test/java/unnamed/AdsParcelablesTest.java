@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Ads SDK (J6): SafeParcelables written and read back through their creators; unknown fields are skipped. */
+/** Ads SDK: SafeParcelables written and read back through their creators; unknown fields are skipped. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdsParcelablesTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the ads protobuf-lite messages build through their builders and answer dynamicMethod. */
+/** The ads protobuf-lite messages build through their builders and answer dynamicMethod. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsProtoMessagesTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the injection providers build their objects from the providers they are given. */
+/** The injection providers build their objects from the providers they are given. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsProvidersTest {
     @Test

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Ads SDK (J7): server response parsing, worker thread names, the activity tracker, ordering and Base64. */
+/** Ads SDK: server response parsing, worker thread names, the activity tracker, ordering and Base64. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdsUtilitiesTest {

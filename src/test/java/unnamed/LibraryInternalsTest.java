@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.Iterator;
 
-/** J12 (multidex), J13 Glide, J14 Guava, J15 Firebase, J16 sticker library. */
+/** Library internals: multidex, Glide, Guava and the sticker library. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInternalsTest {
     public static class Element {

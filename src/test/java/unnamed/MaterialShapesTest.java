@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: Material's shapes, drawables and evaluators. */
+/** Material's shapes, drawables and evaluators. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialShapesTest {
     @Test

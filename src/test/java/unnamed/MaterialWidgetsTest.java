@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: Material's widget glue: delegates, listeners, saved state and text appearance. */
+/** Material's widget glue: delegates, listeners, saved state and text appearance. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialWidgetsTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),

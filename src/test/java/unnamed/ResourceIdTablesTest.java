@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
-/** J10: the id tables hold the ids the app's resources are linked with. */
+/** The id tables hold the ids the app's resources are linked with. */
 public class ResourceIdTablesTest {
     @Test
     public void tablesMatchTheGeneratedIds() throws Exception {

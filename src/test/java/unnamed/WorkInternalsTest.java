@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** J11: WorkManager internals. */
+/** WorkManager internals. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkInternalsTest {
     private final Context context = RuntimeEnvironment.getApplication();
