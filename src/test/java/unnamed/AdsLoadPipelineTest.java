@@ -62,7 +62,7 @@ public class AdsLoadPipelineTest {
         AdLoadState state = new AdLoadState();
         List<String> calls = new ArrayList<>();
         LoadedAd ad = () -> calls.add("activate");
-        ResultCallback2 callback = new ResultCallback2(state);
+        AdLoadStateCallback callback = new AdLoadStateCallback(state);
         callback.onSuccess(ad);
         assertSame(ad, state.loadedAd);
         callback.zzaqv();

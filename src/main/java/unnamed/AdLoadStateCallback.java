@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.android.gms.internal.ads.zzdag;
 
-public final class ResultCallback2 implements zzdag {
+public final class AdLoadStateCallback implements zzdag {
     public final AdLoadState owner;
 
-    public ResultCallback2(AdLoadState state) {
+    public AdLoadStateCallback(AdLoadState state) {
         this.owner = state;
     }
 

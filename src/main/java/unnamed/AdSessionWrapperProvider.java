@@ -3,10 +3,10 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
 
-public final class ValueProvider2 implements zzeoy {
+public final class AdSessionWrapperProvider implements zzeoy {
     public final zzeph<AdSessionSource> source;
 
-    public ValueProvider2(zzeph<AdSessionSource> source) {
+    public AdSessionWrapperProvider(zzeph<AdSessionSource> source) {
         this.source = source;
     }
 
