@@ -7,20 +7,20 @@ import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 public abstract class WorkerFactory {
-    public static final String a;
+    public static final String TAG;
 
     static {
-        a = Logger.tagWithPrefix("WorkerFactory");
+        TAG = Logger.tagWithPrefix("WorkerFactory");
     }
 
-    public final ListenableWorker a(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorkerWithDefaultFallback(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         Throwable throwable;
         Class clazz = null;
         try {
             clazz = Class.forName(workerClassName).asSubclass(ListenableWorker.class);
         } catch (Throwable e) {
             throwable = e;
-            Logger.get().error(a, StringUtils.concat("Invalid class: ", workerClassName), throwable);
+            Logger.get().error(TAG, StringUtils.concat("Invalid class: ", workerClassName), throwable);
         }
         ListenableWorker worker = null;
         if (clazz != null) {
@@ -28,7 +28,7 @@ public abstract class WorkerFactory {
                 worker = (ListenableWorker) clazz.getDeclaredConstructor(new Class[]{Context.class, WorkerParameters.class}).newInstance(new Object[]{appContext, workerParameters});
             } catch (Throwable e) {
                 throwable = e;
-                Logger.get().error(a, StringUtils.concat("Could not instantiate ", workerClassName), throwable);
+                Logger.get().error(TAG, StringUtils.concat("Could not instantiate ", workerClassName), throwable);
             }
         }
         if (worker == null || !worker.isUsed()) {
@@ -37,7 +37,7 @@ public abstract class WorkerFactory {
         throw new IllegalStateException(String.format("WorkerFactory (%s) returned an instance of a ListenableWorker (%s) which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.", new Object[]{getClass().getName(), workerClassName}));
     }
 
-    public static WorkerFactory b() {
+    public static WorkerFactory getDefaultWorkerFactory() {
         return new WorkerFactory() {
         };
     }

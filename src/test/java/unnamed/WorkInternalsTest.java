@@ -62,15 +62,15 @@ public class WorkInternalsTest {
 
     @Test
     public void workerFactoryBuildsTheNamedWorkerAndNullForAMissingClass() {
-        WorkerFactory factory = WorkerFactory.b();
-        ListenableWorker worker = factory.a(context, PlainWorker.class.getName(), params());
+        WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
+        ListenableWorker worker = factory.createWorkerWithDefaultFallback(context, PlainWorker.class.getName(), params());
         assertTrue(worker instanceof PlainWorker);
-        assertNull(factory.a(context, "x.Missing", params()));
+        assertNull(factory.createWorkerWithDefaultFallback(context, "x.Missing", params()));
     }
 
     @Test(expected = IllegalStateException.class)
     public void workerFactoryRejectsAWorkerThatWasAlreadyUsed() {
-        WorkerFactory.b().a(context, UsedWorker.class.getName(), params());
+        WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, UsedWorker.class.getName(), params());
     }
 
     @Test
