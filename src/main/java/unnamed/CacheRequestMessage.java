@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.zzelw;
 
 public final class CacheRequestMessage extends ProtoMessageBase<CacheRequestMessage, CacheRequestMessage.Builder> implements zzell {
     public static final CacheRequestMessage DEFAULT_INSTANCE = new CacheRequestMessage();
-    public boolean zzcgq;
-    public int zzcgr;
+    public boolean enabled;
+    public int level;
     public static volatile zzelw<CacheRequestMessage> parser;
-    public int zzdw;
+    public int bitField;
 
     @Override
     public final Object dynamicMethod(int method, Object arg, Object arg2) {
@@ -57,8 +57,8 @@ public final class CacheRequestMessage extends ProtoMessageBase<CacheRequestMess
                 this.isBuilt = false;
             }
             CacheRequestMessage message = this.instance;
-            message.zzdw |= 2;
-            message.zzcgr = level;
+            message.bitField |= 2;
+            message.level = level;
             return this;
         }
 
@@ -68,8 +68,8 @@ public final class CacheRequestMessage extends ProtoMessageBase<CacheRequestMess
                 this.isBuilt = false;
             }
             CacheRequestMessage message = this.instance;
-            message.zzdw |= 1;
-            message.zzcgq = enabled;
+            message.bitField |= 1;
+            message.enabled = enabled;
             return this;
         }
 

@@ -15,17 +15,17 @@ public final class ConfigMessage extends ProtoMessageBase<ConfigMessage, ConfigM
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int operation, Object arg, Object arg2) {
         zzelw<ConfigMessage> parser;
-        switch (CaseMapping.ORDINAL_MAP[i - 1]) {
+        switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
             case 1:
                 return new ConfigMessage();
             case 2:
                 return new Builder(null);
             case 3:
-                Object[] objArr = {"", "", ConfigEnum.DEFAULT, ""};
+                Object[] objects = {"", "", ConfigEnum.DEFAULT, ""};
                 ConfigMessage configMessage = DEFAULT_INSTANCE;
-                return new ProtoRawInfo(configMessage, "", objArr);
+                return new ProtoRawInfo(configMessage, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -10,26 +10,26 @@ public final class LayoutConfig extends
   public static volatile zzelw<LayoutConfig> PARSER;
   public static final LayoutConfig DEFAULT_INSTANCE = new LayoutConfig();
 
-  public zzekk<LayoutEntry> zzbzg = (zzekk<LayoutEntry>) (zzekk) ProtoArrayList.EMPTY;
+  public zzekk<LayoutEntry> entries = (zzekk<LayoutEntry>) (zzekk) ProtoArrayList.EMPTY;
 
-  public static void addEntry(LayoutConfig builder0, LayoutEntry entry) {
-    if (builder0 == null) {
+  public static void addEntry(LayoutConfig message, LayoutEntry entry) {
+    if (message == null) {
       throw null;
     }
     entry.getClass();
-    zzekk<LayoutEntry> repeated = builder0.zzbzg;
+    zzekk<LayoutEntry> repeated = message.entries;
     if (!repeated.zzbeb()) {
-      builder0.zzbzg = ProtoMessageBase.mutableCopy(repeated);
+      message.entries = ProtoMessageBase.mutableCopy(repeated);
     }
-    builder0.zzbzg.add(entry);
+    message.entries.add(entry);
   }
 
   public static LayoutConfigBuilder newBuilder() {
     return (LayoutConfigBuilder) DEFAULT_INSTANCE.createBuilder();
   }
   @Override
-  public final Object dynamicMethod(int i, Object argument, Object extraArgument) {
-    switch (CaseMapping.ORDINAL_MAP[i - 1]) {
+  public final Object dynamicMethod(int operation, Object argument, Object extraArgument) {
+    switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
       case 1: {
         return new LayoutConfig();
       }
@@ -45,19 +45,19 @@ public final class LayoutConfig extends
         return DEFAULT_INSTANCE;
       }
       case 5: {
-        zzelw<LayoutConfig> w1 = PARSER;
-        if (w1 == null) {
+        zzelw<LayoutConfig> parser = PARSER;
+        if (parser == null) {
           synchronized (LayoutConfig.class) {
-            zzelw<LayoutConfig> w = PARSER;
-            if (w == null) {
-              PARSER = w1 = new ProtoMessageBase.DefaultParser<LayoutConfig>(DEFAULT_INSTANCE);
+            zzelw<LayoutConfig> current = PARSER;
+            if (current == null) {
+              PARSER = parser = new ProtoMessageBase.DefaultParser<LayoutConfig>(DEFAULT_INSTANCE);
             } else {
-              w1 = w;
+              parser = current;
             }
-            return w1;
+            return parser;
           }
         } else {
-          return w1;
+          return parser;
         }
       }
       case 6: {
@@ -84,7 +84,7 @@ public final class LayoutConfig extends
     public LayoutConfigBuilder() {
       super(LayoutConfig.DEFAULT_INSTANCE);
     }
-    public LayoutConfigBuilder(CaseMapping sgmapping) {
+    public LayoutConfigBuilder(CaseMapping caseMapping) {
       super((LayoutConfig)LayoutConfig.DEFAULT_INSTANCE);
     }
 
@@ -106,8 +106,8 @@ public final class LayoutConfig extends
 
     public final int value;
 
-    private StorageMode(int i) {
-      this.value = i;
+    private StorageMode(int value) {
+      this.value = value;
     }
 
     @Override
@@ -115,18 +115,18 @@ public final class LayoutConfig extends
       String name = this.getClass().getName();
       int hashcode = System.identityHashCode(this);
       int value = this.value;
-      String s = this.name();
-      StringBuilder sb0 = new StringBuilder(String.valueOf(name).length() + 35 + s.length());
-      sb0.append("");
-      sb0.append(name);
-      sb0.append("");
-      sb0.append(Integer.toHexString(hashcode));
-      sb0.append("");
-      sb0.append(value);
-      sb0.append("");
-      sb0.append(s);
-      sb0.append("");
-      return sb0.toString();
+      String constantName = this.name();
+      StringBuilder builder = new StringBuilder(String.valueOf(name).length() + 35 + constantName.length());
+      builder.append("");
+      builder.append(name);
+      builder.append("");
+      builder.append(Integer.toHexString(hashcode));
+      builder.append("");
+      builder.append(value);
+      builder.append("");
+      builder.append(constantName);
+      builder.append("");
+      return builder.toString();
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class LayoutConfig extends
     public int zzbzm;
     public boolean zzbzo;
     public boolean zzbzp;
-    public int zzdw;
+    public int bitField;
 
     @Override
-    public final Object dynamicMethod(int i, Object argument, Object extraArgument) {
-      switch (CaseMapping.ORDINAL_MAP[i - 1]) {
+    public final Object dynamicMethod(int operation, Object argument, Object extraArgument) {
+      switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
         case 1: {
           return new FlagSettings();
         }
@@ -163,18 +163,18 @@ public final class LayoutConfig extends
           return DEFAULT_INSTANCE;
         }
         case 5: {
-          zzelw<FlagSettings> w = PARSER;
-          if (w == null) {
+          zzelw<FlagSettings> parser = PARSER;
+          if (parser == null) {
             synchronized (FlagSettings.class) {
-              zzelw<FlagSettings> w1 = PARSER;
-              w = w1;
-              if (w1 == null) {
-                PARSER = w = new ProtoMessageBase.DefaultParser<FlagSettings>(DEFAULT_INSTANCE);
+              zzelw<FlagSettings> current = PARSER;
+              parser = current;
+              if (current == null) {
+                PARSER = parser = new ProtoMessageBase.DefaultParser<FlagSettings>(DEFAULT_INSTANCE);
               }
-              return w;
+              return parser;
             }
           } else {
-            return w;
+            return parser;
           }
         }
         case 6: {
@@ -201,7 +201,7 @@ public final class LayoutConfig extends
       public FlagSettingsBuilder() {
         super(FlagSettings.DEFAULT_INSTANCE);
       }
-      public FlagSettingsBuilder(CaseMapping sgmapping) {
+      public FlagSettingsBuilder(CaseMapping caseMapping) {
         super(FlagSettings.DEFAULT_INSTANCE);
       }
     }
@@ -212,43 +212,43 @@ public final class LayoutConfig extends
     public static volatile zzelw<LayoutEntry> PARSER;
     public static final LayoutEntry DEFAULT_INSTANCE = new LayoutEntry();
 
-    public int zzbzc;
-    public SizeSpec zzbzd;
-    public FlagSettings zzbze;
-    public int zzdw;
+    public int mode;
+    public SizeSpec size;
+    public FlagSettings options;
+    public int bitField;
 
     public static LayoutEntryBuilder newBuilder() {
       return (LayoutEntryBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setMode(LayoutEntry builder0, StorageMode value) {
-      if (builder0 == null) {
+    public static void setMode(LayoutEntry message, StorageMode value) {
+      if (message == null) {
         throw null;
       }
-      builder0.zzbzc = value.value;
-      builder0.zzdw = builder0.zzdw | 1;
+      message.mode = value.value;
+      message.bitField = message.bitField | 1;
     }
 
-    public static void setSize(LayoutEntry builder0, SizeSpec value) {
-      if (builder0 == null) {
+    public static void setSize(LayoutEntry message, SizeSpec value) {
+      if (message == null) {
         throw null;
       }
       value.getClass();
-      builder0.zzbzd = value;
-      builder0.zzdw = builder0.zzdw | 2;
+      message.size = value;
+      message.bitField = message.bitField | 2;
     }
 
-    public static void setOptions(LayoutEntry builder0, FlagSettings value) {
-      if (builder0 == null) {
+    public static void setOptions(LayoutEntry message, FlagSettings value) {
+      if (message == null) {
         throw null;
       }
       value.getClass();
-      builder0.zzbze = value;
-      builder0.zzdw = builder0.zzdw | 4;
+      message.options = value;
+      message.bitField = message.bitField | 4;
     }
     @Override
-    public final Object dynamicMethod(int i, Object argument, Object extraArgument) {
-      switch (CaseMapping.ORDINAL_MAP[i - 1]) {
+    public final Object dynamicMethod(int operation, Object argument, Object extraArgument) {
+      switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
         case 1: {
           return new LayoutEntry();
         }
@@ -264,18 +264,18 @@ public final class LayoutConfig extends
           return DEFAULT_INSTANCE;
         }
         case 5: {
-          zzelw<LayoutEntry> w = PARSER;
-          if (w == null) {
+          zzelw<LayoutEntry> parser = PARSER;
+          if (parser == null) {
             synchronized (LayoutEntry.class) {
-              zzelw<LayoutEntry> w2 = PARSER;
-              w = w2;
-              if (w2 == null) {
-                PARSER = w = new ProtoMessageBase.DefaultParser<LayoutEntry>(DEFAULT_INSTANCE);
+              zzelw<LayoutEntry> current = PARSER;
+              parser = current;
+              if (current == null) {
+                PARSER = parser = new ProtoMessageBase.DefaultParser<LayoutEntry>(DEFAULT_INSTANCE);
               }
-              return w;
+              return parser;
             }
           } else {
-            return w;
+            return parser;
           }
         }
         case 6: {
@@ -302,7 +302,7 @@ public final class LayoutConfig extends
       public LayoutEntryBuilder() {
         super(LayoutEntry.DEFAULT_INSTANCE);
       }
-      public LayoutEntryBuilder(CaseMapping sgmapping) {
+      public LayoutEntryBuilder(CaseMapping caseMapping) {
         super((LayoutEntry)LayoutEntry.DEFAULT_INSTANCE);
       }
 
@@ -333,11 +333,11 @@ public final class LayoutConfig extends
 
     public boolean zzbzl;
     public int zzbzm;
-    public int zzdw;
+    public int bitField;
 
     @Override
-    public final Object dynamicMethod(int i, Object argument, Object extraArgument) {
-      switch (CaseMapping.ORDINAL_MAP[i - 1]) {
+    public final Object dynamicMethod(int operation, Object argument, Object extraArgument) {
+      switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
         case 1: {
           return new SizeSpec();
         }
@@ -353,18 +353,18 @@ public final class LayoutConfig extends
           return DEFAULT_INSTANCE;
         }
         case 5: {
-          zzelw<SizeSpec> w = PARSER;
-          if (w == null) {
+          zzelw<SizeSpec> parser = PARSER;
+          if (parser == null) {
             synchronized (SizeSpec.class) {
-              zzelw<SizeSpec> w1 = PARSER;
-              w = w1;
-              if (w1 == null) {
-                PARSER = w = new ProtoMessageBase.DefaultParser<SizeSpec>(DEFAULT_INSTANCE);
+              zzelw<SizeSpec> current = PARSER;
+              parser = current;
+              if (current == null) {
+                PARSER = parser = new ProtoMessageBase.DefaultParser<SizeSpec>(DEFAULT_INSTANCE);
               }
-              return w;
+              return parser;
             }
           } else {
-            return w;
+            return parser;
           }
         }
         case 6: {
@@ -389,7 +389,7 @@ public final class LayoutConfig extends
       public SizeSpecBuilder() {
         super(SizeSpec.DEFAULT_INSTANCE);
       }
-      public SizeSpecBuilder(CaseMapping sgmapping) {
+      public SizeSpecBuilder(CaseMapping caseMapping) {
         super((SizeSpec)SizeSpec.DEFAULT_INSTANCE);
       }
 

@@ -5,17 +5,17 @@ import com.google.android.gms.internal.ads.zzelw;
 
 public final class ProtoConfig extends ProtoMessageBase<ProtoConfig, ProtoConfig.Builder> implements zzell
 {
-    public static final ProtoConfig zzceu;
+    public static final ProtoConfig DEFAULT_INSTANCE;
 
-    public static volatile zzelw<ProtoConfig> zzel;
-    public int zzdw;
+    public static volatile zzelw<ProtoConfig> PARSER;
+    public int bitField;
     public int zzces;
     public int zzcet;
 
     public static final class Builder extends ProtoMessageBase.ProtoBuilderBase<ProtoConfig, Builder> implements zzell {
 
         public Builder(CaseMapping caseMapping) {
-            super(ProtoConfig.zzceu);
+            super(ProtoConfig.DEFAULT_INSTANCE);
         }
 
 
@@ -23,30 +23,30 @@ public final class ProtoConfig extends ProtoMessageBase<ProtoConfig, ProtoConfig
 
     static {
         ProtoConfig protoConfig = new ProtoConfig();
-        zzceu = protoConfig;
+        DEFAULT_INSTANCE = protoConfig;
         ProtoMessageBase.zzije.put(ProtoConfig.class, protoConfig);
     }
 
     @Override
-    public final Object dynamicMethod(int opCode, Object obj, Object obj2) {
+    public final Object dynamicMethod(int opCode, Object arg, Object arg2) {
         switch (CaseMapping.ORDINAL_MAP[opCode - 1]) {
             case 1:
                 return new ProtoConfig();
             case 2:
                 return new Builder(null);
             case 3:
-                Object[] objArr = {"", "zzces", "zzcet"};
-                return new ProtoRawInfo(zzceu, "", objArr);
+                Object[] objects = {"", "zzces", "zzcet"};
+                return new ProtoRawInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
-                return zzceu;
+                return DEFAULT_INSTANCE;
             case 5:
-                zzelw<ProtoConfig> parser = zzel;
+                zzelw<ProtoConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoConfig.class) {
-                        parser = zzel;
+                        parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoMessageBase.DefaultParser<>(zzceu);
-                            zzel = parser;
+                            parser = new ProtoMessageBase.DefaultParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }

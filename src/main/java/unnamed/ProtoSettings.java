@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.zzelw;
 public final class ProtoSettings extends ProtoMessageBase<ProtoSettings, ProtoSettings.Builder> implements zzell {
     public static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
     public static volatile zzelw<ProtoSettings> parser;
-    public int zzdw;
+    public int bitField;
     public NestedConfig zzcfx;
     public int zzccm = 1000;
 

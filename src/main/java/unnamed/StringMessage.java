@@ -20,17 +20,17 @@ public final class StringMessage extends ProtoMessageBase<StringMessage, StringM
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int operation, Object arg, Object arg2) {
         zzelw<StringMessage> parser;
-        switch (CaseMapping.ORDINAL_MAP[i - 1]) {
+        switch (CaseMapping.ORDINAL_MAP[operation - 1]) {
             case 1:
                 return new StringMessage();
             case 2:
                 return new Builder(null);
             case 3:
-                Object[] objArr = {"", ""};
+                Object[] objects = {"", ""};
                 StringMessage stringMessage = DEFAULT_INSTANCE;
-                return new ProtoRawInfo(stringMessage, "", objArr);
+                return new ProtoRawInfo(stringMessage, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

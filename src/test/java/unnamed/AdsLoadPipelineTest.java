@@ -110,8 +110,8 @@ public class AdsLoadPipelineTest {
         result.request.settings.eventListener = new BaseListenerSet<>(Collections.singleton(new CallbackHolder<>(listener, Runnable::run)));
         result.response = new PrefetchResponse();
         assertSame(loaded, function.zzf(result));
-        assertEquals(1, configs.get(0).zzbzg.size());
-        assertEquals(LayoutConfig.StorageMode.IN_MEMORY.value, configs.get(0).zzbzg.get(0).zzbzc);
+        assertEquals(1, configs.get(0).entries.size());
+        assertEquals(LayoutConfig.StorageMode.IN_MEMORY.value, configs.get(0).entries.get(0).mode);
     }
 
     @Test

@@ -15,10 +15,10 @@ public class AdsProtoMessagesTest {
     @Test
     public void builderSetsFieldsAndPresenceBits() {
         CacheRequestMessage message = (CacheRequestMessage) new CacheRequestMessage.Builder().setEnabled(true).setLevel(3).zzbgt();
-        assertEquals(3, message.zzdw);
-        assertTrue(message.zzcgq);
-        assertEquals(3, message.zzcgr);
-        assertEquals(0, CacheRequestMessage.DEFAULT_INSTANCE.zzdw);
+        assertEquals(3, message.bitField);
+        assertTrue(message.enabled);
+        assertEquals(3, message.level);
+        assertEquals(0, CacheRequestMessage.DEFAULT_INSTANCE.bitField);
     }
 
     @Test
@@ -28,11 +28,11 @@ public class AdsProtoMessagesTest {
         LayoutConfig first = (LayoutConfig) builder.zzbgt();
         LayoutConfig second = (LayoutConfig) builder.addEntry(LayoutConfig.LayoutEntry.newBuilder()).zzbgt();
 
-        assertEquals(1, first.zzbzg.size());
-        assertEquals(1, first.zzbzg.get(0).zzbzc);
-        assertEquals(1, first.zzbzg.get(0).zzdw);
-        assertEquals(2, second.zzbzg.size());
-        assertEquals(0, LayoutConfig.DEFAULT_INSTANCE.zzbzg.size());
+        assertEquals(1, first.entries.size());
+        assertEquals(1, first.entries.get(0).mode);
+        assertEquals(1, first.entries.get(0).bitField);
+        assertEquals(2, second.entries.size());
+        assertEquals(0, LayoutConfig.DEFAULT_INSTANCE.entries.size());
     }
 
     @Test
