@@ -9,7 +9,7 @@ public final class AdClosedNotifier implements zzbxt {
      * The argument must be an AdEventListener, or the cast throws.
      */
     @Override
-    public final void zzq(Object obj) {
-        ((AdEventListener) obj).onAdClosed();
+    public final void zzq(Object listener) {
+        ((AdEventListener) listener).onAdClosed();
     }
 }

@@ -9,9 +9,9 @@ import java.util.Map;
 public final class AdEventHandler implements zzahq {
 
     @Override
-    public final void zza(Object obj, Map map) {
-        // obj must be a zzbgj, and the callback runs only when zzach returns non-null.
-        zzads callback = ((zzbgj) obj).zzach();
+    public final void zza(Object webView, Map params) {
+        // webView must be a zzbgj, and the callback runs only when zzach returns non-null.
+        zzads callback = ((zzbgj) webView).zzach();
         if (callback != null) {
             callback.zzsh();
         }

@@ -14,10 +14,10 @@ public final class AdLoaderFactory {
 
     public final SignalSource loader;
 
-    public AdLoaderFactory(Context context, ClientInfo adListener, String adUnitId) {
+    public AdLoaderFactory(Context context, ClientInfo clientInfo, String adUnitId) {
         SignalSource source = new SignalSource(
             context,
-            adListener,
+            clientInfo,
             adUnitId
         );
         source.defaultFactory = defaultFactory;

@@ -3,16 +3,16 @@ package unnamed;
 import android.os.RemoteException;
 
 public final class AdOpenedRunnable implements Runnable {
-  public final AdEventDispatcher listener;
+  public final AdEventDispatcher dispatcher;
 
   public AdOpenedRunnable(AdEventDispatcher dispatcher) {
-    this.listener = dispatcher;
+    this.dispatcher = dispatcher;
   }
 
   @Override
   public final void run() {
     try {
-      this.listener.adListener.onAdOpened();
+      this.dispatcher.adListener.onAdOpened();
     } catch (RemoteException e) {
       ResourceUtils.logError("#007 Could not call remote method.", e);
     }

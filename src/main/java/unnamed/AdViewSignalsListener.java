@@ -14,8 +14,8 @@ public final class AdViewSignalsListener implements zzahq {
      * no source or no signals.
      */
     @Override
-    public final void zza(Object obj, Map map) {
-        zzbgj adWebView = (zzbgj) obj;
+    public final void zza(Object webView, Map params) {
+        zzbgj adWebView = (zzbgj) webView;
         zzads nativeAdSource = adWebView.zzach();
         if (nativeAdSource != null) {
             JSONObject signals = nativeAdSource.zzsi();

@@ -14,8 +14,8 @@ public final class AssetEventHandler implements zzahq<Object> {
   public final zzeos<AssetSettings> provider;
 
   @Override
-  public final void zza(Object o, Map<String, String> map) {
-    String asset = map.get("asset");
+  public final void zza(Object webView, Map<String, String> params) {
+    String asset = params.get("asset");
     try {
       assetSender.zza(provider.get(), asset);
     } catch (RemoteException e) {

@@ -13,7 +13,7 @@ public final class CloseableFutureHolder extends CallbackFuture<zzaki> {
     public boolean closed;
 
     public int openCount;
-    public zzbad<zzaki> future;
+    public zzbad<zzaki> engineFactory;
 
     /**
      * Each acquire must be matched by exactly one release. A release with no open reference fails
@@ -49,8 +49,8 @@ public final class CloseableFutureHolder extends CallbackFuture<zzaki> {
     }
 
 
-    public CloseableFutureHolder(zzbad<zzaki> futureSource) {
-        future = futureSource;
+    public CloseableFutureHolder(zzbad<zzaki> factory) {
+        engineFactory = factory;
         closed = false;
         openCount = 0;
     }

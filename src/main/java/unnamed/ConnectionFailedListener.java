@@ -4,17 +4,17 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
 public final class ConnectionFailedListener implements BaseGmsClient.BaseOnConnectionFailedListener {
-    public final ClientHolder manager;
+    public final ClientHolder clientHolder;
     public final SettableResult callback;
 
     public ConnectionFailedListener(ClientHolder clientHolder, SettableResult resultCallback) {
-        this.manager = clientHolder;
+        this.clientHolder = clientHolder;
         this.callback = resultCallback;
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        synchronized (this.manager.lock) {
+        synchronized (this.clientHolder.lock) {
             this.callback.setException(new RuntimeException("Connection failed."));
         }
     }

@@ -4,23 +4,23 @@ import com.google.android.gms.internal.ads.zzakh;
 import com.google.android.gms.internal.ads.zzaki;
 
 public final class DelayedLoadTask implements zzakh {
-    public final SignalSource loader;
+    public final SignalSource source;
 
-    public final CloseableFutureHolder listener;
+    public final CloseableFutureHolder holder;
 
-    public final zzaki callback;
+    public final zzaki engine;
 
-    public DelayedLoadTask(SignalSource loader, CloseableFutureHolder listener, zzaki callback) {
-        this.loader = loader;
-        this.listener = listener;
-        this.callback = callback;
+    public DelayedLoadTask(SignalSource source, CloseableFutureHolder holder, zzaki engine) {
+        this.source = source;
+        this.holder = holder;
+        this.engine = engine;
     }
 
     @Override
     public final void zzti() {
-        SignalSource loader = this.loader;
-        CloseableFutureHolder listener = this.listener;
-        zzaki callback = this.callback;
-        AdExecutors.mainHandler.postDelayed(new DelayedEngineTask(loader, listener, callback), 10000);
+        SignalSource source = this.source;
+        CloseableFutureHolder holder = this.holder;
+        zzaki engine = this.engine;
+        AdExecutors.mainHandler.postDelayed(new DelayedEngineTask(source, holder, engine), 10000);
     }
 }

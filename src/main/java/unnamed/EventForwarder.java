@@ -10,8 +10,8 @@ public final class EventForwarder implements zzbyt {
      * Passes the same captured config to each listener. Every listener must be a zzbyo.
      */
     @Override
-    public final void zzp(Object obj) {
-        ((zzbyo) obj).zze(this.config);
+    public final void zzp(Object listener) {
+        ((zzbyo) listener).zze(this.config);
     }
 
     public EventForwarder(LayoutConfig layoutConfig) {

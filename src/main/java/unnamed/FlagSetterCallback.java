@@ -11,11 +11,11 @@ public final class FlagSetterCallback implements zzbyt {
     }
 
     /**
-     * obj must be a zzbyo, or the cast throws; it always receives the flag given to the
+     * listener must be a zzbyo, or the cast throws; it always receives the flag given to the
      * constructor.
      */
     @Override
-    public final void zzp(Object obj) {
-        ((zzbyo) obj).zzbh(this.flag);
+    public final void zzp(Object listener) {
+        ((zzbyo) listener).zzbh(this.flag);
     }
 }

@@ -6,18 +6,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonSuccessListener implements zzahy {
-    public final ResponseParser helper;
+    public final ResponseParser responseParser;
     public final SettableResult callback;
 
     public JsonSuccessListener(ResponseParser responseParser, SettableResult resultCallback) {
-        this.helper = responseParser;
+        this.responseParser = responseParser;
         this.callback = resultCallback;
     }
 
     @Override
     public final void zzc(JSONObject json) {
         try {
-            this.callback.set(this.helper.parser.zzd(json));
+            this.callback.set(this.responseParser.parser.zzd(json));
         } catch (IllegalStateException e) {
         } catch (JSONException e) {
             this.callback.setException(e);
@@ -25,12 +25,12 @@ public final class JsonSuccessListener implements zzahy {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
         try {
-            if (str == null) {
+            if (message == null) {
                 this.callback.setException(new ErrorWrapper());
             } else {
-                this.callback.setException(new ErrorWrapper(str));
+                this.callback.setException(new ErrorWrapper(message));
             }
         } catch (IllegalStateException e) {
         }

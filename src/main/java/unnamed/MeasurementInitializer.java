@@ -27,12 +27,12 @@ public final class MeasurementInitializer {
         }
     }
 
-    public final Thread startOnce(Context context, String str) {
+    public final Thread startOnce(Context context, String appId) {
         if (!this.started.compareAndSet(false, true)) {
             return null;
         }
 
-        Thread thread = new Thread(new StartRunnable(this, context, str));
+        Thread thread = new Thread(new StartRunnable(this, context, appId));
         thread.start();
         return thread;
     }

@@ -18,8 +18,8 @@ public final class ResultMapper implements zzdvu {
      */
     @Override
     @NullableDecl
-    public final Object apply(@NullableDecl Object obj) {
-        AdResponse response = (AdResponse) obj;
+    public final Object apply(@NullableDecl Object input) {
+        AdResponse response = (AdResponse) input;
         ResourceUtils.logTrace();
         AdLoadTask task = owner;
         task.result = new AdLoadResult(null, task.buildState(), null);

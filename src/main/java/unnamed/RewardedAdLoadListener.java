@@ -19,8 +19,8 @@ public final class RewardedAdLoadListener implements zzdyr {
 
 
     @Override
-    public final void onSuccess(Object obj) {
-        AdPayload ad = (RewardedAdPayload) obj;
+    public final void onSuccess(Object result) {
+        AdPayload ad = (RewardedAdPayload) result;
 
         synchronized (this.owner) {
             if (AdRegistry.instance.flags.getValue(AdFlags.dispatchRewardedEvents).booleanValue()) {

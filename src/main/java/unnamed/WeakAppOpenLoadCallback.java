@@ -17,10 +17,10 @@ public final class WeakAppOpenLoadCallback extends AdLoadCallbackStub {
     }
 
     @Override
-    public final void onAppOpenAdFailedToLoad(int i) {
+    public final void onAppOpenAdFailedToLoad(int errorCode) {
         AppOpenAd.AppOpenAdLoadCallback callback = this.callbackRef.get();
         if (callback != null) {
-            callback.onAppOpenAdFailedToLoad(i);
+            callback.onAppOpenAdFailedToLoad(errorCode);
         }
     }
 
