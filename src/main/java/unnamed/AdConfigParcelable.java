@@ -30,7 +30,7 @@ public final class AdConfigParcelable extends AbstractSafeParcelable {
     public final int[] widths;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.sizeIndex);
         SafeParcelWriter.writeInt(parcel, 2, this.horizontalOffset);

@@ -6,8 +6,8 @@ import com.google.firebase.components.ComponentFactory;
 public final class ConstantComponentFactory implements ComponentFactory {
     public final Object value;
 
-    public ConstantComponentFactory(Object obj) {
-        this.value = obj;
+    public ConstantComponentFactory(Object value) {
+        this.value = value;
     }
 
     @Override

@@ -15,18 +15,18 @@ public final class EventHandlerProxy extends BinderProxyBase implements zzab {
   @Override
   public final int zza() {
     Parcel reply = transactForReply(2, obtainData());
-    int i = reply.readInt();
+    int result = reply.readInt();
     reply.recycle();
-    return i;
+    return result;
   }
 
   @Override
-  public final void zza(String str, String str2, Bundle bundle, long j) {
+  public final void zza(String origin, String name, Bundle params, long timestamp) {
     Parcel data = obtainData();
-    data.writeString(str);
-    data.writeString(str2);
-    ParcelUtils.writeParcelable(data, bundle);
-    data.writeLong(j);
+    data.writeString(origin);
+    data.writeString(name);
+    ParcelUtils.writeParcelable(data, params);
+    data.writeLong(timestamp);
     transactNoReply(1, data);
   }
 }

@@ -7,10 +7,10 @@ public final class ForegroundInfo {
     public final Notification mNotification;
     public final int mNotificationId;
 
-    public ForegroundInfo(int i, Notification notification, int i2) {
-        this.mNotificationId = i;
+    public ForegroundInfo(int notificationId, Notification notification, int foregroundServiceType) {
+        this.mNotificationId = notificationId;
         this.mNotification = notification;
-        this.mForegroundServiceType = i2;
+        this.mForegroundServiceType = foregroundServiceType;
     }
 
     @Override

@@ -8,22 +8,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class IntParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        int aScore = 0;
-        final int position = SafeParcelReader.validateObjectHeader(parcel);
-        while (parcel.dataPosition() < position) {
-            final int parameter = parcel.readInt();
+        int value = 0;
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            final int header = parcel.readInt();
             // The low 16 bits of the header hold the field id.
-            switch (65535 & parameter) {
+            switch (65535 & header) {
                 case 2:
-                    aScore = SafeParcelReader.readInt(parcel, parameter);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, parameter);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, position);
-        return new IntParcel(aScore);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new IntParcel(value);
     }
 
     @Override

@@ -43,15 +43,15 @@ public final class ServerResponse {
         reader.beginObject();
         common = null;
         while (reader.hasNext()) {
-            final String name1 = reader.nextName();
-            if ("responses".equals(name1)) {
+            final String key = reader.nextName();
+            if ("responses".equals(key)) {
 
                 reader.beginArray();
                 reader.beginObject();
 
                 while (reader.hasNext()) {
-                    final String name2 = reader.nextName();
-                    if ("ad_configs".equals(name2)) {
+                    final String responseKey = reader.nextName();
+                    if ("ad_configs".equals(responseKey)) {
                         adConfigs = new ArrayList<AdConfig>();
 
                         reader.beginArray();
@@ -61,7 +61,7 @@ public final class ServerResponse {
                         }
                         reader.endArray();
 
-                    } else if (name2.equals("common")) {
+                    } else if (responseKey.equals("common")) {
                         common = new CommonConfig(reader);
 
                     } else {
@@ -71,19 +71,19 @@ public final class ServerResponse {
                 reader.endObject();
 
                 reader.endArray();
-            } else if (name1.equals("actions")) {
+            } else if (key.equals("actions")) {
 
                 reader.beginArray();
 
                 while (reader.hasNext()) {
                     reader.beginObject();
-                    String name3 = null;
+                    String actionName = null;
                     Map<String, String> info = null;
 
                     while (reader.hasNext()) {
                         String name = reader.nextName();
                         if ("name".equals(name)) {
-                            name3 = reader.nextString();
+                            actionName = reader.nextString();
                         } else if ("info".equals(name)) {
                             info = JsonUtils.readMap(reader);
                         } else {
@@ -91,8 +91,8 @@ public final class ServerResponse {
                         }
                     }
 
-                    if (name3 != null) {
-                        actions.add(new ServerAction(name3, info));
+                    if (actionName != null) {
+                        actions.add(new ServerAction(actionName, info));
                     }
 
                     reader.endObject();

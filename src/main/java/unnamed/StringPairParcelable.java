@@ -12,15 +12,15 @@ public final class StringPairParcelable extends AbstractSafeParcelable {
     public final String secondValue;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.firstValue, false);
         SafeParcelWriter.writeString(parcel, 2, this.secondValue, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    public StringPairParcelable(String str, String str2) {
-        this.firstValue = str;
-        this.secondValue = str2;
+    public StringPairParcelable(String firstValue, String secondValue) {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
     }
 }
