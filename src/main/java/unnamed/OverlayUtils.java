@@ -41,10 +41,10 @@ public class OverlayUtils {
     }
 
     /**
-     * (f, f2) is the center and f3, f4 are half width and half height. Center (50,40) with halves
-     * 10 and 5 gives (40,35,60,45). The casts truncate toward zero.
+     * (centerX, centerY) is the center and halfWidth, halfHeight are half width and half height.
+     * Center (50,40) with halves 10 and 5 gives (40,35,60,45). The casts truncate toward zero.
      */
-    public static void setRectAroundCenter(Rect rect, float f, float f2, float f3, float f4) {
-        rect.set((int) (f - f3), (int) (f2 - f4), (int) (f + f3), (int) (f2 + f4));
+    public static void setRectAroundCenter(Rect rect, float centerX, float centerY, float halfWidth, float halfHeight) {
+        rect.set((int) (centerX - halfWidth), (int) (centerY - halfHeight), (int) (centerX + halfWidth), (int) (centerY + halfHeight));
     }
 }

@@ -10,17 +10,17 @@ public class PathDataEvaluator implements TypeEvaluator<PathDataNode[]> {
     public PathDataNode[] pathNodes;
 
     @Override
-    public PathDataNode[] evaluate(float fraction, PathDataNode[] points, PathDataNode[] points2) {
-        if (!PathParser.canMorph(points, points2)) {
+    public PathDataNode[] evaluate(float fraction, PathDataNode[] startNodes, PathDataNode[] endNodes) {
+        if (!PathParser.canMorph(startNodes, endNodes)) {
             throw new IllegalArgumentException("Can't interpolate between two incompatible pathData");
         }
-        if (!PathParser.canMorph(this.pathNodes, points)) {
-            this.pathNodes = PathParser.deepCopyNodes(points);
+        if (!PathParser.canMorph(this.pathNodes, startNodes)) {
+            this.pathNodes = PathParser.deepCopyNodes(startNodes);
         }
-        for (int i = 0; i < points.length; i++) {
+        for (int i = 0; i < startNodes.length; i++) {
             PathDataNode target = this.pathNodes[i];
-            PathDataNode from = points[i];
-            PathDataNode to = points2[i];
+            PathDataNode from = startNodes[i];
+            PathDataNode to = endNodes[i];
             target.mType = from.mType;
             // Linear interpolation of every parameter of the node
             for (int j = 0; j < from.mParams.length; j++) {

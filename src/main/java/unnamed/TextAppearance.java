@@ -26,8 +26,8 @@ public class TextAppearance {
     public Typeface typeface;
     public boolean fontLoaded = false;
 
-    public TextAppearance(Context context, int i) {
-        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+    public TextAppearance(Context context, int id) {
+        TypedArray attributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
         MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
@@ -59,7 +59,7 @@ public class TextAppearance {
             return;
         }
         try {
-            int i = this.fontResourceId;
+            int fontId = this.fontResourceId;
             ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
                 @Override
                 public void onFontRetrievalFailed(int reason) {
@@ -76,7 +76,7 @@ public class TextAppearance {
                 }
             };
             if (!context.isRestricted()) {
-                ResourcesCompat.getFont(context, i, callback, null);
+                ResourcesCompat.getFont(context, fontId, callback, null);
             } else {
                 callback.callbackFailAsync(-4, null);
             }
@@ -104,18 +104,18 @@ public class TextAppearance {
 
     public final void ensureTypeface() {
         if (this.typeface == null) {
-            String str = this.fontFamily;
-            if (str != null) {
-                this.typeface = Typeface.create(str, this.textStyle);
+            String family = this.fontFamily;
+            if (family != null) {
+                this.typeface = Typeface.create(family, this.textStyle);
             }
         }
         if (this.typeface == null) {
-            int i = this.typefaceStyle;
-            if (i == 1) {
+            int style = this.typefaceStyle;
+            if (style == 1) {
                 this.typeface = Typeface.SANS_SERIF;
-            } else if (i == 2) {
+            } else if (style == 2) {
                 this.typeface = Typeface.SERIF;
-            } else if (i != 3) {
+            } else if (style != 3) {
                 this.typeface = Typeface.DEFAULT;
             } else {
                 this.typeface = Typeface.MONOSPACE;

@@ -20,14 +20,14 @@ public class UriModelLoader<Data> implements ModelLoader {
   public final ModelLoader<GlideUrl, Data> delegate;
 
   @Override
-  public ModelLoader.LoadData buildLoadData(Object o, int i, int i2, Options options) {
-    Uri uri = (Uri) o;
-    return this.delegate.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
+  public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+    Uri uri = (Uri) model;
+    return this.delegate.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
   }
 
   @Override
-  public boolean handles(Object o) {
-    Uri uri = (Uri) o;
+  public boolean handles(Object model) {
+    Uri uri = (Uri) model;
     return SUPPORTED_SCHEMES.contains(uri.getScheme());
   }
 

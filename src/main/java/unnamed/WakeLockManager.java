@@ -26,8 +26,8 @@ public class WakeLockManager {
         }
     }
 
-    public static PowerManager.WakeLock newWakeLock(Context context, String str) {
-        String concat = StringUtils.concat("WorkManager: ", str);
+    public static PowerManager.WakeLock newWakeLock(Context context, String tag) {
+        String concat = StringUtils.concat("WorkManager: ", tag);
         PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, concat);
         synchronized (WAKE_LOCKS) {
             WAKE_LOCKS.put(newWakeLock, concat);
