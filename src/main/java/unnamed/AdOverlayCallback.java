@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.internal.overlay.zzo;
@@ -39,9 +40,9 @@ public final class AdOverlayCallback implements zzdag {
             adOverlayParamsBuilder.paddingTop = 0;
             adOverlayParamsBuilder.paddingBottom = padding;
             zzo backButton = new zzo(this.host.context, adOverlayParamsBuilder, this.host);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.addRule(10);
-            layoutParams.addRule(content.isAlignedRight() ? 11 : 9);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutParams.addRule(content.isAlignedRight() ? RelativeLayout.ALIGN_PARENT_RIGHT : RelativeLayout.ALIGN_PARENT_LEFT);
             boolean state = content.adWebView != null && content.adWebView.zzaby() && !content.controlsHidden;
             backButton.zzal(state);
             this.host.container.addView(backButton, layoutParams);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -7,7 +8,7 @@ import java.io.IOException;
 
 public final class Base64StringBuilder {
     public ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream(4096);
-    public Base64OutputStream base64Stream = new Base64OutputStream(this.byteBuffer, 10);
+    public Base64OutputStream base64Stream = new Base64OutputStream(this.byteBuffer, Base64.URL_SAFE | Base64.NO_WRAP);
 
     @Override
     public final String toString() {

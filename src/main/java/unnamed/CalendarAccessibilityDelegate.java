@@ -19,6 +19,6 @@ public class CalendarAccessibilityDelegate extends AccessibilityDelegateCompat {
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         // The calendar keeps its day frame private; it is the view of that id in the calendar's layout.
-        info.setHintText(this.calendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == 0 ? this.calendar.getString(R.string.mtrl_picker_toggle_to_year_selection) : this.calendar.getString(R.string.mtrl_picker_toggle_to_day_selection));
+        info.setHintText(this.calendar.requireView().findViewById(R.id.mtrl_calendar_day_selector_frame).getVisibility() == View.VISIBLE ? this.calendar.getString(R.string.mtrl_picker_toggle_to_year_selection) : this.calendar.getString(R.string.mtrl_picker_toggle_to_day_selection));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -22,16 +23,16 @@ public class CutoutShapeDrawable extends MaterialShapeDrawable {
         Drawable.Callback callback = getCallback();
         if (callback instanceof View) {
             View view = (View) callback;
-            if (view.getLayerType() != 2) {
-                view.setLayerType(2, null);
+            if (view.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
         } else {
             int width = canvas.getWidth();
             int height = canvas.getHeight();
-            if (Build.VERSION.SDK_INT >= 21) {
-                this.savedLayerCount = canvas.saveLayer(0.0f, 0.0f, (float) width, (float) height, null);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                this.savedLayerCount = canvas.saveLayer(0.0f, 0.0f, width, height, null);
             } else {
-                this.savedLayerCount = canvas.saveLayer(0.0f, 0.0f, (float) width, (float) height, null, 31);
+                this.savedLayerCount = canvas.saveLayer(0.0f, 0.0f, width, height, null, Canvas.ALL_SAVE_FLAG);
             }
         }
         super.draw(canvas);
@@ -47,9 +48,9 @@ public class CutoutShapeDrawable extends MaterialShapeDrawable {
 
     public CutoutShapeDrawable(ShapeAppearanceModel shapeAppearanceModel) {
         super(shapeAppearanceModel == null ? new ShapeAppearanceModel() : shapeAppearanceModel);
-        this.clearPaint = new Paint(1);
+        this.clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.clearPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.clearPaint.setColor(-1);
+        this.clearPaint.setColor(Color.WHITE);
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         this.bounds = new RectF();
     }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
@@ -78,14 +80,14 @@ public class TextAppearance {
             if (!context.isRestricted()) {
                 ResourcesCompat.getFont(context, fontId, callback, null);
             } else {
-                callback.callbackFailAsync(-4, null);
+                callback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            fontRequestCallback.onFailed(1);
+            fontRequestCallback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             this.fontLoaded = true;
-            fontRequestCallback.onFailed(-3);
+            fontRequestCallback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -94,7 +96,7 @@ public class TextAppearance {
         applyTypefaceStyle(textPaint, this.typeface);
         loadFont(context, new TextAppearanceCallback(this, textPaint, fontRequestCallback));
         ColorStateList colorStateList = this.textColor;
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         float radius = this.shadowRadius;
         float dx = this.shadowDx;
         float dy = this.shadowDy;
@@ -128,8 +130,8 @@ public class TextAppearance {
         textPaint.setTypeface(typeface);
         // Style bits requested but not provided by the typeface are faked on the paint
         int style = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((style & 1) != 0);
-        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
     }
 }

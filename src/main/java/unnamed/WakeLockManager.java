@@ -28,7 +28,7 @@ public class WakeLockManager {
 
     public static PowerManager.WakeLock newWakeLock(Context context, String tag) {
         String concat = StringUtils.concat("WorkManager: ", tag);
-        PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, concat);
+        PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, concat);
         synchronized (WAKE_LOCKS) {
             WAKE_LOCKS.put(newWakeLock, concat);
         }
