@@ -45,7 +45,7 @@ public final class AdConfigParcelable extends AbstractSafeParcelable {
     public AdConfigParcelable(int sizeIndex, int horizontalOffset, int verticalOffset, int padding, String label, int widthIndex, int heightIndex) {
         this.anchors = Anchor.values();
         this.widths = LookupTables.widths();
-        this.heights = (int[]) LookupTables.HEIGHTS.clone();
+        this.heights = LookupTables.HEIGHTS.clone();
         this.context = null;
         this.sizeIndex = sizeIndex;
         this.anchor = this.anchors[sizeIndex];
@@ -62,7 +62,7 @@ public final class AdConfigParcelable extends AbstractSafeParcelable {
     public AdConfigParcelable(@Nullable Context context, Anchor anchor, int horizontalOffset, int verticalOffset, int padding, String label, String widthMode, String heightMode) {
         this.anchors = Anchor.values();
         this.widths = LookupTables.widths();
-        this.heights = (int[]) LookupTables.HEIGHTS.clone();
+        this.heights = LookupTables.HEIGHTS.clone();
         this.context = context;
         this.sizeIndex = anchor.ordinal();
         this.anchor = anchor;

@@ -27,7 +27,7 @@ public final class CacheServiceClient extends zzc {
         }
         IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.cache.ICacheService");
         if (localInterface instanceof zztf) {
-            return (zztf) localInterface;
+            return localInterface;
         }
         return new CacheServiceProxy(binder);
     }

@@ -7,7 +7,7 @@ public final class CloneableFlags implements Cloneable {
     @Override
     public final Object clone() {
         try {
-            return (CloneableFlags) super.clone();
+            return super.clone();
         } catch (final CloneNotSupportedException ex) {
             throw new AssertionError(); // Can never happen
         }

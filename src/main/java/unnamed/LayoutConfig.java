@@ -25,7 +25,7 @@ public final class LayoutConfig extends
   }
 
   public static LayoutConfigBuilder newBuilder() {
-    return (LayoutConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   @Override
   public final Object dynamicMethod(int operation, Object argument, Object extraArgument) {
@@ -34,7 +34,7 @@ public final class LayoutConfig extends
         return new LayoutConfig();
       }
       case 2: {
-        return new LayoutConfigBuilder((CaseMapping)null);
+        return new LayoutConfigBuilder(null);
       }
       case 3: {
         Object[] arr = { "", LayoutEntry.class };
@@ -85,7 +85,7 @@ public final class LayoutConfig extends
       super(LayoutConfig.DEFAULT_INSTANCE);
     }
     public LayoutConfigBuilder(CaseMapping caseMapping) {
-      super((LayoutConfig)LayoutConfig.DEFAULT_INSTANCE);
+      super(LayoutConfig.DEFAULT_INSTANCE);
     }
 
     public final LayoutConfigBuilder addEntry(LayoutEntry.LayoutEntryBuilder entry) {
@@ -93,7 +93,7 @@ public final class LayoutConfig extends
         this.copyOnWrite();
         this.isBuilt = false;
       }
-      LayoutConfig.addEntry(instance, (LayoutEntry)(((ProtoMessageBase)entry.zzbgt())));
+      LayoutConfig.addEntry(instance, (LayoutEntry) entry.zzbgt());
       return this;
     }
 
@@ -152,7 +152,7 @@ public final class LayoutConfig extends
           return new FlagSettings();
         }
         case 2: {
-          return new FlagSettingsBuilder((CaseMapping)null);
+          return new FlagSettingsBuilder(null);
         }
         case 3: {
           Object[] arr = { "", "", "", "" };
@@ -218,7 +218,7 @@ public final class LayoutConfig extends
     public int bitField;
 
     public static LayoutEntryBuilder newBuilder() {
-      return (LayoutEntryBuilder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setMode(LayoutEntry message, StorageMode value) {
@@ -253,7 +253,7 @@ public final class LayoutConfig extends
           return new LayoutEntry();
         }
         case 2: {
-          return new LayoutEntryBuilder((CaseMapping)null);
+          return new LayoutEntryBuilder(null);
         }
         case 3: {
           Object[] arr = { "", "", StorageModeVerifier.INSTANCE, "", "" };
@@ -303,7 +303,7 @@ public final class LayoutConfig extends
         super(LayoutEntry.DEFAULT_INSTANCE);
       }
       public LayoutEntryBuilder(CaseMapping caseMapping) {
-        super((LayoutEntry)LayoutEntry.DEFAULT_INSTANCE);
+        super(LayoutEntry.DEFAULT_INSTANCE);
       }
 
       public final LayoutEntryBuilder setSize(SizeSpec.SizeSpecBuilder value) {
@@ -311,7 +311,7 @@ public final class LayoutConfig extends
           this.copyOnWrite();
           this.isBuilt = false;
         }
-        LayoutEntry.setSize(instance, (SizeSpec)(((ProtoMessageBase)value.zzbgt())));
+        LayoutEntry.setSize(instance, (SizeSpec) value.zzbgt());
         return this;
       }
 
@@ -342,7 +342,7 @@ public final class LayoutConfig extends
           return new SizeSpec();
         }
         case 2: {
-          return new SizeSpecBuilder((CaseMapping)null);
+          return new SizeSpecBuilder(null);
         }
         case 3: {
           Object[] arr = { "", "", "" };
@@ -390,7 +390,7 @@ public final class LayoutConfig extends
         super(SizeSpec.DEFAULT_INSTANCE);
       }
       public SizeSpecBuilder(CaseMapping caseMapping) {
-        super((SizeSpec)SizeSpec.DEFAULT_INSTANCE);
+        super(SizeSpec.DEFAULT_INSTANCE);
       }
 
     }

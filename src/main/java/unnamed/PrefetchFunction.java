@@ -28,7 +28,7 @@ public final class PrefetchFunction implements zzdya {
                 LayoutConfig.LayoutConfigBuilder configBuilder = LayoutConfig.newBuilder();
                 LayoutConfig.LayoutEntry.LayoutEntryBuilder entryBuilder = LayoutConfig.LayoutEntry.newBuilder();
                 entryBuilder.setMode(LayoutConfig.StorageMode.IN_MEMORY);
-                entryBuilder.setSize((LayoutConfig.SizeSpec.SizeSpecBuilder) LayoutConfig.SizeSpec.DEFAULT_INSTANCE.createBuilder());
+                entryBuilder.setSize(LayoutConfig.SizeSpec.DEFAULT_INSTANCE.createBuilder());
                 configBuilder.addEntry(entryBuilder);
                 LayoutConfig config = (LayoutConfig) configBuilder.zzbgt();
                 result.request.settings.eventListener.dispatch(new EventForwarder(config));
