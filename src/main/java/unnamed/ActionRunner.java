@@ -7,7 +7,6 @@ public final class ActionRunner implements zzbhx {
 
     @Override
     public final void zztj() {
-        ActionHandler handler = this.handler;
         handler.handle(handler.pendingValue);
     }
     public ActionRunner(ActionHandler handler) {

@@ -3,16 +3,15 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzdag;
 
 public final class AdLoadStateCallback implements zzdag {
-    public final AdLoadState owner;
+    public final AdLoadState state;
 
     public AdLoadStateCallback(AdLoadState state) {
-        this.owner = state;
+        this.state = state;
     }
 
     @Override // com.google.android.gms.internal.ads.zzdag
     public final void onSuccess(Object result) {
         LoadedAd loadedAd = (LoadedAd) result;
-        AdLoadState state = this.owner;
         synchronized (state) {
             state.loadedAd = loadedAd;
             state.loadedAd.activate();
@@ -21,7 +20,6 @@ public final class AdLoadStateCallback implements zzdag {
 
     @Override // com.google.android.gms.internal.ads.zzdag
     public final void zzaqv() {
-        AdLoadState state = this.owner;
         synchronized (state) {
             state.loadedAd = null;
         }

@@ -11,24 +11,20 @@ import java.io.PushbackInputStream;
  */
 public final class CacheStreamReader implements Runnable {
 
-    public final CacheResource cache;
-    public final CacheServiceClient service;
-    public final CacheKey key;
-    public final SettableResult callback;
+    public final CacheResource cacheResource;
+    public final CacheServiceClient cacheServiceClient;
+    public final CacheKey cacheKey;
+    public final SettableResult settableResult;
 
-    public CacheStreamReader(CacheResource dataSource, CacheServiceClient cacheService, CacheKey key, SettableResult settableResult) {
-        this.cache = dataSource;
-        this.service = cacheService;
-        this.key = key;
-        this.callback = settableResult;
+    public CacheStreamReader(CacheResource dataSource, CacheServiceClient cacheService, CacheKey cacheKey, SettableResult settableResult) {
+        this.cacheResource = dataSource;
+        this.cacheServiceClient = cacheService;
+        this.cacheKey = cacheKey;
+        this.settableResult = settableResult;
     }
 
     @Override
     public final void run() {
-        CacheResource cacheResource = this.cache;
-        CacheServiceClient cacheServiceClient = this.service;
-        CacheKey cacheKey = this.key;
-        SettableResult settableResult = this.callback;
         try {
             CacheEntryResult entry = cacheServiceClient.getCacheService().getEntry(cacheKey);
             // An entry without contents fails right away and releases the handle.

@@ -18,9 +18,6 @@ public final class DelayedLoadTask implements zzakh {
 
     @Override
     public final void zzti() {
-        SignalSource source = this.source;
-        CloseableFutureHolder holder = this.holder;
-        zzaki engine = this.engine;
         AdExecutors.mainHandler.postDelayed(new DelayedEngineTask(source, holder, engine), 10000);
     }
 }

@@ -6,18 +6,16 @@ import com.google.android.gms.internal.ads.zzdzc;
 
 public final class PrefetchFunction implements zzdya {
     public PrefetchFunction(AdPrefetcher prefetcher, zzdlx executorService) {
-        this.delegate = prefetcher;
-        this.executor = executorService;
+        this.prefetcher = prefetcher;
+        this.executorService = executorService;
     }
 
-    public final AdPrefetcher delegate;
-    public final zzdlx executor;
+    public final AdPrefetcher prefetcher;
+    public final zzdlx executorService;
 
     @Override // com.google.android.gms.internal.ads.zzdya
     public final zzdzc zzf(Object input) {
         try {
-            AdPrefetcher prefetcher = this.delegate;
-            zzdlx executorService = this.executor;
             PrefetchResult result = (PrefetchResult) input;
             if (prefetcher == null) {
                 throw null;

@@ -5,11 +5,11 @@ import com.google.android.gms.internal.ads.zzdvu;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class ResultMapper implements zzdvu {
-    public final AdLoadTask owner;
+    public final AdLoadTask task;
 
 
     public ResultMapper(AdLoadTask task) {
-        owner = task;
+        this.task = task;
     }
 
     /**
@@ -21,8 +21,7 @@ public final class ResultMapper implements zzdvu {
     public final Object apply(@NullableDecl Object input) {
         AdResponse response = (AdResponse) input;
         ResourceUtils.logTrace();
-        AdLoadTask task = owner;
         task.result = new AdLoadResult(null, task.buildState(), null);
-        return owner.result;
+        return task.result;
     }
 }

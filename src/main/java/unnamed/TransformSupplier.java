@@ -10,7 +10,6 @@ public final class TransformSupplier implements zzdyb {
     public final zzdzc zzarv() {
         // The request fields are read only when this runs, so the source call waits until the
         // supplier is invoked.
-        PendingRequest request = this.request;
         return request.source.zza(request.input, request.options);
     }
 

@@ -1,15 +1,14 @@
 package unnamed;
 
 public final class ViewDestroyRunnable implements Runnable {
-    public final ResourceHolder holder;
+    public final ResourceHolder resourceHolder;
 
     public ViewDestroyRunnable(ResourceHolder resourceHolder) {
-        this.holder = resourceHolder;
+        this.resourceHolder = resourceHolder;
     }
 
     @Override
     public final void run() {
-        ResourceHolder resourceHolder = this.holder;
         resourceHolder.mainView.destroy();
         ResourceStore resourceStore = resourceHolder.store;
         synchronized (resourceStore) {
