@@ -24,8 +24,7 @@ public final class ConfigMessage extends ProtoMessageBase<ConfigMessage, ConfigM
                 return new Builder(null);
             case 3:
                 Object[] objects = {"", "", ConfigEnum.DEFAULT, ""};
-                ConfigMessage configMessage = DEFAULT_INSTANCE;
-                return new ProtoRawInfo(configMessage, "", objects);
+                return new ProtoRawInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

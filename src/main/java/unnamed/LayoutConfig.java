@@ -38,8 +38,7 @@ public final class LayoutConfig extends
       }
       case 3: {
         Object[] arr = { "", LayoutEntry.class };
-        LayoutConfig m = DEFAULT_INSTANCE;
-        return new ProtoRawInfo(m, "", arr);
+        return new ProtoRawInfo(DEFAULT_INSTANCE, "", arr);
       }
       case 4: {
         return DEFAULT_INSTANCE;
@@ -114,7 +113,6 @@ public final class LayoutConfig extends
     public final String toString() {
       String name = this.getClass().getName();
       int hashcode = System.identityHashCode(this);
-      int value = this.value;
       String constantName = this.name();
       StringBuilder builder = new StringBuilder(String.valueOf(name).length() + 35 + constantName.length());
       builder.append("");
@@ -156,8 +154,7 @@ public final class LayoutConfig extends
         }
         case 3: {
           Object[] arr = { "", "", "", "" };
-          FlagSettings m = DEFAULT_INSTANCE;
-          return new ProtoRawInfo(m, "", arr);
+          return new ProtoRawInfo(DEFAULT_INSTANCE, "", arr);
         }
         case 4: {
           return DEFAULT_INSTANCE;
@@ -257,8 +254,7 @@ public final class LayoutConfig extends
         }
         case 3: {
           Object[] arr = { "", "", StorageModeVerifier.INSTANCE, "", "" };
-          LayoutEntry m = DEFAULT_INSTANCE;
-          return new ProtoRawInfo(m, "", arr);
+          return new ProtoRawInfo(DEFAULT_INSTANCE, "", arr);
         }
         case 4: {
           return DEFAULT_INSTANCE;
@@ -346,8 +342,7 @@ public final class LayoutConfig extends
         }
         case 3: {
           Object[] arr = { "", "", "" };
-          SizeSpec m = DEFAULT_INSTANCE;
-          return new ProtoRawInfo(m, "", arr);
+          return new ProtoRawInfo(DEFAULT_INSTANCE, "", arr);
         }
         case 4: {
           return DEFAULT_INSTANCE;

@@ -29,8 +29,7 @@ public final class StringMessage extends ProtoMessageBase<StringMessage, StringM
                 return new Builder(null);
             case 3:
                 Object[] objects = {"", ""};
-                StringMessage stringMessage = DEFAULT_INSTANCE;
-                return new ProtoRawInfo(stringMessage, "", objects);
+                return new ProtoRawInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
