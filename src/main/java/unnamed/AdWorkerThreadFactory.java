@@ -8,7 +8,6 @@ public final class AdWorkerThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(Runnable runnable) {
-    Thread thread = new Thread(runnable, StringUtils.format(42, "AdWorker(SCION_TASK_EXECUTOR) #", threadCount.getAndIncrement()));
-    return (thread);
+    return new Thread(runnable, StringUtils.format(42, "AdWorker(SCION_TASK_EXECUTOR) #", threadCount.getAndIncrement()));
   }
 }

@@ -13,15 +13,13 @@ public final class ConditionalProvider implements zzeoy {
   @Override
   public final Object get() {
     Object result;
-    zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener>> first = firstProvider;
-    zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener>> second = secondProvider;
     AdRequestConfig config = configProvider.get();
     switch (FormatSwitchMap.values[config.format.value - 1]) {
       case 1:
-        result = first.get();
+        result = firstProvider.get();
         break;
       default:
-        result = second.get();
+        result = secondProvider.get();
         break;
     }
     zzcta ad = (zzcta) result;

@@ -25,8 +25,7 @@ public final class SingletonImmutableSet<E> extends ImmutableCollection<E> {
 
   @Override
   public final ReadOnlyIterator<E> readOnlyIterator() {
-    E e = element;
-    return new SingleElementIterator(e);
+    return new SingleElementIterator(element);
   }
 
   @Override

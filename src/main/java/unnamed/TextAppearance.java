@@ -61,7 +61,6 @@ public class TextAppearance {
             return;
         }
         try {
-            int fontId = this.fontResourceId;
             ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
                 @Override
                 public void onFontRetrievalFailed(int reason) {
@@ -78,7 +77,7 @@ public class TextAppearance {
                 }
             };
             if (!context.isRestricted()) {
-                ResourcesCompat.getFont(context, fontId, callback, null);
+                ResourcesCompat.getFont(context, this.fontResourceId, callback, null);
             } else {
                 callback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             }

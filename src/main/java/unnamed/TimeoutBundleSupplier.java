@@ -22,9 +22,7 @@ public final class TimeoutBundleSupplier implements zzdgx<AppSignal> {
     @Override
     public final zzdzc<AppSignal> zzarj() {
         zzdzc future = this.requester.zzr(this.context);
-        ConfigFlag timeoutFlag = AdFlags.signalTimeout;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        return FutureUtils.transform(FutureUtils.withTimeout(future, (Long) AdRegistry.instance.flags.getValue(timeoutFlag), timeUnit, this.scheduledExecutorService), AppSignal::new, AdExecutors.defaultExecutor);
+        return FutureUtils.transform(FutureUtils.withTimeout(future, AdRegistry.instance.flags.getValue(AdFlags.signalTimeout), TimeUnit.MILLISECONDS, this.scheduledExecutorService), AppSignal::new, AdExecutors.defaultExecutor);
     }
 
     public TimeoutBundleSupplier(zzarg requester, ScheduledExecutorService scheduledExecutorService, Context context) {

@@ -20,8 +20,7 @@ public class WakeLockManager {
         }
         for (PowerManager.WakeLock wakeLock : (Set<PowerManager.WakeLock>) hashMap.keySet()) {
             if (wakeLock != null && wakeLock.isHeld()) {
-                String format = String.format("WakeLock held for %s", hashMap.get(wakeLock));
-                Logger.get().warning(TAG, format);
+                Logger.get().warning(TAG, String.format("WakeLock held for %s", hashMap.get(wakeLock)));
             }
         }
     }
