@@ -7,20 +7,20 @@ public class GammaArgbEvaluator implements TypeEvaluator {
 
     @Override // android.animation.TypeEvaluator
     public Object evaluate(float fraction, Object startValue, Object endValue) {
-        int intValue = ((Integer) startValue).intValue();
-        float pow = (float) Math.pow(((intValue >> 16) & 0xff) / 255.0f, 2.2d);
-        float pow2 = (float) Math.pow(((intValue >> 8) & 0xff) / 255.0f, 2.2d);
-        float pow3 = (float) Math.pow((intValue & 0xff) / 255.0f, 2.2d);
-        int intValue2 = ((Integer) endValue).intValue();
-        float pow4 = (float) Math.pow(((intValue2 >> 16) & 0xff) / 255.0f, 2.2d);
-        float pow5 = (float) Math.pow(((intValue2 >> 8) & 0xff) / 255.0f, 2.2d);
-        float pow6 = (float) Math.pow((intValue2 & 0xff) / 255.0f, 2.2d);
-        float alpha = InterpolationUtils.interpolate(((intValue2 >> 24) & 0xff) / 255.0f, ((intValue >> 24) & 0xff) / 255.0f, fraction, ((intValue >> 24) & 0xff) / 255.0f);
-        float red = InterpolationUtils.interpolate(pow4, pow, fraction, pow);
-        float green = InterpolationUtils.interpolate(pow5, pow2, fraction, pow2);
-        float blue = InterpolationUtils.interpolate(pow6, pow3, fraction, pow3);
-        float pow7 = (float) Math.pow(red, 0.45454545454545453d);
-        float pow8 = (float) Math.pow(green, 0.45454545454545453d);
-        return (Math.round((float) Math.pow(blue, 0.45454545454545453d) * 255.0f) | (Math.round(alpha * 255.0f) << 24) | (Math.round(pow7 * 255.0f) << 16) | (Math.round(pow8 * 255.0f) << 8));
+        int startColor = ((Integer) startValue).intValue();
+        float startRed = (float) Math.pow(((startColor >> 16) & 0xff) / 255.0f, 2.2d);
+        float startGreen = (float) Math.pow(((startColor >> 8) & 0xff) / 255.0f, 2.2d);
+        float startBlue = (float) Math.pow((startColor & 0xff) / 255.0f, 2.2d);
+        int endColor = ((Integer) endValue).intValue();
+        float endRed = (float) Math.pow(((endColor >> 16) & 0xff) / 255.0f, 2.2d);
+        float endGreen = (float) Math.pow(((endColor >> 8) & 0xff) / 255.0f, 2.2d);
+        float endBlue = (float) Math.pow((endColor & 0xff) / 255.0f, 2.2d);
+        float alpha = InterpolationUtils.interpolate(((endColor >> 24) & 0xff) / 255.0f, ((startColor >> 24) & 0xff) / 255.0f, fraction, ((startColor >> 24) & 0xff) / 255.0f);
+        float red = InterpolationUtils.interpolate(endRed, startRed, fraction, startRed);
+        float green = InterpolationUtils.interpolate(endGreen, startGreen, fraction, startGreen);
+        float blue = InterpolationUtils.interpolate(endBlue, startBlue, fraction, startBlue);
+        float encodedRed = (float) Math.pow(red, 0.45454545454545453d);
+        float encodedGreen = (float) Math.pow(green, 0.45454545454545453d);
+        return (Math.round((float) Math.pow(blue, 0.45454545454545453d) * 255.0f) | (Math.round(alpha * 255.0f) << 24) | (Math.round(encodedRed * 255.0f) << 16) | (Math.round(encodedGreen * 255.0f) << 8));
     }
 }
