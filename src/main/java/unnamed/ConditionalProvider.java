@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.zzeoy;
 import com.google.android.gms.internal.ads.zzeph;
 
 public final class ConditionalProvider implements zzeoy {
-  public final zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener>> firstProvider;
-  public final zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener>> secondProvider;
+  public final zzeph<AdapterLoader<LoadedAd, MediationAdapterWrapper, PrimaryAdapterListener>> firstProvider;
+  public final zzeph<AdapterLoader<LoadedAd, MediationAdapterWrapper, FallbackAdapterListener>> secondProvider;
   public final zzeph<AdRequestConfig> configProvider;
 
   @Override
@@ -27,7 +27,7 @@ public final class ConditionalProvider implements zzeoy {
     return (ad);
   }
 
-  public ConditionalProvider(zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener>> firstProvider, zzeph<AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener>> secondProvider, zzeph<AdRequestConfig> configProvider) {
+  public ConditionalProvider(zzeph<AdapterLoader<LoadedAd, MediationAdapterWrapper, PrimaryAdapterListener>> firstProvider, zzeph<AdapterLoader<LoadedAd, MediationAdapterWrapper, FallbackAdapterListener>> secondProvider, zzeph<AdRequestConfig> configProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.configProvider = configProvider;

@@ -23,8 +23,8 @@ public class AdsProvidersTest {
 
     @Test
     public void conditionalProviderPicksTheLoaderByFormat() {
-        AdapterLoader<LoadedAd, AdWebViewWrapper, PrimaryAdapterListener> primary = new AdapterLoader<>();
-        AdapterLoader<LoadedAd, AdWebViewWrapper, FallbackAdapterListener> fallback = new AdapterLoader<>();
+        AdapterLoader<LoadedAd, MediationAdapterWrapper, PrimaryAdapterListener> primary = new AdapterLoader<>();
+        AdapterLoader<LoadedAd, MediationAdapterWrapper, FallbackAdapterListener> fallback = new AdapterLoader<>();
         AdRequestConfig banner = new AdRequestConfig(AdRequestConfig.Format.BANNER);
         AdRequestConfig nativeAd = new AdRequestConfig(AdRequestConfig.Format.NATIVE);
         assertSame(primary, new ConditionalProvider(() -> primary, () -> fallback, () -> banner).get());

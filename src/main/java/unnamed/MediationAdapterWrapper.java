@@ -5,16 +5,16 @@ import android.view.View;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzang;
 
-public final class AdWebViewWrapper {
-    public final zzang adWebView;
+public final class MediationAdapterWrapper {
+    public final zzang adapter;
 
-    public AdWebViewWrapper(final zzang adWebView) {
-        this.adWebView = adWebView;
+    public MediationAdapterWrapper(final zzang adapter) {
+        this.adapter = adapter;
     }
 
     public final View getView() throws WrapperException {
         try {
-            return (View) ObjectWrapper.unwrap(adWebView.zzts());
+            return (View) ObjectWrapper.unwrap(adapter.zzts());
         } catch (final Throwable ex) {
             throw new WrapperException(ex);
         }
@@ -22,7 +22,7 @@ public final class AdWebViewWrapper {
 
     public final void setImmersiveMode(final boolean immersiveMode) throws WrapperException {
         try {
-            adWebView.setImmersiveMode(immersiveMode);
+            adapter.setImmersiveMode(immersiveMode);
         } catch (final Throwable ex) {
             throw new WrapperException(ex);
         }
@@ -30,7 +30,7 @@ public final class AdWebViewWrapper {
 
     public final ControllerHandle getWindowController() {
         try {
-            return adWebView.zzua();
+            return adapter.zzua();
         } catch (final Throwable ex) {
             throw sneakyThrow(new WrapperException(ex));
         }
@@ -38,7 +38,7 @@ public final class AdWebViewWrapper {
 
     public final ControllerHandle getSecondaryController() {
         try {
-            return adWebView.zzub();
+            return adapter.zzub();
         } catch (final Throwable ex) {
             throw sneakyThrow(new WrapperException(ex));
         }
