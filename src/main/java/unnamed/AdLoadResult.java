@@ -6,12 +6,12 @@ import javax.annotation.Nullable;
 
 public final class AdLoadResult {
     @Nullable
-    public final AdError2 ad;
-    public final zzdqj errorInfo;
+    public final AdError2 error;
+    public final zzdqj state;
 
-    public AdLoadResult(AdError2 ad, zzdqj errorInfo, ResultMapper resultMapper) {
-        this.ad = ad;
-        this.errorInfo = errorInfo;
+    public AdLoadResult(AdError2 error, zzdqj state, ResultMapper resultMapper) {
+        this.error = error;
+        this.state = state;
     }
 
 }

@@ -31,12 +31,12 @@ public final class AdOverlayCallback implements zzdag {
         this.host.container.addView(content.view, zzp.zzkt().defaultLayoutParams());
         // The close button is added unless the host's level reaches the configured limit
         if (content.alwaysShowControls || this.host.config.level < AdRegistry.instance.flags.getValue(AdFlags.closeButtonMaxLevel).intValue()) {
-            boolean tablet = content.isAlignedRight();
+            boolean alignedRight = content.isAlignedRight();
             int padding = AdRegistry.instance.flags.getValue(AdFlags.closeButtonPadding).intValue();
             zzr adOverlayParamsBuilder = new zzr();
             adOverlayParamsBuilder.size = 50;
-            adOverlayParamsBuilder.paddingLeft = tablet ? padding : 0;
-            adOverlayParamsBuilder.paddingRight = tablet ? 0 : padding;
+            adOverlayParamsBuilder.paddingLeft = alignedRight ? padding : 0;
+            adOverlayParamsBuilder.paddingRight = alignedRight ? 0 : padding;
             adOverlayParamsBuilder.paddingTop = 0;
             adOverlayParamsBuilder.paddingBottom = padding;
             zzo backButton = new zzo(this.host.context, adOverlayParamsBuilder, this.host);

@@ -36,8 +36,8 @@ public class UriModelLoader<Data> implements ModelLoader {
   }
   public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
     @Override
-    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
-      return new UriModelLoader<>(registry.build(GlideUrl.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new UriModelLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
     }
     @Override
     public void teardown() {

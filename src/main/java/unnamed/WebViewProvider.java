@@ -4,18 +4,18 @@ import com.google.android.gms.internal.ads.zzbgj;
 import com.google.android.gms.internal.ads.zzeoy;
 
 public final class WebViewProvider implements zzeoy {
-    public final ProviderModule source;
+    public final ProviderModule module;
 
-    public WebViewProvider(ProviderModule source) {
-        this.source = source;
+    public WebViewProvider(ProviderModule module) {
+        this.module = module;
     }
 
     @Override
     public final Object get() {
-        zzbgj engine = this.source.adWebView;
-        if (engine == null) {
+        zzbgj adWebView = this.module.adWebView;
+        if (adWebView == null) {
             return null;
         }
-        return engine.getWebView();
+        return adWebView.getWebView();
     }
 }
