@@ -24,7 +24,7 @@ public final class ConditionalProvider implements zzeoy {
     }
     zzcta ad = (zzcta) result;
     Preconditions.checkNotNull(ad, "Cannot return null from a non-@Nullable @Provides method");
-    return (ad);
+    return ad;
   }
 
   public ConditionalProvider(zzeph<AdapterLoader<LoadedAd, MediationAdapterWrapper, PrimaryAdapterListener>> firstProvider, zzeph<AdapterLoader<LoadedAd, MediationAdapterWrapper, FallbackAdapterListener>> secondProvider, zzeph<AdRequestConfig> configProvider) {

@@ -26,11 +26,11 @@ public final class IntBytesCreator implements Parcelable.Creator {
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return (new IntBytesPair(number, bytes));
+    return new IntBytesPair(number, bytes);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return (new IntBytesPair[size]);
+    return new IntBytesPair[size];
   }
 }

@@ -26,11 +26,11 @@ public final class StringIntCreator implements Parcelable.Creator {
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return (new StringIntPair(text, number));
+    return new StringIntPair(text, number);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return (new StringIntPair[size]);
+    return new StringIntPair[size];
   }
 }
