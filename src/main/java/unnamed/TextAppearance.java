@@ -96,11 +96,8 @@ public class TextAppearance {
         loadFont(context, new TextAppearanceCallback(this, textPaint, fontRequestCallback));
         ColorStateList colorStateList = this.textColor;
         textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
-        float radius = this.shadowRadius;
-        float dx = this.shadowDx;
-        float dy = this.shadowDy;
         ColorStateList shadowColorList = this.shadowColor;
-        textPaint.setShadowLayer(radius, dx, dy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
     }
 
     public final void ensureTypeface() {
