@@ -29,8 +29,7 @@ public final class SingletonImmutableSet<E> extends ImmutableCollection<E> {
 
   @Override
   public final UnmodifiableIterator<E> readOnlyIterator() {
-    E e = element;
-    return Iterators.singletonIterator(e);
+    return Iterators.singletonIterator(element);
   }
 
   @Override

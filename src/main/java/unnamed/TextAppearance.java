@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
@@ -26,8 +28,8 @@ public class TextAppearance {
     public Typeface typeface;
     public boolean fontLoaded = false;
 
-    public TextAppearance(Context context, int i) {
-        TypedArray attributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+    public TextAppearance(Context context, int id) {
+        TypedArray attributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = attributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
         this.textColor = MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColor);
         MaterialResources.getColorStateList(context, attributes, R.styleable.TextAppearance_android_textColorHint);
@@ -59,7 +61,6 @@ public class TextAppearance {
             return;
         }
         try {
-            int i = this.fontResourceId;
             ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
                 @Override
                 public void onFontRetrievalFailed(int reason) {
@@ -76,16 +77,16 @@ public class TextAppearance {
                 }
             };
             if (!context.isRestricted()) {
-                ResourcesCompat.getFont(context, i, callback, null);
+                ResourcesCompat.getFont(context, this.fontResourceId, callback, null);
             } else {
-                callback.callbackFailAsync(-4, null);
+                callback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            fontRequestCallback.onFailed(1);
+            fontRequestCallback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
             this.fontLoaded = true;
-            fontRequestCallback.onFailed(-3);
+            fontRequestCallback.onFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
@@ -94,28 +95,25 @@ public class TextAppearance {
         applyTypefaceStyle(textPaint, this.typeface);
         loadFont(context, new TextAppearanceCallback(this, textPaint, fontRequestCallback));
         ColorStateList colorStateList = this.textColor;
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
-        float radius = this.shadowRadius;
-        float dx = this.shadowDx;
-        float dy = this.shadowDy;
+        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : Color.BLACK);
         ColorStateList shadowColorList = this.shadowColor;
-        textPaint.setShadowLayer(radius, dx, dy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorList != null ? shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor()) : 0);
     }
 
     public final void ensureTypeface() {
         if (this.typeface == null) {
-            String str = this.fontFamily;
-            if (str != null) {
-                this.typeface = Typeface.create(str, this.textStyle);
+            String family = this.fontFamily;
+            if (family != null) {
+                this.typeface = Typeface.create(family, this.textStyle);
             }
         }
         if (this.typeface == null) {
-            int i = this.typefaceStyle;
-            if (i == 1) {
+            int style = this.typefaceStyle;
+            if (style == 1) {
                 this.typeface = Typeface.SANS_SERIF;
-            } else if (i == 2) {
+            } else if (style == 2) {
                 this.typeface = Typeface.SERIF;
-            } else if (i != 3) {
+            } else if (style != 3) {
                 this.typeface = Typeface.DEFAULT;
             } else {
                 this.typeface = Typeface.MONOSPACE;
@@ -128,8 +126,8 @@ public class TextAppearance {
         textPaint.setTypeface(typeface);
         // Style bits requested but not provided by the typeface are faked on the paint
         int style = (~typeface.getStyle()) & this.textStyle;
-        textPaint.setFakeBoldText((style & 1) != 0);
-        textPaint.setTextSkewX((style & 2) != 0 ? -0.25f : 0.0f);
+        textPaint.setFakeBoldText((style & Typeface.BOLD) != 0);
+        textPaint.setTextSkewX((style & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
         textPaint.setTextSize(this.textSize);
     }
 }

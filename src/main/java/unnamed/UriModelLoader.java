@@ -20,14 +20,14 @@ public class UriModelLoader<Data> implements ModelLoader {
   public final ModelLoader<GlideUrl, Data> delegate;
 
   @Override
-  public ModelLoader.LoadData buildLoadData(Object o, int i, int i2, Options options) {
-    Uri uri = (Uri) o;
-    return this.delegate.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
+  public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+    Uri uri = (Uri) model;
+    return this.delegate.buildLoadData(new GlideUrl(uri.toString()), width, height, options);
   }
 
   @Override
-  public boolean handles(Object o) {
-    Uri uri = (Uri) o;
+  public boolean handles(Object model) {
+    Uri uri = (Uri) model;
     return SUPPORTED_SCHEMES.contains(uri.getScheme());
   }
 
@@ -36,8 +36,8 @@ public class UriModelLoader<Data> implements ModelLoader {
   }
   public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
     @Override
-    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
-      return new UriModelLoader<>(registry.build(GlideUrl.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new UriModelLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
     }
     @Override
     public void teardown() {

@@ -20,15 +20,14 @@ public class WakeLockManager {
         }
         for (PowerManager.WakeLock wakeLock : (Set<PowerManager.WakeLock>) hashMap.keySet()) {
             if (wakeLock != null && wakeLock.isHeld()) {
-                String format = String.format("WakeLock held for %s", hashMap.get(wakeLock));
-                Logger.get().warning(TAG, format);
+                Logger.get().warning(TAG, String.format("WakeLock held for %s", hashMap.get(wakeLock)));
             }
         }
     }
 
-    public static PowerManager.WakeLock newWakeLock(Context context, String str) {
-        String concat = StringUtils.concat("WorkManager: ", str);
-        PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, concat);
+    public static PowerManager.WakeLock newWakeLock(Context context, String tag) {
+        String concat = StringUtils.concat("WorkManager: ", tag);
+        PowerManager.WakeLock newWakeLock = ((PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, concat);
         synchronized (WAKE_LOCKS) {
             WAKE_LOCKS.put(newWakeLock, concat);
         }

@@ -32,7 +32,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** J4: the ad load pipeline, its reference-counted engine holder and its callbacks. */
+/** The ad load pipeline, its reference-counted engine holder and its callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsLoadPipelineTest {
     @Test
@@ -62,7 +62,7 @@ public class AdsLoadPipelineTest {
         AdLoadState state = new AdLoadState();
         List<String> calls = new ArrayList<>();
         LoadedAd ad = () -> calls.add("activate");
-        ResultCallback2 callback = new ResultCallback2(state);
+        AdLoadStateCallback callback = new AdLoadStateCallback(state);
         callback.onSuccess(ad);
         assertSame(ad, state.loadedAd);
         callback.zzaqv();
@@ -110,8 +110,8 @@ public class AdsLoadPipelineTest {
         result.request.settings.eventListener = new BaseListenerSet<>(Collections.singleton(new CallbackHolder<>(listener, Runnable::run)));
         result.response = new PrefetchResponse();
         assertSame(loaded, function.zzf(result));
-        assertEquals(1, configs.get(0).zzbzg.size());
-        assertEquals(LayoutConfig.StorageMode.IN_MEMORY.value, configs.get(0).zzbzg.get(0).zzbzc);
+        assertEquals(1, configs.get(0).entries.size());
+        assertEquals(LayoutConfig.StorageMode.IN_MEMORY.value, configs.get(0).entries.get(0).mode);
     }
 
     @Test

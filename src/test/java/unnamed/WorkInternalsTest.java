@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** J11: WorkManager internals. */
+/** WorkManager internals. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkInternalsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -62,15 +62,15 @@ public class WorkInternalsTest {
 
     @Test
     public void workerFactoryBuildsTheNamedWorkerAndNullForAMissingClass() {
-        WorkerFactory factory = WorkerFactory.b();
-        ListenableWorker worker = factory.a(context, PlainWorker.class.getName(), params());
+        WorkerFactory factory = WorkerFactory.getDefaultWorkerFactory();
+        ListenableWorker worker = factory.createWorkerWithDefaultFallback(context, PlainWorker.class.getName(), params());
         assertTrue(worker instanceof PlainWorker);
-        assertNull(factory.a(context, "x.Missing", params()));
+        assertNull(factory.createWorkerWithDefaultFallback(context, "x.Missing", params()));
     }
 
     @Test(expected = IllegalStateException.class)
     public void workerFactoryRejectsAWorkerThatWasAlreadyUsed() {
-        WorkerFactory.b().a(context, UsedWorker.class.getName(), params());
+        WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, UsedWorker.class.getName(), params());
     }
 
     @Test
