@@ -20,8 +20,8 @@ import java.util.Random;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 /**
- * Bitmap helpers of both editors: the collage layouts, the photo filters (the collage editor and
- * the magazine editor call the same filter under two names), decoding and the output folder.
+ * Bitmap helpers of both editors: the collage layouts, the photo filters, decoding and the output
+ * folder.
  */
 public class BitmapUtils {
 
@@ -107,25 +107,17 @@ public class BitmapUtils {
         return result;
     }
 
-    // ---- filters (collage editor name = magazine editor name) ------------------------------
+    // ---- filters ---------------------------------------------------------------------------
 
     /** Lighter by 2 x value on every channel. */
     public static Bitmap applyBrightness(Bitmap src, int value) {
         return mapPixels(src, (r, g, b) -> rgb(r + 2 * value, g + 2 * value, b + 2 * value));
     }
 
-    public static Bitmap cutoutFLAbs(Bitmap src, int value) {
-        return applyBrightness(src, value);
-    }
-
     /** Fewer colour levels: each channel is rounded down to a multiple of 4 x value. */
     public static Bitmap applyColorDepth(Bitmap src, double value) {
         int step = Math.max(1, (int) (value * 4));
         return mapPixels(src, (r, g, b) -> rgb(r / step * step, g / step * step, b / step * step));
-    }
-
-    public static Bitmap doBrightness(Bitmap src, double value) {
-        return applyColorDepth(src, value);
     }
 
     /** Darker towards the corners. */
@@ -147,18 +139,10 @@ public class BitmapUtils {
         return out;
     }
 
-    public static Bitmap S_GrayScale(Bitmap src) {
-        return applyVignette(src);
-    }
-
     /** Darker by value percent. */
     public static Bitmap applyShading(Bitmap src, int value) {
         double f = 1 - value / 100.0;
         return mapPixels(src, (r, g, b) -> rgb(r * f, g * f, b * f));
-    }
-
-    public static Bitmap cutFlt(Bitmap src, int value) {
-        return applyShading(src, value);
     }
 
     public static Bitmap applyGrayscale(Bitmap src) {
@@ -166,10 +150,6 @@ public class BitmapUtils {
             double y = 0.299 * r + 0.587 * g + 0.114 * b;
             return rgb(y, y, y);
         });
-    }
-
-    public static Bitmap Color_SketchFlt(Bitmap src) {
-        return applyGrayscale(src);
     }
 
     public static Bitmap applyNoise(Bitmap src) {
@@ -180,16 +160,8 @@ public class BitmapUtils {
         });
     }
 
-    public static Bitmap doGreyscale(Bitmap src) {
-        return applyNoise(src);
-    }
-
     public static Bitmap applyInvert(Bitmap src) {
         return mapPixels(src, (r, g, b) -> rgb(255 - r, 255 - g, 255 - b));
-    }
-
-    public static Bitmap Pencil_ColorFlt(Bitmap src) {
-        return applyInvert(src);
     }
 
     public static Bitmap applySepia(Bitmap src) {
@@ -197,33 +169,17 @@ public class BitmapUtils {
                 0.349 * r + 0.686 * g + 0.168 * b, 0.272 * r + 0.534 * g + 0.131 * b));
     }
 
-    public static Bitmap _3arcsFlt(Bitmap src) {
-        return applySepia(src);
-    }
-
     public static Bitmap applyEmboss(Bitmap src) {
         return convolve(src, new float[]{-2, -1, 0, -1, 1, 1, 0, 1, 2}, 0);
-    }
-
-    public static Bitmap LetrasFlt(Bitmap src) {
-        return applyEmboss(src);
     }
 
     public static Bitmap applyEngrave(Bitmap src) {
         return convolve(src, new float[]{-2, 0, 0, 0, 2, 0, 0, 0, 0}, 95);
     }
 
-    public static Bitmap Escotch_8Flt(Bitmap src) {
-        return applyEngrave(src);
-    }
-
     /** Each channel scaled to the given percent. */
     public static Bitmap applyColorFilter(Bitmap src, double red, double green, double blue) {
         return mapPixels(src, (r, g, b) -> rgb(r * red / 100, g * green / 100, b * blue / 100));
-    }
-
-    public static Bitmap grad_fadeFlt(Bitmap src, double red, double green, double blue) {
-        return applyColorFilter(src, red, green, blue);
     }
 
     /** Contrast raised by value percent around the middle grey. */
@@ -232,18 +188,10 @@ public class BitmapUtils {
         return mapPixels(src, (r, g, b) -> rgb((r - 128) * f + 128, (g - 128) * f + 128, (b - 128) * f + 128));
     }
 
-    public static Bitmap Threed_font(Bitmap src, int value) {
-        return applyContrast(src, value);
-    }
-
     /** Gamma per channel: out = 255 * (in / 255) ^ (1 / gamma). */
     public static Bitmap applyGamma(Bitmap src, double red, double green, double blue) {
         return mapPixels(src, (r, g, b) -> rgb(255 * Math.pow(r / 255.0, 1 / red),
                 255 * Math.pow(g / 255.0, 1 / green), 255 * Math.pow(b / 255.0, 1 / blue)));
-    }
-
-    public static Bitmap lensFlter(Bitmap src, double red, double green, double blue) {
-        return applyGamma(src, red, green, blue);
     }
 
     /** Saturation: 25 leaves the colours, less washes them out, more strengthens them. */
@@ -255,26 +203,14 @@ public class BitmapUtils {
         });
     }
 
-    public static Bitmap Draw_2Flt(Bitmap src, float value) {
-        return applySaturation(src, value);
-    }
-
     /** Mixes 40 percent of the colour into every pixel. */
     public static Bitmap applyTint(Bitmap src, int color) {
         int cr = Color.red(color), cg = Color.green(color), cb = Color.blue(color);
         return mapPixels(src, (r, g, b) -> rgb(r * 0.6 + cr * 0.4, g * 0.6 + cg * 0.4, b * 0.6 + cb * 0.4));
     }
 
-    public static Bitmap waterfilter(Bitmap src, int color) {
-        return applyTint(src, color);
-    }
-
     public static Bitmap applySharpen(Bitmap src) {
         return convolve(src, new float[]{0, -1, 0, -1, 5, -1, 0, -1, 0}, 0);
-    }
-
-    public static Bitmap poster(Bitmap src) {
-        return applySharpen(src);
     }
 
     public static Bitmap applySmooth(Bitmap src) {
@@ -282,18 +218,10 @@ public class BitmapUtils {
         return convolve(src, new float[]{n, n, n, n, n, n, n, n, n}, 0);
     }
 
-    public static Bitmap colow_blackWhiteFlt(Bitmap src) {
-        return applySmooth(src);
-    }
-
     /** Channel 1 red, 2 green, 3 blue raised by percent. */
     public static Bitmap applyChannelBoost(Bitmap src, int channel, float percent) {
         double f = 1 + percent / 100.0;
         return mapPixels(src, (r, g, b) -> rgb(channel == 1 ? r * f : r, channel == 2 ? g * f : g, channel == 3 ? b * f : b));
-    }
-
-    public static Bitmap applyBlurFlt(Bitmap src, int channel, float percent) {
-        return applyChannelBoost(src, channel, percent);
     }
 
     // ---- decoding --------------------------------------------------------------------------

@@ -2353,308 +2353,308 @@ public class ProcessActivity extends BaseActivity {
                         filteredBitmap = original;
                         break;
                     case 1:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 5);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 5);
                         break;
                     case 2:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 10);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 10);
                         break;
                     case 3:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 15);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 15);
                         break;
                     case 4:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 20);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 20);
                         break;
                     case 5:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 25);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 25);
                         break;
                     case 6:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 30);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 30);
                         break;
                     case 7:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 35);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 35);
                         break;
                     case 8:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 40);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 40);
                         break;
                     case 9:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 50);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 50);
                         break;
                     case 10:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 20.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 20.0);
                         break;
                     case 11:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 5.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 5.0);
                         break;
                     case 12:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 10.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 10.0);
                         break;
                     case 13:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 15.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 15.0);
                         break;
                     case 14:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 20.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 20.0);
                         break;
                     case 15:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 1.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 1.0);
                         break;
                     case 16:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 11.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 11.0);
                         break;
                     case 17:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 50.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 50.0);
                         break;
                     case 18:
-                        filteredBitmap = BitmapUtils.S_GrayScale(original);
+                        filteredBitmap = BitmapUtils.applyVignette(original);
                         break;
                     case 19:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 5);
+                        filteredBitmap = BitmapUtils.applyShading(original, 5);
                         break;
                     case 20:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 10);
+                        filteredBitmap = BitmapUtils.applyShading(original, 10);
                         break;
                     case 21:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 15);
+                        filteredBitmap = BitmapUtils.applyShading(original, 15);
                         break;
                     case 22:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 20);
+                        filteredBitmap = BitmapUtils.applyShading(original, 20);
                         break;
                     case 23:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 30);
+                        filteredBitmap = BitmapUtils.applyShading(original, 30);
                         break;
                     case 24:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 40);
+                        filteredBitmap = BitmapUtils.applyShading(original, 40);
                         break;
                     case 25:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 25);
+                        filteredBitmap = BitmapUtils.applyShading(original, 25);
                         break;
                     case 26:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 35);
+                        filteredBitmap = BitmapUtils.applyShading(original, 35);
                         break;
                     case 27:
-                        filteredBitmap = BitmapUtils.Color_SketchFlt(original);
+                        filteredBitmap = BitmapUtils.applyGrayscale(original);
                         break;
                     case 28:
-                        original = BitmapUtils.doGreyscale(original);
+                        original = BitmapUtils.applyNoise(original);
                         filteredBitmap = original;
                         break;
                     case 29:
-                        filteredBitmap = BitmapUtils.Pencil_ColorFlt(original);
+                        filteredBitmap = BitmapUtils.applyInvert(original);
                         break;
                     case 30:
-                        filteredBitmap = BitmapUtils._3arcsFlt(original);
+                        filteredBitmap = BitmapUtils.applySepia(original);
                         break;
                     case 31:
-                        filteredBitmap = BitmapUtils.LetrasFlt(original);
+                        filteredBitmap = BitmapUtils.applyEmboss(original);
                         break;
                     case 32:
-                        filteredBitmap = BitmapUtils.Escotch_8Flt(original);
+                        filteredBitmap = BitmapUtils.applyEngrave(original);
                         break;
                     case 33:
-                        filteredBitmap = BitmapUtils.grad_fadeFlt(original, 150.0, 10.0, 90.0);
+                        filteredBitmap = BitmapUtils.applyColorFilter(original, 150.0, 10.0, 90.0);
                         break;
                     case 34:
-                        filteredBitmap = BitmapUtils.Threed_font(original, 50);
+                        filteredBitmap = BitmapUtils.applyContrast(original, 50);
                         break;
                     case 35:
-                        filteredBitmap = BitmapUtils.lensFlter(original, 5.0, 4.0, 3.0);
+                        filteredBitmap = BitmapUtils.applyGamma(original, 5.0, 4.0, 3.0);
                         break;
                     case 36:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 10.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 10.0F);
                         break;
                     case 37:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f1));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f1));
                         break;
                     case 38:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 20.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 20.0F);
                         break;
                     case 39:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 30.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 30.0F);
                         break;
                     case 40:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 40.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 40.0F);
                         break;
                     case 41:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 50.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 50.0F);
                         break;
                     case 42:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 60.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 60.0F);
                         break;
                     case 43:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 70.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 70.0F);
                         break;
                     case 44:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 80.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 80.0F);
                         break;
                     case 45:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 90.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 90.0F);
                         break;
                     case 46:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 100.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 100.0F);
                         break;
                     case 47:
-                        filteredBitmap = BitmapUtils.grad_fadeFlt(original, 20.0, 80.0, 60.0);
+                        filteredBitmap = BitmapUtils.applyColorFilter(original, 20.0, 80.0, 60.0);
                         break;
                     case 48:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 20.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 20.0F);
                         break;
                     case 49:
-                        filteredBitmap = BitmapUtils.grad_fadeFlt(original, 20.0, 80.0, 60.0);
+                        filteredBitmap = BitmapUtils.applyColorFilter(original, 20.0, 80.0, 60.0);
                         break;
                     case 50:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f1));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f1));
                         break;
                     case 51:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f2));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f2));
                         break;
                     case 52:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f3));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f3));
                         break;
                     case 53:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f4));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f4));
                         break;
                     case 54:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f5));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f5));
                         break;
                     case 55:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f6));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f6));
                         break;
                     case 56:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f7));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f7));
                         break;
                     case 57:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f8));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f8));
                         break;
                     case 58:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f9));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f9));
                         break;
                     case 59:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f10));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f10));
                         break;
                     case 60:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f11));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f11));
                         break;
                     case 61:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f12));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f12));
                         break;
                     case 62:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f13));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f13));
                         break;
                     case 63:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f14));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f14));
                         break;
                     case 64:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f15));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f15));
                         break;
                     case 65:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f16));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f16));
                         break;
                     case 66:
-                        filteredBitmap = BitmapUtils.poster(original);
+                        filteredBitmap = BitmapUtils.applySharpen(original);
                         break;
                     case 67:
-                        filteredBitmap = BitmapUtils.colow_blackWhiteFlt(original);
+                        filteredBitmap = BitmapUtils.applySmooth(original);
                         break;
                     case 68:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 30.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 30.0F);
                         break;
                     case 69:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 30.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 30.0F);
                         break;
                     case 70:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 30.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 30.0F);
                         break;
                     case 71:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 50.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 50.0F);
                         break;
                     case 72:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 50.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 50.0F);
                         break;
                     case 73:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 50.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 50.0F);
                         break;
                     case 74:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 15.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 15.0F);
                         break;
                     case 75:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 15.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 15.0F);
                         break;
                     case 76:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 15.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 15.0F);
                         break;
                     case 77:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 45.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 45.0F);
                         break;
                     case 78:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 45.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 45.0F);
                         break;
                     case 79:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 45.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 45.0F);
                         break;
                     case 80:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 55.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 55.0F);
                         break;
                     case 81:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 55.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 55.0F);
                         break;
                     case 82:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 55.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 55.0F);
                         break;
                     case 83:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 35.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 35.0F);
                         break;
                     case 84:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 35.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 35.0F);
                         break;
                     case 85:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 35.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 35.0F);
                         break;
                     case 86:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 65.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 65.0F);
                         break;
                     case 87:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 65.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 65.0F);
                         break;
                     case 88:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 65.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 65.0F);
                         break;
                     case 89:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 27.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 27.0F);
                         break;
                     case 90:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 27.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 27.0F);
                         break;
                     case 91:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 27.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 27.0F);
                         break;
                     case 92:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 71.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 71.0F);
                         break;
                     case 93:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 71.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 71.0F);
                         break;
                     case 94:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 71.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 71.0F);
                         break;
                     case 95:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 13.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 13.0F);
                         break;
                     case 96:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 13.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 13.0F);
                         break;
                     case 97:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 13.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 13.0F);
                         break;
                     case 98:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 100.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 100.0F);
                         break;
                     case 99:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 100.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 100.0F);
                         break;
                     case 100:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 100.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 100.0F);
                         break;
                     default:
-                        filteredBitmap = BitmapUtils.S_GrayScale(original);
+                        filteredBitmap = BitmapUtils.applyVignette(original);
                         break;
                 }
             }
@@ -2710,308 +2710,308 @@ public class ProcessActivity extends BaseActivity {
                         filteredBitmap = original;
                         break;
                     case 1:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 5);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 5);
                         break;
                     case 2:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 10);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 10);
                         break;
                     case 3:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 15);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 15);
                         break;
                     case 4:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 20);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 20);
                         break;
                     case 5:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 25);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 25);
                         break;
                     case 6:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 30);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 30);
                         break;
                     case 7:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 35);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 35);
                         break;
                     case 8:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 40);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 40);
                         break;
                     case 9:
-                        filteredBitmap = BitmapUtils.cutoutFLAbs(original, 50);
+                        filteredBitmap = BitmapUtils.applyBrightness(original, 50);
                         break;
                     case 10:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 20.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 20.0);
                         break;
                     case 11:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 5.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 5.0);
                         break;
                     case 12:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 10.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 10.0);
                         break;
                     case 13:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 15.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 15.0);
                         break;
                     case 14:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 20.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 20.0);
                         break;
                     case 15:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 1.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 1.0);
                         break;
                     case 16:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 11.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 11.0);
                         break;
                     case 17:
-                        filteredBitmap = BitmapUtils.doBrightness(original, 50.0);
+                        filteredBitmap = BitmapUtils.applyColorDepth(original, 50.0);
                         break;
                     case 18:
-                        filteredBitmap = BitmapUtils.S_GrayScale(original);
+                        filteredBitmap = BitmapUtils.applyVignette(original);
                         break;
                     case 19:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 5);
+                        filteredBitmap = BitmapUtils.applyShading(original, 5);
                         break;
                     case 20:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 10);
+                        filteredBitmap = BitmapUtils.applyShading(original, 10);
                         break;
                     case 21:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 15);
+                        filteredBitmap = BitmapUtils.applyShading(original, 15);
                         break;
                     case 22:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 20);
+                        filteredBitmap = BitmapUtils.applyShading(original, 20);
                         break;
                     case 23:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 30);
+                        filteredBitmap = BitmapUtils.applyShading(original, 30);
                         break;
                     case 24:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 40);
+                        filteredBitmap = BitmapUtils.applyShading(original, 40);
                         break;
                     case 25:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 25);
+                        filteredBitmap = BitmapUtils.applyShading(original, 25);
                         break;
                     case 26:
-                        filteredBitmap = BitmapUtils.cutFlt(original, 35);
+                        filteredBitmap = BitmapUtils.applyShading(original, 35);
                         break;
                     case 27:
-                        filteredBitmap = BitmapUtils.Color_SketchFlt(original);
+                        filteredBitmap = BitmapUtils.applyGrayscale(original);
                         break;
                     case 28:
-                        original = BitmapUtils.doGreyscale(original);
+                        original = BitmapUtils.applyNoise(original);
                         filteredBitmap = original;
                         break;
                     case 29:
-                        filteredBitmap = BitmapUtils.Pencil_ColorFlt(original);
+                        filteredBitmap = BitmapUtils.applyInvert(original);
                         break;
                     case 30:
-                        filteredBitmap = BitmapUtils._3arcsFlt(original);
+                        filteredBitmap = BitmapUtils.applySepia(original);
                         break;
                     case 31:
-                        filteredBitmap = BitmapUtils.LetrasFlt(original);
+                        filteredBitmap = BitmapUtils.applyEmboss(original);
                         break;
                     case 32:
-                        filteredBitmap = BitmapUtils.Escotch_8Flt(original);
+                        filteredBitmap = BitmapUtils.applyEngrave(original);
                         break;
                     case 33:
-                        filteredBitmap = BitmapUtils.grad_fadeFlt(original, 150.0, 10.0, 90.0);
+                        filteredBitmap = BitmapUtils.applyColorFilter(original, 150.0, 10.0, 90.0);
                         break;
                     case 34:
-                        filteredBitmap = BitmapUtils.Threed_font(original, 50);
+                        filteredBitmap = BitmapUtils.applyContrast(original, 50);
                         break;
                     case 35:
-                        filteredBitmap = BitmapUtils.lensFlter(original, 5.0, 4.0, 3.0);
+                        filteredBitmap = BitmapUtils.applyGamma(original, 5.0, 4.0, 3.0);
                         break;
                     case 36:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 10.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 10.0F);
                         break;
                     case 37:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f1));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f1));
                         break;
                     case 38:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 20.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 20.0F);
                         break;
                     case 39:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 30.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 30.0F);
                         break;
                     case 40:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 40.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 40.0F);
                         break;
                     case 41:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 50.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 50.0F);
                         break;
                     case 42:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 60.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 60.0F);
                         break;
                     case 43:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 70.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 70.0F);
                         break;
                     case 44:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 80.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 80.0F);
                         break;
                     case 45:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 90.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 90.0F);
                         break;
                     case 46:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 100.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 100.0F);
                         break;
                     case 47:
-                        filteredBitmap = BitmapUtils.grad_fadeFlt(original, 20.0, 80.0, 60.0);
+                        filteredBitmap = BitmapUtils.applyColorFilter(original, 20.0, 80.0, 60.0);
                         break;
                     case 48:
-                        filteredBitmap = BitmapUtils.Draw_2Flt(original, 20.0F);
+                        filteredBitmap = BitmapUtils.applySaturation(original, 20.0F);
                         break;
                     case 49:
-                        filteredBitmap = BitmapUtils.grad_fadeFlt(original, 20.0, 80.0, 60.0);
+                        filteredBitmap = BitmapUtils.applyColorFilter(original, 20.0, 80.0, 60.0);
                         break;
                     case 50:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f1));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f1));
                         break;
                     case 51:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f2));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f2));
                         break;
                     case 52:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f3));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f3));
                         break;
                     case 53:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f4));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f4));
                         break;
                     case 54:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f5));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f5));
                         break;
                     case 55:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f6));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f6));
                         break;
                     case 56:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f7));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f7));
                         break;
                     case 57:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f8));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f8));
                         break;
                     case 58:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f9));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f9));
                         break;
                     case 59:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f10));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f10));
                         break;
                     case 60:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f11));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f11));
                         break;
                     case 61:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f12));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f12));
                         break;
                     case 62:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f13));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f13));
                         break;
                     case 63:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f14));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f14));
                         break;
                     case 64:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f15));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f15));
                         break;
                     case 65:
-                        filteredBitmap = BitmapUtils.waterfilter(original, getResources().getColor(R.color.f16));
+                        filteredBitmap = BitmapUtils.applyTint(original, getResources().getColor(R.color.f16));
                         break;
                     case 66:
-                        filteredBitmap = BitmapUtils.poster(original);
+                        filteredBitmap = BitmapUtils.applySharpen(original);
                         break;
                     case 67:
-                        filteredBitmap = BitmapUtils.colow_blackWhiteFlt(original);
+                        filteredBitmap = BitmapUtils.applySmooth(original);
                         break;
                     case 68:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 30.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 30.0F);
                         break;
                     case 69:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 30.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 30.0F);
                         break;
                     case 70:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 30.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 30.0F);
                         break;
                     case 71:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 50.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 50.0F);
                         break;
                     case 72:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 50.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 50.0F);
                         break;
                     case 73:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 50.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 50.0F);
                         break;
                     case 74:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 15.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 15.0F);
                         break;
                     case 75:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 15.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 15.0F);
                         break;
                     case 76:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 15.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 15.0F);
                         break;
                     case 77:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 45.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 45.0F);
                         break;
                     case 78:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 45.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 45.0F);
                         break;
                     case 79:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 45.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 45.0F);
                         break;
                     case 80:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 55.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 55.0F);
                         break;
                     case 81:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 55.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 55.0F);
                         break;
                     case 82:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 55.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 55.0F);
                         break;
                     case 83:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 35.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 35.0F);
                         break;
                     case 84:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 35.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 35.0F);
                         break;
                     case 85:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 35.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 35.0F);
                         break;
                     case 86:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 65.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 65.0F);
                         break;
                     case 87:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 65.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 65.0F);
                         break;
                     case 88:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 65.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 65.0F);
                         break;
                     case 89:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 27.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 27.0F);
                         break;
                     case 90:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 27.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 27.0F);
                         break;
                     case 91:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 27.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 27.0F);
                         break;
                     case 92:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 71.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 71.0F);
                         break;
                     case 93:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 71.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 71.0F);
                         break;
                     case 94:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 71.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 71.0F);
                         break;
                     case 95:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 13.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 13.0F);
                         break;
                     case 96:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 13.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 13.0F);
                         break;
                     case 97:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 13.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 13.0F);
                         break;
                     case 98:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 1, 100.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 1, 100.0F);
                         break;
                     case 99:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 2, 100.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 2, 100.0F);
                         break;
                     case 100:
-                        filteredBitmap = BitmapUtils.applyBlurFlt(original, 3, 100.0F);
+                        filteredBitmap = BitmapUtils.applyChannelBoost(original, 3, 100.0F);
                         break;
                     default:
-                        filteredBitmap = BitmapUtils.S_GrayScale(original);
+                        filteredBitmap = BitmapUtils.applyVignette(original);
                         break;
                 }
                 // One result per pass, in piece order, so results lines up with pieceBitmaps index
