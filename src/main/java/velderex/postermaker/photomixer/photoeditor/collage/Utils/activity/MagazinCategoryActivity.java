@@ -30,13 +30,13 @@ import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.PhotoBaseApplication;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.MegazinDataAdapter;
 
-import unnamed.BackClickListener2;
+import unnamed.CategoryBackClickListener;
 import unnamed.AdapterLoadListener;
 import unnamed.BaseActivity;
 import unnamed.CommonUtils;
 import unnamed.MagazineCategory;
 import unnamed.PostStringRequest;
-import unnamed.TryAgainClickListener2;
+import unnamed.CategoryTryAgainClickListener;
 
 /**
  * Lists magazine categories fetched from the server, with native ads mixed into the same list.
@@ -184,8 +184,8 @@ public class MagazinCategoryActivity extends BaseActivity {
         this.noInternetLayout = (LinearLayout) findViewById(R.id.relative_no_internet);
         this.tryAgainText = (TextView) findViewById(R.id.img_try_again);
         loadCategories();
-        this.backButton.setOnClickListener(new BackClickListener2(this));
-        this.tryAgainText.setOnClickListener(new TryAgainClickListener2(this));
+        this.backButton.setOnClickListener(new CategoryBackClickListener(this));
+        this.tryAgainText.setOnClickListener(new CategoryTryAgainClickListener(this));
     }
 
     public void loadNativeAd() {

@@ -101,7 +101,7 @@ import unnamed.PostStringRequest;
 import unnamed.PreferenceHelper;
 import unnamed.StringUtils;
 import unnamed.TextStickerItem;
-import unnamed.ToolbarClickListener2;
+import unnamed.MagazineColorButtonClickListener;
 import unnamed.MediaRefreshThread;
 import unnamed.ColorItemListener;
 import unnamed.UnlockClickListener;
@@ -443,7 +443,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         // that listener.
         this.sizeSeekBar.setProgress(10);
         this.textButton.setOnClickListener(new TextButtonClickListener(this));
-        this.colorButton.setOnClickListener(new ToolbarClickListener2(this));
+        this.colorButton.setOnClickListener(new MagazineColorButtonClickListener(this));
         this.editButton.setOnClickListener(new EditButtonClickListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
         this.shadowColorLayout.setOnClickListener(new ShadowColorClickListener(this));

@@ -5,17 +5,17 @@ import android.view.View;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.MagazinCategoryActivity;
 
 /**
- * The category screen's back arrow: leaves it as the back key does.
+ * Retry on the category screen's no-connection panel: asks the server for the categories again.
  */
-public class BackClickListener2 implements View.OnClickListener {
+public class CategoryTryAgainClickListener implements View.OnClickListener {
     public final MagazinCategoryActivity activity;
 
-    public BackClickListener2(MagazinCategoryActivity activity) {
+    public CategoryTryAgainClickListener(MagazinCategoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onBackPressed();
+        activity.loadCategories();
     }
 }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MagazinEditActivity;
 
-public class ToolbarClickListener2 implements View.OnClickListener {
+public class MagazineColorButtonClickListener implements View.OnClickListener {
     public final MagazinEditActivity activity;
 
-    public ToolbarClickListener2(MagazinEditActivity activity) {
+    public MagazineColorButtonClickListener(MagazinEditActivity activity) {
         this.activity = activity;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.MagazinCategoryActivity;
 
 /**
- * Retry on the category screen's no-connection panel: asks the server for the categories again.
+ * The category screen's back arrow: leaves it as the back key does.
  */
-public class TryAgainClickListener2 implements View.OnClickListener {
+public class CategoryBackClickListener implements View.OnClickListener {
     public final MagazinCategoryActivity activity;
 
-    public TryAgainClickListener2(MagazinCategoryActivity activity) {
+    public CategoryBackClickListener(MagazinCategoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.loadCategories();
+        activity.onBackPressed();
     }
 }
