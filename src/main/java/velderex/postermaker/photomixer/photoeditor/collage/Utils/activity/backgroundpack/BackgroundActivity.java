@@ -35,7 +35,7 @@ import unnamed.BackClickListener;
 import unnamed.BackgroundPack;
 import unnamed.BaseActivity;
 import unnamed.CommonUtils;
-import unnamed.ItemClickListener;
+import unnamed.BackgroundListItemClickListener;
 import unnamed.TryAgainClickListener;
 
 /**
@@ -225,7 +225,7 @@ public class BackgroundActivity extends BaseActivity {
      * answers asynchronously, so the insertAds it triggers runs after the adapter below exists.
      */
     public static void setupList(BackgroundActivity backgroundActivity) {
-        backgroundActivity.loadListener = new ItemClickListener(backgroundActivity);
+        backgroundActivity.loadListener = new BackgroundListItemClickListener(backgroundActivity);
         if (backgroundActivity.nativeAds == null) {
             backgroundActivity.nativeAds = new ArrayList();
         }

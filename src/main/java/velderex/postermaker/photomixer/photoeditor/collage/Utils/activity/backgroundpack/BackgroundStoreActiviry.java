@@ -32,9 +32,9 @@ import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.BaseActivity;
 import unnamed.CommonUtils;
-import unnamed.UnlockClickListener2;
-import unnamed.UseClickListener2;
-import unnamed.WatchAdClickListener;
+import unnamed.BackgroundUnlockClickListener;
+import unnamed.BackgroundUseClickListener;
+import unnamed.BackgroundPackClickListener;
 
 /**
  * Shows the items of one background pack and lets a locked pack be unlocked by watching a rewarded
@@ -189,7 +189,7 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
         this.nameText = (TextView) findViewById(R.id.txt_main_title);
         this.unlockLayout = (LinearLayout) findViewById(R.id.lin_unloack);
         this.useLayout = (LinearLayout) findViewById(R.id.lin_use);
-        this.useLayout.setOnClickListener(new UseClickListener2(this));
+        this.useLayout.setOnClickListener(new BackgroundUseClickListener(this));
         String stringExtra = getIntent().getStringExtra("value_banner");
         this.packName = getIntent().getStringExtra("value_name");
         this.packSize = getIntent().getStringExtra("value_size");
@@ -220,8 +220,8 @@ public class BackgroundStoreActiviry extends BaseActivity implements View.OnClic
         this.adapter = new BackgroundStoreAdapter(this.context, CommonUtils.adEntries, null);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 4));
         this.recyclerView.setAdapter(this.adapter);
-        this.unlockLayout.setOnClickListener(new UnlockClickListener2(this));
-        this.useLayout.setOnClickListener(new WatchAdClickListener(this));
+        this.unlockLayout.setOnClickListener(new BackgroundUnlockClickListener(this));
+        this.useLayout.setOnClickListener(new BackgroundPackClickListener(this));
         this.backButton.setOnClickListener(this);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.BackgroundPack;
-import unnamed.StickerClickListener;
+import unnamed.BackgroundStoreItemClickHandler;
 
 /**
  * A grid of one pack's entries, each showing its thumb through Glide. The list is held by
@@ -57,7 +57,7 @@ public class BackgroundStoreAdapter extends RecyclerView.Adapter {
         StickerViewHolder stickerHolder = (StickerViewHolder) holder;
         Glide.with(this.context).load(this.adEntries.get(position).thumb).placeholder(R.drawable.sticker_bubble_07).into(stickerHolder.stickImage);
         // Each click handler keeps the position it was bound with.
-        stickerHolder.itemView.setOnClickListener(new StickerClickListener(this, position));
+        stickerHolder.itemView.setOnClickListener(new BackgroundStoreItemClickHandler(this, position));
     }
 
     public class StickerViewHolder extends RecyclerView.ViewHolder {

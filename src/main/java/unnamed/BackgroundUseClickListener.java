@@ -8,10 +8,10 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgr
  * The pack screen's Use button: returns to the caller with RESULT_OK, as Back does (and, like Back,
  * not while the pack is still being fetched).
  */
-public class UseClickListener2 implements View.OnClickListener {
+public class BackgroundUseClickListener implements View.OnClickListener {
     public final BackgroundStoreActiviry activity;
 
-    public UseClickListener2(BackgroundStoreActiviry activity) {
+    public BackgroundUseClickListener(BackgroundStoreActiviry activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgr
 /**
  * A background cell's tap, handed to the adapter's listener with the cell's position.
  */
-public class StickerClickListener implements View.OnClickListener {
+public class BackgroundStoreItemClickHandler implements View.OnClickListener {
     public final BackgroundStoreAdapter adapter;
     public final int position;
 
-    public StickerClickListener(BackgroundStoreAdapter adapter, int position) {
+    public BackgroundStoreItemClickHandler(BackgroundStoreAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

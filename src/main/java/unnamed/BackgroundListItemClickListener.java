@@ -10,10 +10,10 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgr
 /**
  * Opens the tapped background pack of BackgroundActivity's list, as the store's background tab does.
  */
-public class ItemClickListener implements BackgroundAdapter.LoadDataAdapterListener {
+public class BackgroundListItemClickListener implements BackgroundAdapter.LoadDataAdapterListener {
     public final BackgroundActivity activity;
 
-    public ItemClickListener(BackgroundActivity activity) {
+    public BackgroundListItemClickListener(BackgroundActivity activity) {
         this.activity = activity;
     }
 

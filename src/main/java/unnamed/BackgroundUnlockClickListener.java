@@ -8,10 +8,10 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgr
  * The background pack screen's Unlock button: opens the waiting dialog that the rewarded-ad
  * callbacks dismiss, then starts the timer that loads and shows the ad.
  */
-public class UnlockClickListener2 implements View.OnClickListener {
+public class BackgroundUnlockClickListener implements View.OnClickListener {
     public final BackgroundStoreActiviry activity;
 
-    public UnlockClickListener2(BackgroundStoreActiviry activity) {
+    public BackgroundUnlockClickListener(BackgroundStoreActiviry activity) {
         this.activity = activity;
     }
 

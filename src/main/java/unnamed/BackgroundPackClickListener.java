@@ -8,10 +8,10 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgr
  * The pack screen's Use button: returns to the caller with RESULT_OK, as Back does (and, like Back,
  * not while the pack is still being fetched).
  */
-public class WatchAdClickListener implements View.OnClickListener {
+public class BackgroundPackClickListener implements View.OnClickListener {
     public final BackgroundStoreActiviry activity;
 
-    public WatchAdClickListener(BackgroundStoreActiviry activity) {
+    public BackgroundPackClickListener(BackgroundStoreActiviry activity) {
         this.activity = activity;
     }
 
