@@ -161,7 +161,7 @@ import unnamed.MoreBackgroundClickListener;
 import unnamed.OpacitySeekBarListener;
 import unnamed.PieceSelectedListener;
 import unnamed.PreferenceHelper;
-import unnamed.ProcessActivityClickListener;
+import unnamed.CollageColorButtonClickListener;
 import unnamed.ProcessSeekBarListener;
 import unnamed.ProcessTabSelectedListener;
 import unnamed.PuzzleLayoutSelector;
@@ -711,7 +711,7 @@ public class ProcessActivity extends BaseActivity {
         formatLayout = (LinearLayout) findViewById(R.id.format);
         sizeSeekBar.setProgress(10);
         textEditButton.setOnClickListener(new FontPickerClickListener(this));
-        colorButton.setOnClickListener(new ProcessActivityClickListener(this));
+        colorButton.setOnClickListener(new CollageColorButtonClickListener(this));
         editButton.setOnClickListener(new EditButtonClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
         shadowColorLayout.setOnClickListener(new ColorChooserClickListener(this));

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
-public class ProcessActivityClickListener implements View.OnClickListener {
+public class CollageColorButtonClickListener implements View.OnClickListener {
     public final ProcessActivity activity;
 
-    public ProcessActivityClickListener(ProcessActivity processActivity) {
+    public CollageColorButtonClickListener(ProcessActivity processActivity) {
         this.activity = processActivity;
     }
 
