@@ -31,10 +31,10 @@ public class BitmapUtils {
     public static PuzzleLayout createPuzzleLayout(int type, int areaCount, int theme) {
         if (type == 1) {
             if (areaCount == 2) {
-                return new PuzzleLayoutVariant(theme);
+                return new TwoAreaPuzzleLayout(theme);
             }
             if (areaCount == 8) {
-                return new PuzzleLayoutVariant2(theme);
+                return new EightAreaPuzzleLayout(theme);
             }
         }
         return new RegularPuzzleLayout(areaCount, theme);
@@ -45,8 +45,8 @@ public class BitmapUtils {
         for (int t = 0; t < RegularPuzzleLayout.themeCount(n); t++) {
             out.add(new RegularPuzzleLayout(n, t));
         }
-        int variants = n2 == 2 ? new PuzzleLayoutVariant(0).getVariantCount()
-                : n2 == 8 ? new PuzzleLayoutVariant2(0).getVariantCount() : 0;
+        int variants = n2 == 2 ? new TwoAreaPuzzleLayout(0).getVariantCount()
+                : n2 == 8 ? new EightAreaPuzzleLayout(0).getVariantCount() : 0;
         for (int t = 0; t < variants; t++) {
             out.add(createPuzzleLayout(1, n2, t));
         }

@@ -23,7 +23,7 @@ public class StickerFragment extends Fragment {
 
     public String stickerName = "";
     public String stickerKey= "";
-    public StickerAdapter2 adapter;
+    public PackStickerAdapter adapter;
     public File[] files;
     public RecyclerView recyclerView;
     public RelativeLayout container;
@@ -32,7 +32,7 @@ public class StickerFragment extends Fragment {
 
     public final void loadStickers() {
         CommonUtils.pathList = new ArrayList<>();
-        adapter = new StickerAdapter2(getActivity(),CommonUtils.pathList);
+        adapter = new PackStickerAdapter(getActivity(),CommonUtils.pathList);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

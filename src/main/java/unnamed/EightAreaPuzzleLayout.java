@@ -2,9 +2,9 @@ package unnamed;
 
 import com.xiaopo.flying.puzzle.Line;
 
-public class PuzzleLayoutVariant2 extends PuzzleLayout2 {
+public class EightAreaPuzzleLayout extends PuzzleLayout2 {
 
-  public PuzzleLayoutVariant2(int index) {
+  public EightAreaPuzzleLayout(int index) {
     super(index);
   }
 

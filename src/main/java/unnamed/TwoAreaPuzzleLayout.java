@@ -2,11 +2,11 @@ package unnamed;
 
 import com.xiaopo.flying.puzzle.Line;
 
-public class PuzzleLayoutVariant extends PuzzleLayout2 {
+public class TwoAreaPuzzleLayout extends PuzzleLayout2 {
 
     public float ratio = 0.5f;
 
-    public PuzzleLayoutVariant(int variant) {
+    public TwoAreaPuzzleLayout(int variant) {
         super(variant);
     }
 

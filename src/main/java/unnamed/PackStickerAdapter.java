@@ -22,11 +22,11 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activit
  * The editor sticker panel's grid of one downloaded pack. A tap adds that sticker to the picture
  * of the editor hosting the panel (the collage editor or the magazine editor).
  */
-public class StickerAdapter2 extends RecyclerView.Adapter<StickerAdapter2.StickerHolder> {
+public class PackStickerAdapter extends RecyclerView.Adapter<PackStickerAdapter.StickerHolder> {
     public Activity activity;
     public ArrayList<String> paths;
 
-    public StickerAdapter2(Activity activity, ArrayList<String> paths) {
+    public PackStickerAdapter(Activity activity, ArrayList<String> paths) {
         this.activity = activity;
         this.paths = paths;
     }
