@@ -551,10 +551,10 @@ public class CommonUtils {
     public static String userName;
     public static int itemIndex;
     public static String cachePath;
-    public static String currentText;
-    public static String pendingMessage;
-    public static int loadedCount;
-    public static int pendingCount;
+    public static String templateRootPath;
+    public static String templateName;
+    public static int templatePhotoCount;
+    public static int templatePosition;
     public static int templateIndex;
     public static ArrayList<String> folderNames = new ArrayList<>();
     public static ArrayList<String> pathList = new ArrayList<>();

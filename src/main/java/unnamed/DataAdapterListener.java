@@ -40,18 +40,18 @@ public class DataAdapterListener implements LoadMegazinDataAdapter.LoadDataAdapt
             return;
         }
         MagazineCategory.MagazineItem item = (MagazineCategory.MagazineItem) entry;
-        CommonUtils.pendingCount = position;
-        CommonUtils.pendingMessage = item.name;
-        CommonUtils.loadedCount = item.magazineId;
+        CommonUtils.templatePosition = position;
+        CommonUtils.templateName = item.name;
+        CommonUtils.templatePhotoCount = item.magazineId;
         CommonUtils.collage_folder_name = "mago";
-        CommonUtils.currentText = activity.getFilesDir().getAbsolutePath();
+        CommonUtils.templateRootPath = activity.getFilesDir().getAbsolutePath();
         CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
         // the picker picks the template's photos, not one slot's ("fragi" is the editor's Album)
         CommonUtils.appID = "235";
         if (templateDir(activity, item.name).exists()) {
             activity.showInterstitialThen(activity, "gallerypass");
         } else {
-            File folder = new File(CommonUtils.currentText + "/Megazin/" + item.name);
+            File folder = new File(CommonUtils.templateRootPath + "/Megazin/" + item.name);
             folder.mkdirs();
             activity.new DownloadTask(null).execute(item.file, new File(folder, item.name + ".zip").getPath());
         }

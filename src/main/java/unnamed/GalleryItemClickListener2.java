@@ -38,9 +38,9 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
             // still refreshed.
             if (CommonUtils.collage_folder_name.equals("mago")) {
                 // Toggle the image, but never select more than the layout's image count
-                if (CommonUtils.loadedCount == 1) {
+                if (CommonUtils.templatePhotoCount == 1) {
                     // Once the limit is reached, tapping a selected image still removes it and any
-                    // other image is refused with a toast. A loadedCount outside 1..5 leaves the
+                    // other image is refused with a toast. A templatePhotoCount outside 1..5 leaves the
                     // selection unchanged. Index into CommonUtils.imageList here, not
                     // adapter.items.
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 1) {
@@ -56,7 +56,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 2) {
+                } else if (CommonUtils.templatePhotoCount == 2) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 2) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -68,7 +68,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 3) {
+                } else if (CommonUtils.templatePhotoCount == 3) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 3) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -80,7 +80,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 4) {
+                } else if (CommonUtils.templatePhotoCount == 4) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 4) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -92,7 +92,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 5) {
+                } else if (CommonUtils.templatePhotoCount == 5) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 5) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));

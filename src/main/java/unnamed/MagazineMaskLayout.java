@@ -105,12 +105,12 @@ public class MagazineMaskLayout extends FrameLayout {
         mActivity = mEditActivity;
         ActivityHolder.activity = mEditActivity;
         LayoutInflater.from(mEditActivity).inflate(R.layout.view_edit_megazin_mask, this);
-        String sdcardPath = CommonUtils.currentText;
+        String sdcardPath = CommonUtils.templateRootPath;
         try {
             // Template folder from which LoadMaskTask reads moby0.png and mask0.png to mask4.png.
-            // pendingMessage appears as two nested folder names. loadMaskData builds its JSON path
+            // templateName appears as two nested folder names. loadMaskData builds its JSON path
             // from the same values, so both paths must change together.
-            mAppFile = new File(sdcardPath + "/Megazin/" + CommonUtils.pendingMessage + "/" + CommonUtils.pendingMessage + "/");
+            mAppFile = new File(sdcardPath + "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/");
         } catch (Exception e) {
         }
 
@@ -129,11 +129,11 @@ public class MagazineMaskLayout extends FrameLayout {
         backImageView = findViewById(R.id.ivBackImage);
         stickerView = findViewById(R.id.sticker_view);
         // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external storage,
-        // the temp photo is looked for under CommonUtils.currentText instead.
+        // the temp photo is looked for under CommonUtils.templateRootPath instead.
         if ("mounted".equals(Environment.getExternalStorageState())) {
             appFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
-            appFile = new File(CommonUtils.currentText, "temp_photo.jpg");
+            appFile = new File(CommonUtils.templateRootPath, "temp_photo.jpg");
         }
         try {
             // Photos are read as a chain. pickedImage1 is only looked at when pickedImage0 is set,
@@ -245,7 +245,7 @@ public class MagazineMaskLayout extends FrameLayout {
         int i = 0;
         CommonUtils.frameLists = new ArrayList();
         try {
-            File foo = new File(CommonUtils.currentText, "/Megazin/" + CommonUtils.pendingMessage + "/" + CommonUtils.pendingMessage + "/velderex.json");
+            File foo = new File(CommonUtils.templateRootPath, "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/velderex.json");
             FileInputStream stream = new FileInputStream(foo);
             String jsonStr = null;
             try {
@@ -304,9 +304,9 @@ public class MagazineMaskLayout extends FrameLayout {
         @Override
         protected Void doInBackground(Void... voids) {
             String mobyPath = MagazineMaskLayout.this.mAppFile + "/moby0.png";
-            // loadedCount is read again in onPostExecute. It must not change while the task runs,
+            // templatePhotoCount is read again in onPostExecute. It must not change while the task runs,
             // or that branch will expect masks this branch never loaded.
-            int numImages = CommonUtils.loadedCount;
+            int numImages = CommonUtils.templatePhotoCount;
             try {
                 // Branch n loads moby0.png and mask0.png through mask{n-1}.png. Counts outside 1
                 // to 5 load nothing, and onPostExecute then returns without building the editor.
@@ -378,8 +378,8 @@ public class MagazineMaskLayout extends FrameLayout {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            int count = CommonUtils.pendingCount;
-            int numImages = CommonUtils.loadedCount;
+            int count = CommonUtils.templatePosition;
+            int numImages = CommonUtils.templatePhotoCount;
             if (numImages == 1) {
                 if (MagazineMaskLayout.this.mask0Bitmap == null) {
                     return;
@@ -685,7 +685,7 @@ public class MagazineMaskLayout extends FrameLayout {
      * Any other count leaves everything as is.
      */
     public static void handleSwitch(MagazineMaskLayout layout) {
-        int imageCount = CommonUtils.loadedCount;
+        int imageCount = CommonUtils.templatePhotoCount;
 
         if (imageCount == 1) {
             Toast.makeText(MagazineMaskLayout.mActivity, "You can't Switch Image ", Toast.LENGTH_SHORT).show();

@@ -1806,9 +1806,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             MagazinEditActivity.this.loadingDialog.dismiss();
-            int imageCount = CommonUtils.loadedCount;
+            int imageCount = CommonUtils.templatePhotoCount;
             // Sets as many masks as onPreExecute collected bitmaps for, reading the same
-            // CommonUtils.loadedCount. A source that failed leaves the list short: nothing is set.
+            // CommonUtils.templatePhotoCount. A source that failed leaves the list short: nothing is set.
             if (filteredBitmaps.size() < imageCount) {
                 return;
             }
@@ -1844,7 +1844,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             filteredBitmaps = new ArrayList<>();
             List<Bitmap> list = new ArrayList<>();
             sourceBitmaps = list;
-            int imageCount = CommonUtils.loadedCount;
+            int imageCount = CommonUtils.templatePhotoCount;
             if (imageCount == 1) {
                 list.add(PickedImages.picked1);
             } else if (imageCount == 2) {

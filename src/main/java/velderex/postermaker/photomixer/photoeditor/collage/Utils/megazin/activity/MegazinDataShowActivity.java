@@ -610,7 +610,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             button_check.setBackgroundResource(R.drawable.ad_pvm_n);
             button_check.setOnClickListener(new CheckButtonClickListener(this));
             button_cancel.setOnClickListener(new CancelButtonClickListener(this));
-            dataAdapter.notifyItemRangeChanged(CommonUtils.pendingCount, 1);
+            dataAdapter.notifyItemRangeChanged(CommonUtils.templatePosition, 1);
         }
 
     }

@@ -272,14 +272,14 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                     // one slot from the editor: the multi-photo path below must not run too
                     break;
                 }
-                // For "mago", the number of selected URIs must equal loadedCount exactly. A
-                // loadedCount outside 1 to 5 makes Done do nothing.
+                // For "mago", the number of selected URIs must equal templatePhotoCount exactly. A
+                // templatePhotoCount outside 1 to 5 makes Done do nothing.
                 if (CommonUtils.collage_folder_name.equals("mago")) {
                     if (CommonUtils.collage_folder_name.equals("mago")) {
                         if (CommonUtils.selected_images_for_collageMaker.size() != 0) {
                             if (!CommonUtils.collage_folder_name.equals("mago")) {
                                 break;
-                            } else if (CommonUtils.loadedCount == 1) {
+                            } else if (CommonUtils.templatePhotoCount == 1) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 1) {
                                     Toast.makeText(context, "please select at list one image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -287,7 +287,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount == 2) {
+                            } else if (CommonUtils.templatePhotoCount == 2) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 2) {
                                     Toast.makeText(context, "please select two image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -295,7 +295,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount == 3) {
+                            } else if (CommonUtils.templatePhotoCount == 3) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 3) {
                                     Toast.makeText(context, "please select three image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -303,7 +303,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount == 4) {
+                            } else if (CommonUtils.templatePhotoCount == 4) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 4) {
                                     Toast.makeText(context, "please select four image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -311,7 +311,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount != 5) {
+                            } else if (CommonUtils.templatePhotoCount != 5) {
                                 break;
                             } else {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 5) {
@@ -383,7 +383,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
                 // Each URI's string form is used directly as a file path, so entries in recentUris
                 // must be plain paths. Index 0 is read unconditionally; onClick calls this only
-                // after recentUris.size() equals a loadedCount of 1 to 5.
+                // after recentUris.size() equals a templatePhotoCount of 1 to 5.
                 PickedImages.pickedImage0 = CommonUtils.selected_images_for_collageMaker.get(0);
                 String stringPathFirst = CommonUtils.selected_images_for_collageMaker.get(0).toString();
                 // Decoding is bounded by the screen-scaled targetHeight and targetWidth from

@@ -66,9 +66,9 @@ public class MagazinEditActivityTest {
         android.content.Context context = RuntimeEnvironment.getApplication();
         MagazineFixtures.installTemplate(context, "mag2");
         photos = MagazineFixtures.photos(context, 3);
-        CommonUtils.currentText = context.getFilesDir().getAbsolutePath();
-        CommonUtils.pendingMessage = "mag2";
-        CommonUtils.loadedCount = 2;
+        CommonUtils.templateRootPath = context.getFilesDir().getAbsolutePath();
+        CommonUtils.templateName = "mag2";
+        CommonUtils.templatePhotoCount = 2;
         CommonUtils.PREFS_KEY = "ivMaskImage4"; // left by an earlier editor: the first dialog is slot 0's
         PickedImages.pickedImage0 = Uri.parse(photos.get(0).getPath());
         PickedImages.pickedImage1 = Uri.parse(photos.get(1).getPath());

@@ -65,10 +65,10 @@ public class MegazinDataShowActivityTest {
         tap(activity, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MegazinGalleryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, CommonUtils.loadedCount);
-        assertEquals("mag1", CommonUtils.pendingMessage);
+        assertEquals(1, CommonUtils.templatePhotoCount);
+        assertEquals("mag1", CommonUtils.templateName);
         assertEquals("mago", CommonUtils.collage_folder_name);
-        assertEquals(activity.getFilesDir().getAbsolutePath(), CommonUtils.currentText);
+        assertEquals(activity.getFilesDir().getAbsolutePath(), CommonUtils.templateRootPath);
         assertEquals("235", CommonUtils.appID);
     }
 
@@ -86,7 +86,7 @@ public class MegazinDataShowActivityTest {
 
         dialog.findViewById(R.id.button_check).performClick();
         assertEquals(MegazinGalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, CommonUtils.loadedCount);
+        assertEquals(2, CommonUtils.templatePhotoCount);
     }
 
     @Test

@@ -36,7 +36,7 @@ public class MegazinGalleryActivityTest {
     public void setUp() throws Exception {
         photos = MagazineFixtures.photos(RuntimeEnvironment.getApplication(), 3);
         MagazineFixtures.mediaStore(photos);
-        CommonUtils.loadedCount = 2;
+        CommonUtils.templatePhotoCount = 2;
         CommonUtils.collage_folder_name = "mago";
         CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
     }
