@@ -12,7 +12,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activit
 public class AlbumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        CommonUtils.appID = "fragi";
+        CommonUtils.pickerMode = "fragi";
         MagazineMaskLayout.mActivity.startActivityForResult(new Intent(MagazineMaskLayout.mActivity, MegazinGalleryActivity.class), 9955);
         MagazineMaskLayout.mDialog.dismiss();
     }

@@ -20,8 +20,8 @@ public class CollageGalleryLauncher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CommonUtils.shop_views_tag = "not";
-        CommonUtils.gridspanCount = 1;
-        CommonUtils.folderNames = new ArrayList<>();
+        CommonUtils.pickCount = 1;
+        CommonUtils.pickedPaths = new ArrayList<>();
 
         Intent intent = new Intent(activity, CollageGalleryActivity.class);
         activity.startActivityForResult(intent, 5123);

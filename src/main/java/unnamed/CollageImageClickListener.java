@@ -7,8 +7,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activit
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.LoadGalleryAdapter;
 
 /**
- * Picker: a tap adds the image to CommonUtils.folderNames or takes it out again; no more than
- * CommonUtils.gridspanCount images can be picked.
+ * Picker: a tap adds the image to CommonUtils.pickedPaths or takes it out again; no more than
+ * CommonUtils.pickCount images can be picked.
  */
 public class CollageImageClickListener implements LoadGalleryAdapter.LoadGalleryAdapterListener {
     public final CollageGalleryActivity activity;
@@ -20,15 +20,15 @@ public class CollageImageClickListener implements LoadGalleryAdapter.LoadGallery
     @Override
     public void onClickItem(View view, int position) {
         String path = CommonUtils.imageList.get(position).path;
-        if (CommonUtils.folderNames.contains(path)) {
-            CommonUtils.folderNames.remove(path);
-        } else if (CommonUtils.folderNames.size() >= CommonUtils.gridspanCount) {
-            Toast.makeText(activity.context, "You can select only " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT).show();
+        if (CommonUtils.pickedPaths.contains(path)) {
+            CommonUtils.pickedPaths.remove(path);
+        } else if (CommonUtils.pickedPaths.size() >= CommonUtils.pickCount) {
+            Toast.makeText(activity.context, "You can select only " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            CommonUtils.folderNames.add(path);
+            CommonUtils.pickedPaths.add(path);
         }
-        CollageGalleryActivity.setTextView.setText(String.valueOf(CommonUtils.folderNames.size()));
+        CollageGalleryActivity.setTextView.setText(String.valueOf(CommonUtils.pickedPaths.size()));
         CollageGalleryActivity.galleryAdapter.notifyItemChanged(position);
     }
 }

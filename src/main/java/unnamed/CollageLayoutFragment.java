@@ -41,8 +41,8 @@ public class CollageLayoutFragment extends Fragment {
             public void onItemClick(PuzzleLayout puzzleLayout, int i) {
                 CommonUtils.collage_folder_name = "Collage";
                 CommonUtils.mPosition = "gallery";
-                CommonUtils.gridspanCount = 4;
-                CommonUtils.folderNames = new ArrayList<>();
+                CommonUtils.pickCount = 4;
+                CommonUtils.pickedPaths = new ArrayList<>();
 
                 Intent intent = new Intent(CollageLayoutFragment.this.getActivity(), CollageGalleryActivity.class);
                 intent.putExtra("type", puzzleLayout instanceof RegularPuzzleLayout ? 0 : 1);

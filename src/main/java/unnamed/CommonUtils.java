@@ -488,12 +488,12 @@ public class CommonUtils {
     public static String searchQuery = "";
 
     public static ArrayList<Uri> selected_Urilist = new ArrayList<>();
-    public static String appID = "966";
+    public static String pickerMode = "966";
     public static int outpos = 0;
     public static int innerpos = 0;
     public static boolean isSelectionScreen = false;
 
-    public static int gridspanCount = 2;
+    public static int pickCount = 2;
     public static boolean restart_game = false;
     public static String PRIVACY_POLICY = "https://www.policy-site.example/privacy";
     public static String collage_folder_name = "Collage";
@@ -548,15 +548,15 @@ public class CommonUtils {
     public static boolean isAdShown;
     public static boolean isRated;
     public static String filesDirPath;
-    public static String userName;
-    public static int itemIndex;
+    public static String languageCode;
+    public static int sdkVersion;
     public static String cachePath;
     public static String templateRootPath;
     public static String templateName;
     public static int templatePhotoCount;
     public static int templatePosition;
     public static int templateIndex;
-    public static ArrayList<String> folderNames = new ArrayList<>();
+    public static ArrayList<String> pickedPaths = new ArrayList<>();
     public static ArrayList<String> pathList = new ArrayList<>();
     public static Bitmap maskBitmap;
     public static Bitmap iconBitmap;

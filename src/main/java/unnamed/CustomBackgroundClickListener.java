@@ -18,8 +18,8 @@ public class CustomBackgroundClickListener implements View.OnClickListener {
     /** One photo from the picker becomes the background (result 5623). */
     @Override
     public void onClick(View view) {
-        CommonUtils.gridspanCount = 1;
-        CommonUtils.folderNames = new ArrayList<>();
+        CommonUtils.pickCount = 1;
+        CommonUtils.pickedPaths = new ArrayList<>();
         activity.startActivityForResult(new Intent(activity, CollageGalleryActivity.class), 5623);
     }
 }

@@ -47,7 +47,7 @@ public class DataAdapterListener implements LoadMegazinDataAdapter.LoadDataAdapt
         CommonUtils.templateRootPath = activity.getFilesDir().getAbsolutePath();
         CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
         // the picker picks the template's photos, not one slot's ("fragi" is the editor's Album)
-        CommonUtils.appID = "235";
+        CommonUtils.pickerMode = "235";
         if (templateDir(activity, item.name).exists()) {
             activity.showInterstitialThen(activity, "gallerypass");
         } else {

@@ -33,7 +33,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
         }
         // Every appId except "fragi" uses multi-select into recentUris; "fragi" decodes the tapped
         // file straight into one mask slot instead.
-        if (!CommonUtils.appID.equals("fragi")) {
+        if (!CommonUtils.pickerMode.equals("fragi")) {
             // Only the "mago" folder changes the selection; for other folders the counter below is
             // still refreshed.
             if (CommonUtils.collage_folder_name.equals("mago")) {

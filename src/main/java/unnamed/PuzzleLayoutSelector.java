@@ -26,7 +26,7 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
         this.activity.pieceSize = puzzleLayout.getAreaCount();
         this.activity.themeId = position;
         this.activity.puzzleLayout = BitmapUtils.createPuzzleLayout(activity.layoutType, activity.pieceSize, activity.themeId);
-        // A new list each time, so later changes to folderNames don't change this selection's
+        // A new list each time, so later changes to pickedPaths don't change this selection's
         // paths.
         List<String> paths = this.activity.photoPaths;
         this.activity.photoPaths = new ArrayList<>();

@@ -2,7 +2,7 @@ package unnamed;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.CollageGalleryActivity;
 
-/** "Please Select N Images" for the picker's Done; N is CommonUtils.gridspanCount. */
+/** "Please Select N Images" for the picker's Done; N is CommonUtils.pickCount. */
 public class ShowSelectFiveImagesToast extends ShowSelectImagesToast {
     public ShowSelectFiveImagesToast(CollageGalleryActivity activity) {
         super(activity);

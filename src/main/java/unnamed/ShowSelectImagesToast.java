@@ -12,8 +12,8 @@ public class ShowSelectImagesToast implements Runnable {
     }
     @Override
     public void run(){
-        // The count comes from CommonUtils.gridspanCount, so 4 gives "Please Select 4 Images". A
+        // The count comes from CommonUtils.pickCount, so 4 gives "Please Select 4 Images". A
         // duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.context, StringUtils.createBuilder("Please Select ").append(CommonUtils.gridspanCount).append(" Images").toString(), 0).show();
+        Toast.makeText(activity.context, StringUtils.createBuilder("Please Select ").append(CommonUtils.pickCount).append(" Images").toString(), 0).show();
     }
 }

@@ -397,7 +397,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             }
         });
         this.appContext = this;
-        CommonUtils.userName = getResources().getConfiguration().locale.getLanguage();
+        CommonUtils.languageCode = getResources().getConfiguration().locale.getLanguage();
         PackageManager packageManager = getPackageManager();
         int writePermission = packageManager.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE",
                 getPackageName());
@@ -407,7 +407,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // A value of 0 means granted. All three permissions must be granted for hasPermissions to
         // be true.
         this.hasPermissions = writePermission == 0 && readPermission == 0 && cameraPermission == 0;
-        CommonUtils.itemIndex = Build.VERSION.SDK_INT;
+        CommonUtils.sdkVersion = Build.VERSION.SDK_INT;
         findViewById(R.id.txt_see_more).setOnClickListener(new SeeMoreClickListener(this));
         this.drawerButton = (ImageView) findViewById(R.id.img_drawer);
         this.proButton = (ImageView) findViewById(R.id.img_pro);

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.CommonUtils;
 import unnamed.ImageItem;
 
-/** The picker's image grid; a picked image (its path in CommonUtils.folderNames) shows a mark. */
+/** The picker's image grid; a picked image (its path in CommonUtils.pickedPaths) shows a mark. */
 public class LoadGalleryAdapter extends ThumbAdapter {
     public final List<ImageItem> items;
     public final LoadGalleryAdapterListener listener;
@@ -27,7 +27,7 @@ public class LoadGalleryAdapter extends ThumbAdapter {
     public void onBindViewHolder(Holder holder, int position) {
         String path = items.get(position).path;
         loadImage(holder, path);
-        bindText(holder, null, CommonUtils.folderNames.contains(path));
+        bindText(holder, null, CommonUtils.pickedPaths.contains(path));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClickItem(v, holder.getAdapterPosition());

@@ -60,7 +60,7 @@ import unnamed.ShowSelectTwoImagesToast;
 
 /**
  * Lets the user pick images from device folders for a collage. Done accepts the selection only
- * when its size equals CommonUtils.gridspanCount (1 to 9). It then either opens ProcessActivity,
+ * when its size equals CommonUtils.pickCount (1 to 9). It then either opens ProcessActivity,
  * possibly after an interstitial, or returns RESULT_OK to the caller.
  */
 public class CollageGalleryActivity extends BaseActivity implements View.OnClickListener {
@@ -199,9 +199,9 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 // gridSpan is the number of images the layout needs, and the selection must match
                 // it exactly. For example, span 3 with 2 picked shows the three-image toast. Spans
                 // outside 1 to 9 do nothing.
-                switch (CommonUtils.gridspanCount) {
+                switch (CommonUtils.pickCount) {
                     case 1:
-                        if (CommonUtils.folderNames.size() == 1) {
+                        if (CommonUtils.pickedPaths.size() == 1) {
                             // With one image the interstitial path is always taken, without the
                             // gallery and Collage check used for larger spans.
                             showInterstitialAd(this);
@@ -212,7 +212,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 2:
-                        if (CommonUtils.folderNames.size() == 2) {
+                        if (CommonUtils.pickedPaths.size() == 2) {
                             // Both strings must be non-null here. Only the gallery entry into the
                             // Collage flow goes through the ad and ProcessActivity; other callers
                             // just get RESULT_OK back.
@@ -227,7 +227,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 3:
-                        if (CommonUtils.folderNames.size() == 3) {
+                        if (CommonUtils.pickedPaths.size() == 3) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -239,7 +239,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 4:
-                        if (CommonUtils.folderNames.size() == 4) {
+                        if (CommonUtils.pickedPaths.size() == 4) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -251,7 +251,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 5:
-                        if (CommonUtils.folderNames.size() == 5) {
+                        if (CommonUtils.pickedPaths.size() == 5) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -263,7 +263,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 6:
-                        if (CommonUtils.folderNames.size() == 6) {
+                        if (CommonUtils.pickedPaths.size() == 6) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -275,7 +275,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 7:
-                        if (CommonUtils.folderNames.size() == 7) {
+                        if (CommonUtils.pickedPaths.size() == 7) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -287,7 +287,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 8:
-                        if (CommonUtils.folderNames.size() == 8) {
+                        if (CommonUtils.pickedPaths.size() == 8) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -299,7 +299,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 9:
-                        if (CommonUtils.folderNames.size() == 9) {
+                        if (CommonUtils.pickedPaths.size() == 9) {
                             if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
@@ -412,10 +412,10 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
      */
     public void proceedToProcess() {
 
-        switch (CommonUtils.gridspanCount) {
+        switch (CommonUtils.pickCount) {
             // Span 1 always returns RESULT_OK here and never opens ProcessActivity.
             case 1:
-                if (CommonUtils.folderNames.size() == 1) {
+                if (CommonUtils.pickedPaths.size() == 1) {
                     setResult(RESULT_OK);
                     finish();
                 } else {
@@ -423,7 +423,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void run() {
                             // For example, span 4 shows "Please Select 4 Images".
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -431,7 +431,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 2:
-                if (CommonUtils.folderNames.size() == 2) {
+                if (CommonUtils.pickedPaths.size() == 2) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         // Starts ProcessActivity without finishing this one, so back returns to
                         // the gallery.
@@ -449,7 +449,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -457,7 +457,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 3:
-                if (CommonUtils.folderNames.size() == 3) {
+                if (CommonUtils.pickedPaths.size() == 3) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -472,7 +472,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -480,7 +480,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 4:
-                if (CommonUtils.folderNames.size() == 4) {
+                if (CommonUtils.pickedPaths.size() == 4) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -496,7 +496,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -504,7 +504,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 5:
-                if (CommonUtils.folderNames.size() == 5) {
+                if (CommonUtils.pickedPaths.size() == 5) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -519,14 +519,14 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
                         }
                     });
                 }
                 break;
             case 6:
-                if (CommonUtils.folderNames.size() == 6) {
+                if (CommonUtils.pickedPaths.size() == 6) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -541,7 +541,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -549,7 +549,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 7:
-                if (CommonUtils.folderNames.size() == 7) {
+                if (CommonUtils.pickedPaths.size() == 7) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -564,7 +564,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -572,7 +572,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 8:
-                if (CommonUtils.folderNames.size() == 8) {
+                if (CommonUtils.pickedPaths.size() == 8) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -587,7 +587,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -595,7 +595,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 9:
-                if (CommonUtils.folderNames.size() == 9) {
+                if (CommonUtils.pickedPaths.size() == 9) {
                     if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
@@ -610,7 +610,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -727,7 +727,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void run() {
 
-                            CommonUtils.folderNames = new ArrayList<>();
+                            CommonUtils.pickedPaths = new ArrayList<>();
                             finish();
                         }
 

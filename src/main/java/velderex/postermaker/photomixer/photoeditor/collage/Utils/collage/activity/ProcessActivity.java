@@ -292,7 +292,7 @@ public class ProcessActivity extends BaseActivity {
     public List<Target> pendingTargets = new ArrayList<>();
     public int imageSize = 0;
     /**
-     * Replaced in onCreate by CommonUtils.gridspanCount, and written back to it when leaving through
+     * Replaced in onCreate by CommonUtils.pickCount, and written back to it when leaving through
      * the exit dialog.
      */
     public int saveMode = 1;
@@ -485,9 +485,9 @@ public class ProcessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_process);
 
-        // Kept so the exit dialog can restore CommonUtils.gridspanCount, which the album option sets to
+        // Kept so the exit dialog can restore CommonUtils.pickCount, which the album option sets to
         // 1.
-        this.saveMode = CommonUtils.gridspanCount;
+        this.saveMode = CommonUtils.pickCount;
         this.prefs = new PreferenceHelper(this);
         // Screen width in pixels, used as the side of the square each photo is decoded to. A 1080
         // px wide screen loads every photo at 1080 x 1080.
@@ -499,9 +499,9 @@ public class ProcessActivity extends BaseActivity {
         this.puzzleLayout = BitmapUtils.createPuzzleLayout(layoutType, pieceSize, this.themeId);
         photoPaths = new ArrayList<>();
         // photoPaths and selectedPaths hold their own copies of the picked paths, so giving
-        // CommonUtils.folderNames a new list later doesn't change them.
-        photoPaths.addAll(CommonUtils.folderNames);
-        selectedPaths.addAll(CommonUtils.folderNames);
+        // CommonUtils.pickedPaths a new list later doesn't change them.
+        photoPaths.addAll(CommonUtils.pickedPaths);
+        selectedPaths.addAll(CommonUtils.pickedPaths);
 
         toolbarLayout = (LinearLayout) findViewById(R.id.toolbar);
         backButton = (ImageView) findViewById(R.id.img_back);
@@ -956,7 +956,7 @@ public class ProcessActivity extends BaseActivity {
             public void onClick(View v) {
                 // gridSpan is restored to the value read in onCreate, since picking from the album
                 // sets it to 1.
-                CommonUtils.gridspanCount = saveMode;
+                CommonUtils.pickCount = saveMode;
                 exitDialog.dismiss();
                 // Leaving goes through runWithAd, which may show an interstitial before
                 // handleAction finishes the activity.
@@ -1664,10 +1664,10 @@ public class ProcessActivity extends BaseActivity {
 
         // 94: image picked from the gallery
         if (requestCode == 94 && resultCode == RESULT_OK) {
-            // The album option replaces CommonUtils.folderNames with an empty list before starting
+            // The album option replaces CommonUtils.pickedPaths with an empty list before starting
             // the gallery, so the first entry is the photo just picked. An empty list throws
             // IndexOutOfBoundsException here.
-            String imagePath = CommonUtils.folderNames.get(0);
+            String imagePath = CommonUtils.pickedPaths.get(0);
 
             Target target = new Target() {
                 @Override
@@ -1737,8 +1737,8 @@ public class ProcessActivity extends BaseActivity {
 
         } else if (requestCode == 5623 && resultCode == RESULT_OK) {
 
-            selectedPaths.add(CommonUtils.folderNames.get(0));
-            Bitmap b = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
+            selectedPaths.add(CommonUtils.pickedPaths.get(0));
+            Bitmap b = BitmapFactory.decodeFile(CommonUtils.pickedPaths.get(0));
 
             // Requests 5623 and 5123 both add the picked path to selectedPaths, reset the opacity
             // bar to 0 and use the image as the puzzle background. BitmapFactory.decodeFile
@@ -1746,8 +1746,8 @@ public class ProcessActivity extends BaseActivity {
             progressSeekBar.setProgress(0);
             puzzleView.setBackground(new BitmapDrawable(b));
         } else if (requestCode == 5123 && resultCode == RESULT_OK) {
-            selectedPaths.add(CommonUtils.folderNames.get(0));
-            Bitmap b = BitmapFactory.decodeFile(CommonUtils.folderNames.get(0));
+            selectedPaths.add(CommonUtils.pickedPaths.get(0));
+            Bitmap b = BitmapFactory.decodeFile(CommonUtils.pickedPaths.get(0));
 
             progressSeekBar.setProgress(0);
             puzzleView.setBackground(new BitmapDrawable(b));
@@ -2193,9 +2193,9 @@ public class ProcessActivity extends BaseActivity {
             public void onClick(View view) {
 
                 // The shared lists are replaced, not cleared, before the gallery starts. The
-                // result for request 94 reads the first entry of the new folderNames.
-                CommonUtils.gridspanCount = 1;
-                CommonUtils.folderNames = new ArrayList<>();
+                // result for request 94 reads the first entry of the new pickedPaths.
+                CommonUtils.pickCount = 1;
+                CommonUtils.pickedPaths = new ArrayList<>();
                 CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
 
                 Activity activity = ProcessActivity.this;

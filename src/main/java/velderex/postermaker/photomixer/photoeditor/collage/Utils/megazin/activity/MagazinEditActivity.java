@@ -659,7 +659,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         if (intentData.equals("SaveImages")) {
             startActivity(new Intent(getApplicationContext(), PhotoShareNewActivity.class));
         } else if (intentData.equals("onbackManage")) {
-            CommonUtils.appID = "235";
+            CommonUtils.pickerMode = "235";
             // -1 is Activity.RESULT_OK.
             setResult(-1);
             finish();

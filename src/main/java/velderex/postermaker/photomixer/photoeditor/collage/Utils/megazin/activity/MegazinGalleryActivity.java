@@ -233,7 +233,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 // For appId "fragi", Done requires a bitmap in the MagazineMaskLayout slot named
                 // by sharedPrefsKey ("ivMaskImage" through "ivMaskImage4"). Any other key falls
                 // back to checking photo0Bitmap.
-                if (CommonUtils.appID.equals("fragi")) {
+                if (CommonUtils.pickerMode.equals("fragi")) {
                     if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                         if (MagazineMaskLayout.photo0Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");

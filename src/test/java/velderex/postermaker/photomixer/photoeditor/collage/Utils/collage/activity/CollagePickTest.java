@@ -42,8 +42,8 @@ public class CollagePickTest {
 
     @Test
     public void layoutPageOpensThePickerForThatManyPhotos() {
-        CommonUtils.folderNames = new ArrayList<>();
-        CommonUtils.folderNames.add("/left/over.png");
+        CommonUtils.pickedPaths = new ArrayList<>();
+        CommonUtils.pickedPaths.add("/left/over.png");
         CollageDataShowActivity activity = Robolectric.buildActivity(CollageDataShowActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView recycler = activity.findViewById(R.id.recycler_data);
@@ -59,16 +59,16 @@ public class CollagePickTest {
         assertEquals(CollageGalleryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("piece_size", 0));
         assertEquals(2, intent.getIntExtra("theme_id", -1));
-        assertEquals(4, CommonUtils.gridspanCount);
-        assertTrue(CommonUtils.folderNames.isEmpty());
+        assertEquals(4, CommonUtils.pickCount);
+        assertTrue(CommonUtils.pickedPaths.isEmpty());
     }
 
     @Test
     public void pickerTakesUpToNPhotosAndOpensTheEditor() throws Exception {
         List<File> photos = MagazineFixtures.photos(RuntimeEnvironment.getApplication(), 3);
         MagazineFixtures.mediaStore(photos);
-        CommonUtils.folderNames = new ArrayList<>();
-        CommonUtils.gridspanCount = 2;
+        CommonUtils.pickedPaths = new ArrayList<>();
+        CommonUtils.pickCount = 2;
         CommonUtils.mPosition = "gallery";
         CommonUtils.collage_folder_name = "Collage";
         CommonUtils.isAdEnabled = false;
@@ -89,7 +89,7 @@ public class CollagePickTest {
         assertEquals("Please Select 2 Images", ShadowToast.getTextOfLatestToast());
         tap(activity.subRecycler, 1);
         tap(activity.subRecycler, 2);
-        assertEquals(2, CommonUtils.folderNames.size());
+        assertEquals(2, CommonUtils.pickedPaths.size());
         assertEquals("You can select only 2 Images", ShadowToast.getTextOfLatestToast());
         assertEquals("2", CollageGalleryActivity.setTextView.getText().toString());
         tap(activity.subRecycler, 1);
@@ -101,6 +101,6 @@ public class CollagePickTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProcessActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(3, editor.getIntExtra("theme_id", 0));
-        assertEquals(CommonUtils.imageList.get(0).path, CommonUtils.folderNames.get(0));
+        assertEquals(CommonUtils.imageList.get(0).path, CommonUtils.pickedPaths.get(0));
     }
 }

@@ -81,11 +81,11 @@ public class ProcessActivityTest {
             server = ContentServer.start().pointJvmHere();
         }
         List<File> photos = MagazineFixtures.photos(RuntimeEnvironment.getApplication(), 2);
-        CommonUtils.folderNames = new ArrayList<>();
+        CommonUtils.pickedPaths = new ArrayList<>();
         for (File photo : photos) {
-            CommonUtils.folderNames.add(photo.getPath());
+            CommonUtils.pickedPaths.add(photo.getPath());
         }
-        CommonUtils.gridspanCount = 2;
+        CommonUtils.pickCount = 2;
         CommonUtils.isAdEnabled = false;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProcessActivity.class)
                 .putExtra("type", 0).putExtra("piece_size", 4).putExtra("theme_id", 4);
@@ -151,8 +151,8 @@ public class ProcessActivityTest {
         activity.findViewById(R.id.img_albumb).performClick();
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CollageGalleryActivity.class.getName(), album.getComponent().getClassName());
-        assertEquals(1, CommonUtils.gridspanCount);
-        CommonUtils.folderNames.add(MagazineFixtures.photos(activity, 3).get(2).getPath());
+        assertEquals(1, CommonUtils.pickCount);
+        CommonUtils.pickedPaths.add(MagazineFixtures.photos(activity, 3).get(2).getPath());
         shadowOf(activity).receiveResult(album, android.app.Activity.RESULT_OK, null);
         waitFor(() -> piece(3).drawable != old);
         assertEquals(((BitmapDrawable) piece(3).drawable).getBitmap(), activity.pieceBitmaps.get(1));
@@ -253,7 +253,7 @@ public class ProcessActivityTest {
         activity.findViewById(R.id.lin_custom).performClick();
         Intent custom = shadowOf(activity).getNextStartedActivityForResult().intent;
         String picked = MagazineFixtures.photos(activity, 3).get(2).getPath();
-        CommonUtils.folderNames.add(picked);
+        CommonUtils.pickedPaths.add(picked);
         shadowOf(activity).receiveResult(custom, android.app.Activity.RESULT_OK, null);
         assertEquals(BitmapFactory.decodeFile(picked).getPixel(9, 9), backgroundPixel());
 

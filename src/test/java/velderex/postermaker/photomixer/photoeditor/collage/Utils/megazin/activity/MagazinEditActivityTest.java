@@ -152,7 +152,7 @@ public class MagazinEditActivityTest {
         ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
         assertEquals(MegazinGalleryActivity.class.getName(), album.intent.getComponent().getClassName());
         assertEquals(9955, album.requestCode);
-        assertEquals("fragi", CommonUtils.appID);
+        assertEquals("fragi", CommonUtils.pickerMode);
         Bitmap picked = BitmapFactory.decodeFile(photos.get(2).getPath());
         MagazineMaskLayout.photo0Bitmap = picked;
         shadow.receiveResult(album.intent, Activity.RESULT_OK, null);

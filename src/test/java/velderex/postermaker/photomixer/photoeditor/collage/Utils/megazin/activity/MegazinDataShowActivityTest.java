@@ -61,7 +61,7 @@ public class MegazinDataShowActivityTest {
         MegazinDataShowActivity activity = Robolectric.buildActivity(MegazinDataShowActivity.class).setup().get();
         assertEquals("Magazine(3)", activity.txt_app_name.getText().toString());
         MagazineFixtures.installTemplate(activity, "mag1");
-        CommonUtils.appID = "fragi"; // left by an earlier editor's Album
+        CommonUtils.pickerMode = "fragi"; // left by an earlier editor's Album
         tap(activity, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MegazinGalleryActivity.class.getName(), next.getComponent().getClassName());
@@ -69,7 +69,7 @@ public class MegazinDataShowActivityTest {
         assertEquals("mag1", CommonUtils.templateName);
         assertEquals("mago", CommonUtils.collage_folder_name);
         assertEquals(activity.getFilesDir().getAbsolutePath(), CommonUtils.templateRootPath);
-        assertEquals("235", CommonUtils.appID);
+        assertEquals("235", CommonUtils.pickerMode);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class MegazinGalleryActivityTest {
 
     @Test
     public void takesExactlyTheTemplatesPhotoCount() {
-        CommonUtils.appID = "966";
+        CommonUtils.pickerMode = "966";
         MegazinGalleryActivity activity = Robolectric.buildActivity(MegazinGalleryActivity.class).setup().get();
         assertEquals("Camera(3)", activity.appNameText.getText().toString());
         assertEquals(3, MegazinGalleryActivity.galleryAdapter.getItemCount());
@@ -71,7 +71,7 @@ public class MegazinGalleryActivityTest {
 
     @Test
     public void oneSlotModeReturnsThePhotoToTheEditorOnly() {
-        CommonUtils.appID = "fragi";
+        CommonUtils.pickerMode = "fragi";
         CommonUtils.PREFS_KEY = "ivMaskImage1";
         MagazineMaskLayout.photo1Bitmap = null;
         // a selection left from the template's own pick must not open a second editor
