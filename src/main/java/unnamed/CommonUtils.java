@@ -546,11 +546,11 @@ public class CommonUtils {
     // Set from the remote ad settings; no interstitial before they arrive
     public static boolean isAdEnabled;
     public static boolean isAdShown;
-    public static boolean isRated;
+    public static boolean filterSelectedSlot;
     public static String filesDirPath;
     public static String languageCode;
     public static int sdkVersion;
-    public static String cachePath;
+    public static String savedImagePath;
     public static String templateRootPath;
     public static String templateName;
     public static int templatePhotoCount;
@@ -558,7 +558,7 @@ public class CommonUtils {
     public static int templateIndex;
     public static ArrayList<String> pickedPaths = new ArrayList<>();
     public static ArrayList<String> pathList = new ArrayList<>();
-    public static Bitmap maskBitmap;
+    public static Bitmap rotatedBitmap;
     public static Bitmap iconBitmap;
     public static Bitmap previewBitmap;
     public static Bitmap filterSourceBitmap;

@@ -10,7 +10,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activit
 public class FilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        CommonUtils.isRated = true;
+        CommonUtils.filterSelectedSlot = true;
         MagazineMaskLayout.mDialog.dismiss();
         MagazinEditActivity.instance.m();
     }

@@ -17,7 +17,7 @@ public class GalleryItemClickListener implements PhotoCustomeGalleryAdapter.Cust
     @Override
     public void onClick(View view, int i) {
         CommonUtils.datapath = this.activity.items.get(i);
-        CommonUtils.cachePath = this.activity.items.get(i);
+        CommonUtils.savedImagePath = this.activity.items.get(i);
         this.activity.startActivity(new Intent(this.activity.context, CreationShareActivity.class));
     }
 }

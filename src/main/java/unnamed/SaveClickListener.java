@@ -16,7 +16,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.stickerview1.st
 /**
  * Save: the collage with its stickers and texts, without handles or the selection frame, is
  * written as a JPEG under the app's picture folder; the share screen then opens it from
- * CommonUtils.cachePath.
+ * CommonUtils.savedImagePath.
  */
 public class SaveClickListener implements View.OnClickListener {
     public final ProcessActivity activity;
@@ -56,7 +56,7 @@ public class SaveClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Save Failed!", Toast.LENGTH_SHORT).show();
             return;
         }
-        CommonUtils.cachePath = file.getAbsolutePath();
+        CommonUtils.savedImagePath = file.getAbsolutePath();
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         activity.runWithAd(activity, "savestart");
     }

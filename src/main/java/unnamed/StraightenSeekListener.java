@@ -35,7 +35,7 @@ public class StraightenSeekListener implements SeekBar.OnSeekBarChangeListener {
         matrix.postScale(scale, scale, width / 2f, height / 2f);
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(result).drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
-        CommonUtils.maskBitmap = result;
+        CommonUtils.rotatedBitmap = result;
         activity.previewImage.setImageBitmap(result);
         RotateActivity.refreshLayout(activity);
     }

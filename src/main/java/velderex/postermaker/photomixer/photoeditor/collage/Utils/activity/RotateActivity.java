@@ -40,7 +40,7 @@ import unnamed.StringUtils;
 /**
  * Rotate and flip screen for CommonUtils.tempBitmap. Every transform starts again from tempBitmap,
  * not from the last result, so effects never stack. The current result lives in
- * CommonUtils.maskBitmap and the preview.
+ * CommonUtils.rotatedBitmap and the preview.
  */
 public class RotateActivity extends BaseAdActivity implements View.OnClickListener {
     public ImageView applyButton;
@@ -63,7 +63,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rotate_menu_apply:
-                // -1 is Activity.RESULT_OK. maskBitmap still holds the last result shown.
+                // -1 is Activity.RESULT_OK. rotatedBitmap still holds the last result shown.
                 setResult(-1);
                 finish();
                 return;
@@ -78,7 +78,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                 if (bitmap2 != null) {
                     try {
                         this.previewImage.setImageBitmap(bitmap2);
-                        CommonUtils.maskBitmap = bitmap2;
+                        CommonUtils.rotatedBitmap = bitmap2;
                         return;
                     } catch (Exception unused) {
                         return;
@@ -102,10 +102,10 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     Bitmap bitmap4 = CommonUtils.tempBitmap;
                     if (bitmap4 != null) {
                         try {
-                            // On failure the catch returns with maskBitmap and the preview
+                            // On failure the catch returns with rotatedBitmap and the preview
                             // unchanged.
                             Bitmap apply = perspectiveCropAction.apply(bitmap4);
-                            CommonUtils.maskBitmap = apply;
+                            CommonUtils.rotatedBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
                         } catch (Exception unused3) {
@@ -126,7 +126,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap5 != null) {
                         try {
                             Bitmap apply2 = perspectiveCropAction2.apply(bitmap5);
-                            CommonUtils.maskBitmap = apply2;
+                            CommonUtils.rotatedBitmap = apply2;
                             this.previewImage.setImageBitmap(apply2);
                             return;
                         } catch (Exception unused4) {
@@ -146,7 +146,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap6 != null) {
                         try {
                             Bitmap apply3 = perspectiveCropAction3.apply(bitmap6);
-                            CommonUtils.maskBitmap = apply3;
+                            CommonUtils.rotatedBitmap = apply3;
                             this.previewImage.setImageBitmap(apply3);
                             return;
                         } catch (Exception unused5) {
@@ -172,7 +172,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap8 != null) {
                         try {
                             Bitmap apply5 = perspectiveCropAction5.apply(bitmap8);
-                            CommonUtils.maskBitmap = apply5;
+                            CommonUtils.rotatedBitmap = apply5;
                             this.previewImage.setImageBitmap(apply5);
                             return;
                         } catch (Exception unused7) {
@@ -198,7 +198,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap10 != null) {
                         try {
                             Bitmap apply6 = perspectiveCropAction6.apply(bitmap10);
-                            CommonUtils.maskBitmap = apply6;
+                            CommonUtils.rotatedBitmap = apply6;
                             this.previewImage.setImageBitmap(apply6);
                             return;
                         } catch (Exception unused9) {
@@ -227,9 +227,9 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         this.flipVerticalButton = (ImageView) findViewById(R.id.rotate_sub_menu_flip_v);
         this.cancelButton = (ImageView) findViewById(R.id.rotate_menu_cancel);
         this.applyButton = (ImageView) findViewById(R.id.rotate_menu_apply);
-        // maskBitmap starts equal to the source, so applying with no edits returns the original
+        // rotatedBitmap starts equal to the source, so applying with no edits returns the original
         // image.
-        CommonUtils.maskBitmap = CommonUtils.tempBitmap;
+        CommonUtils.rotatedBitmap = CommonUtils.tempBitmap;
         this.previewImage.setImageBitmap(CommonUtils.tempBitmap);
         this.resetButton.setOnClickListener(this);
         this.rotateCcwButton.setOnClickListener(this);
@@ -320,7 +320,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         if (CommonUtils.tempBitmap != null) {
             try {
                 Bitmap apply = perspectiveCropAction.apply(CommonUtils.tempBitmap);
-                CommonUtils.maskBitmap = apply;
+                CommonUtils.rotatedBitmap = apply;
                 this.previewImage.setImageBitmap(apply);
             } catch (Exception unused) {
             }
@@ -328,7 +328,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     }
 
     /**
-     * Mirrors tempBitmap left to right. On null or failure, the preview and maskBitmap stay as
+     * Mirrors tempBitmap left to right. On null or failure, the preview and rotatedBitmap stay as
      * they were.
      */
     public final void flipHorizontal() {
@@ -340,7 +340,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         if (bitmap != null) {
             try {
                 Bitmap apply = perspectiveCropAction.apply(bitmap);
-                CommonUtils.maskBitmap = apply;
+                CommonUtils.rotatedBitmap = apply;
                 this.previewImage.setImageBitmap(apply);
             } catch (Exception unused) {
             }
@@ -355,7 +355,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         if (bitmap != null) {
             try {
                 this.previewImage.setImageBitmap(bitmap);
-                CommonUtils.maskBitmap = bitmap;
+                CommonUtils.rotatedBitmap = bitmap;
             } catch (Exception unused) {
             }
         }

@@ -104,7 +104,7 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
         mainImage.setOnClickListener(new ImageClickListener(this));
         findViewById(R.id.img_home).setOnClickListener(new HomeClickListener(this));
         // Shows the user where the saved image was written.
-        nameText.setText("(save to: " + CommonUtils.cachePath + ")");
+        nameText.setText("(save to: " + CommonUtils.savedImagePath + ")");
 
         SharedPreferences preferences = getSharedPreferences("RatingApps", 0);
         preferences.edit();
@@ -116,13 +116,13 @@ public class PhotoShareNewActivity extends BaseAdActivity implements View.OnClic
             BitmapFactory.decodeFile(CommonUtils.datapath);
             Glide
                     .with(context)
-                    .load(CommonUtils.cachePath)
+                    .load(CommonUtils.savedImagePath)
                     .placeholder(R.drawable.velderex2)
                     .into(mainImage);
 
-            // From here on, share and delete act on the file at cachePath. If the load above
+            // From here on, share and delete act on the file at savedImagePath. If the load above
             // throws, dataPath keeps its earlier value.
-            CommonUtils.datapath = CommonUtils.cachePath;
+            CommonUtils.datapath = CommonUtils.savedImagePath;
 
         } catch (Exception e) {
             e.getMessage();

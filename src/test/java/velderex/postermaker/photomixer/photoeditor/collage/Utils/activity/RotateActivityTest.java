@@ -34,7 +34,7 @@ public class RotateActivityTest {
     }
 
     private static void assertRedAt(int width, int height, int x, int y) {
-        Bitmap result = CommonUtils.maskBitmap;
+        Bitmap result = CommonUtils.rotatedBitmap;
         assertEquals(width + "x" + height, result.getWidth() + "x" + result.getHeight());
         assertEquals(Color.RED, result.getPixel(x, y));
     }
@@ -59,21 +59,21 @@ public class RotateActivityTest {
         activity.findViewById(R.id.rotate_sub_menu_flip_v).performClick();
         assertRedAt(4, 2, 0, 1);
         activity.findViewById(R.id.rotate_sub_menu_reset).performClick();
-        assertSame(CommonUtils.tempBitmap, CommonUtils.maskBitmap);
+        assertSame(CommonUtils.tempBitmap, CommonUtils.rotatedBitmap);
     }
 
     @Test
     public void straightenTurnsByASmallAngleAndApplyReturnsTheResult() {
         RotateActivity activity = open();
         ((SeekBar) activity.findViewById(R.id.rotate_sub_straigten_slider)).setProgress(50);
-        Bitmap straightened = CommonUtils.maskBitmap;
+        Bitmap straightened = CommonUtils.rotatedBitmap;
         assertNotEquals(CommonUtils.tempBitmap, straightened);
         assertEquals(4, straightened.getWidth());
         assertNotEquals(Color.RED, straightened.getPixel(0, 0));
         activity.findViewById(R.id.rotate_menu_apply).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
-        assertSame(straightened, CommonUtils.maskBitmap);
+        assertSame(straightened, CommonUtils.rotatedBitmap);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class PhotoMyCreationActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreationShareActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(newest.getPath(), CommonUtils.cachePath);
+        assertEquals(newest.getPath(), CommonUtils.savedImagePath);
 
         CreationShareActivity share = Robolectric.buildActivity(CreationShareActivity.class, opened).setup().get();
         share.findViewById(R.id.delate).performClick();

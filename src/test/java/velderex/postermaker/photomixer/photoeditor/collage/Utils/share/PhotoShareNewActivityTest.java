@@ -38,7 +38,7 @@ import unnamed.RateDialog;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.CollageHomeActivity;
 
-/** The share screen after an editor saved CommonUtils.cachePath. */
+/** The share screen after an editor saved CommonUtils.savedImagePath. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoShareNewActivityTest {
@@ -51,7 +51,7 @@ public class PhotoShareNewActivityTest {
         try (FileOutputStream out = new FileOutputStream(saved)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        CommonUtils.cachePath = saved.getPath();
+        CommonUtils.savedImagePath = saved.getPath();
     }
 
     private PhotoShareNewActivity open(boolean rated) {

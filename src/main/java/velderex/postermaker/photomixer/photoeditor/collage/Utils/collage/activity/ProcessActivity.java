@@ -1727,8 +1727,8 @@ public class ProcessActivity extends BaseActivity {
             requestCreator.into(target);
 
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
-            puzzleView.j(CommonUtils.maskBitmap, "");
-            pieceBitmaps.set(currentPieceIndex % pieceCount, CommonUtils.maskBitmap);
+            puzzleView.j(CommonUtils.rotatedBitmap, "");
+            pieceBitmaps.set(currentPieceIndex % pieceCount, CommonUtils.rotatedBitmap);
 
         } else if (requestCode == 300 && resultCode == RESULT_OK) {
             Bitmap iconBitmap = CommonUtils.iconBitmap;

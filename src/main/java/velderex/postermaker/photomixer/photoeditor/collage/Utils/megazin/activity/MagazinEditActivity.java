@@ -711,10 +711,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // filter is applied on this click.
                 if (list.get(index).inApp.equals("pro")) {
                     if (CommonUtils.isSameDay(MagazinEditActivity.instance, list.get(index).categoryName, "uvs_filter")) {
-                        // isRated picks the scope. When true, SingleFilterTask filters only the
+                        // filterSelectedSlot picks the scope. When true, SingleFilterTask filters only the
                         // selected mask. When false, FilterBitmapTask filters every picked photo.
                         // The back-row button clears it before opening this panel.
-                        if (CommonUtils.isRated) {
+                        if (CommonUtils.filterSelectedSlot) {
                             new SingleFilterTask().execute(new Void[0]);
                         } else {
                             new FilterBitmapTask().execute(new Void[0]);
@@ -741,7 +741,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         // Set after show, once the dialog window exists.
                         activity.rewardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                } else if (CommonUtils.isRated) {
+                } else if (CommonUtils.filterSelectedSlot) {
                     new SingleFilterTask().execute(new Void[0]);
                 } else {
                     new FilterBitmapTask().execute(new Void[0]);
@@ -1181,9 +1181,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linear_back:
-                // Clearing isRated makes any filter picked from this panel apply to every photo
+                // Clearing filterSelectedSlot makes any filter picked from this panel apply to every photo
                 // through FilterBitmapTask.
-                CommonUtils.isRated = false;
+                CommonUtils.filterSelectedSlot = false;
                 m();
                 break;
             case R.id.linear_save:
@@ -1207,8 +1207,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // The millisecond timestamp in the name keeps separate saves from overwriting each
                 // other.
                 File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
-                CommonUtils.cachePath = file1.getPath();
-                CommonUtils.myimageuri = Uri.parse(CommonUtils.cachePath);
+                CommonUtils.savedImagePath = file1.getPath();
+                CommonUtils.myimageuri = Uri.parse(CommonUtils.savedImagePath);
                 if (!file2.mkdirs()) {
                     file2.mkdirs();
                 }
@@ -1228,7 +1228,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     break;
                 }
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.cachePath));
+                CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.savedImagePath));
                 intent.setData(CommonUtils.myimageuri);
                 sendBroadcast(intent);
                 // After the file is written and scanned, o() may show an interstitial before k()
@@ -1360,11 +1360,11 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 6644) {
-            // Takes CommonUtils.maskBitmap. For the five named keys, the photo field is assigned
-            // before the null check. A null maskBitmap therefore clears that field while
+            // Takes CommonUtils.rotatedBitmap. For the five named keys, the photo field is assigned
+            // before the null check. A null rotatedBitmap therefore clears that field while
             // PickedImages and the view keep their old content.
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
@@ -1372,7 +1372,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 PickedImages.picked1 = bitmap3;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo1Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
@@ -1380,7 +1380,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 PickedImages.picked2 = bitmap3;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo2Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
@@ -1388,7 +1388,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 PickedImages.picked3 = bitmap3;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo3Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
@@ -1396,7 +1396,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 PickedImages.picked4 = bitmap3;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo4Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
@@ -1404,13 +1404,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 PickedImages.picked5 = bitmap3;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
-                // In the fallback, maskBitmap is applied only when the first mask already holds a
+                // In the fallback, rotatedBitmap is applied only when the first mask already holds a
                 // photo.
                 bitmap3 = MagazineMaskLayout.photo0Bitmap;
                 if (bitmap3 == null) {
                     return;
                 }
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
                 PickedImages.picked1 = bitmap3;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);

@@ -369,7 +369,7 @@ public class ProcessActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.linear_save).performClick();
-        File saved = new File(CommonUtils.cachePath);
+        File saved = new File(CommonUtils.savedImagePath);
         assertTrue(saved.length() > 0);
         assertEquals(PhotoShareNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

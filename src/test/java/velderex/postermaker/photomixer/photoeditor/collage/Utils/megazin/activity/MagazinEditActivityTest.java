@@ -182,7 +182,7 @@ public class MagazinEditActivityTest {
         ShadowActivity.IntentForResult rotate = shadow.getNextStartedActivityForResult();
         assertEquals(RotateActivity.class.getName(), rotate.intent.getComponent().getClassName());
         assertSame(MagazineMaskLayout.photo1Bitmap, CommonUtils.tempBitmap);
-        CommonUtils.maskBitmap = picked;
+        CommonUtils.rotatedBitmap = picked;
         shadow.receiveResult(rotate.intent, Activity.RESULT_OK, null);
         assertSame(picked, MagazineMaskLayout.mDraw1.getImageBitmap());
 
@@ -317,7 +317,7 @@ public class MagazinEditActivityTest {
     @Test
     public void saveWritesThePosterAndOpensTheShareScreen() throws Exception {
         activity.findViewById(R.id.linear_save).performClick();
-        File saved = new File(CommonUtils.cachePath);
+        File saved = new File(CommonUtils.savedImagePath);
         assertTrue(saved.length() > 0);
         assertEquals(MagazinEditActivity.canvasWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
         Intent next = shadowOf(activity).getNextStartedActivity();
