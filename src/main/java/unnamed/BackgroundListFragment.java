@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -47,17 +48,17 @@ public class BackgroundListFragment extends Fragment {
     public LinearLayout noInternetView;
 
     /**
-     * Fetches only while items is empty. Otherwise it rebuilds the adapter from the cached list. 0
-     * is View.VISIBLE for the spinner, and setupAdapter hides it again.
+     * Fetches only while items is empty. Otherwise it rebuilds the adapter from the cached list. The
+     * spinner shows, and setupAdapter hides it again.
      */
     public final void loadBackgrounds() {
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
         if (this.items.size() <= 0) {
-            // Method 1 is a Volley POST, with the form fields from getParams.
-            StringRequest request = new StringRequest(1, CommonUtils.backgroundUrl, new Response.Listener() {
+            // A Volley POST, with the form fields from getParams.
+            StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.backgroundUrl, new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
                     String body = (String) response;
@@ -111,7 +112,7 @@ public class BackgroundListFragment extends Fragment {
                     } catch (Exception e) {
                         BackgroundListFragment.this.items.size();
                         BackgroundListFragment.this.items.clear();
-                        BackgroundListFragment.this.noInternetView.setVisibility(0);
+                        BackgroundListFragment.this.noInternetView.setVisibility(View.VISIBLE);
                     }
                     BackgroundListFragment.this.items.size();
                 }
@@ -120,7 +121,7 @@ public class BackgroundListFragment extends Fragment {
                 public void onErrorResponse(VolleyError error) {
                     BackgroundListFragment.this.items.size();
                     // A failed request shows the retry view and leaves the spinner as it was.
-                    BackgroundListFragment.this.noInternetView.setVisibility(0);
+                    BackgroundListFragment.this.noInternetView.setVisibility(View.VISIBLE);
                 }
             }) {
                 @Override
@@ -192,9 +193,9 @@ public class BackgroundListFragment extends Fragment {
                 BackgroundListFragment.this.startActivity(intent);
             }
         });
-        // 8 is View.GONE, hiding both the retry view and the spinner once a list is shown.
-        this.noInternetView.setVisibility(8);
-        this.loadingView.setVisibility(8);
+        // Hides both the retry view and the spinner once a list is shown.
+        this.noInternetView.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.GONE);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.adapter);
     }

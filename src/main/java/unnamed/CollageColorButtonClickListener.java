@@ -20,10 +20,10 @@ public class CollageColorButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.textToolsLayout.setVisibility(8);
-        this.activity.artLayout.setVisibility(8);
-        this.activity.formatLayout.setVisibility(8);
-        ProcessActivity.layoutTwo.setVisibility(0);
+        this.activity.textToolsLayout.setVisibility(View.GONE);
+        this.activity.artLayout.setVisibility(View.GONE);
+        this.activity.formatLayout.setVisibility(View.GONE);
+        ProcessActivity.layoutTwo.setVisibility(View.VISIBLE);
         this.activity.colorViewLayout.setVisibility(View.VISIBLE);
         ProcessActivity processActivity = this.activity;
         Button fontColorButton = (Button) processActivity.findViewById(R.id.btn_font_color);

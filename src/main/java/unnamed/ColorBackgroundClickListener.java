@@ -26,7 +26,7 @@ public class ColorBackgroundClickListener implements View.OnClickListener {
             colors[i] = Color.parseColor(COLORS[i]);
         }
         activity.openColorPanel("Color");
-        activity.colorRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        activity.colorRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         activity.colorRecycler.setAdapter(new FontColorAdapter(activity, colors,
                 (v, position) -> activity.puzzleView.setBackgroundColor(colors[position])));
     }

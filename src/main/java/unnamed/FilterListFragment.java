@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -190,7 +191,7 @@ public class FilterListFragment extends Fragment {
                         }
                     };
 
-            StringRequest request = new StringRequest(1, CommonUtils.filterUrl, listener, errorListener) {
+            StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.filterUrl, listener, errorListener) {
                 @Override
                 public Map<String, String> getParams() {
                     Map<String, String> map = new HashMap<>();

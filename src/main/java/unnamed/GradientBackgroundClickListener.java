@@ -33,7 +33,7 @@ public class GradientBackgroundClickListener implements View.OnClickListener {
             items.add(item);
         }
         activity.openColorPanel("Gradient");
-        activity.colorRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        activity.colorRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         activity.colorRecycler.setAdapter(new FontLAbelGradiantAdapter(activity, items, (v, position) ->
                 activity.puzzleView.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{items.get(position).startColor, items.get(position).endColor}))));

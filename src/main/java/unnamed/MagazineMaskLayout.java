@@ -128,9 +128,9 @@ public class MagazineMaskLayout extends FrameLayout {
         mLabel5 = findViewById(R.id.tvMaskImage5);
         backImageView = findViewById(R.id.ivBackImage);
         stickerView = findViewById(R.id.sticker_view);
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external storage,
-        // the temp photo is looked for under CommonUtils.templateRootPath instead.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        // Without mounted external storage, the temp photo is looked for under
+        // CommonUtils.templateRootPath instead.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             appFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             appFile = new File(CommonUtils.templateRootPath, "temp_photo.jpg");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -104,8 +105,8 @@ public class PerspectiveCropAction implements PhotoAction {
         paint.setDither(true);
         paint.setFilterBitmap(true);
         Canvas canvas = new Canvas(createBitmap);
-        // -1 is opaque white, so any area the warp leaves uncovered stays white.
-        canvas.drawColor(-1);
+        // Any area the warp leaves uncovered stays white.
+        canvas.drawColor(Color.WHITE);
         float width2 = bitmap.getWidth();
         float height2 = bitmap.getHeight();
         PointF[] rectToPoints = BitmapUtils.rectToPoints(new RectF(0.0f, 0.0f, createBitmap.getWidth(), createBitmap.getHeight()));

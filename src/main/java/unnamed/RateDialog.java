@@ -52,7 +52,7 @@ public class RateDialog extends Dialog {
     }
 
     public void rate(float stars) {
-        context.getSharedPreferences("RatingApps", 0).edit().putBoolean("RateAllow", true).apply();
+        context.getSharedPreferences("RatingApps", Context.MODE_PRIVATE).edit().putBoolean("RateAllow", true).apply();
         dismiss();
         if (stars >= 4) {
             String packageName = context.getPackageName();

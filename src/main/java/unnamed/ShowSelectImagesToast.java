@@ -12,8 +12,7 @@ public class ShowSelectImagesToast implements Runnable {
     }
     @Override
     public void run(){
-        // The count comes from CommonUtils.pickCount, so 4 gives "Please Select 4 Images". A
-        // duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.context, StringUtils.createBuilder("Please Select ").append(CommonUtils.pickCount).append(" Images").toString(), 0).show();
+        // The count comes from CommonUtils.pickCount, so 4 gives "Please Select 4 Images".
+        Toast.makeText(activity.context, StringUtils.createBuilder("Please Select ").append(CommonUtils.pickCount).append(" Images").toString(), Toast.LENGTH_SHORT).show();
     }
 }

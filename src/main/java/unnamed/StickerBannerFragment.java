@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -119,9 +120,9 @@ public class StickerBannerFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        // 8 is View.GONE; the list takes the place of both the retry view and the spinner.
-        this.noInternetView.setVisibility(8);
-        this.loadingView.setVisibility(8);
+        // The list takes the place of both the retry view and the spinner.
+        this.noInternetView.setVisibility(View.GONE);
+        this.loadingView.setVisibility(View.GONE);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.recyclerView.setAdapter(this.stickerAdapter);
     }
@@ -144,15 +145,15 @@ public class StickerBannerFragment extends Fragment {
     }
 
     public final void loadStickers() {
-        // 0 is View.VISIBLE; the spinner stays up until setupRecyclerView hides it.
-        this.loadingView.setVisibility(0);
+        // The spinner stays up until setupRecyclerView hides it.
+        this.loadingView.setVisibility(View.VISIBLE);
         if (this.items == null) {
             this.items = new ArrayList();
         }
         // A non-empty list is reused without a network call, for example when the view is created
         // again.
         if (this.items.size() <= 0) {
-            StringRequest request = new StringRequest(1, CommonUtils.stickerUrl, new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.stickerUrl, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String jArr) {
                     jArr.toString();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -34,7 +35,7 @@ public class TextStickerItem {
         this.text = text;
         this.textSize = progressToTextSize(10);
         textPaint.setTextSize(textSize);
-        textPaint.setColor(0xFF000000);
+        textPaint.setColor(Color.BLACK);
         rebuild();
     }
 
