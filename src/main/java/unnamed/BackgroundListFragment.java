@@ -150,13 +150,13 @@ public class BackgroundListFragment extends Fragment {
             return;
         }
         if (this.nativeAds != null && this.nativeAds.size() > 0) {
-            int i2 = 2;
-            for (int i3 = 0; i3 < this.items.size(); i3++) {
-                if (i2 == 3) {
-                    i2 = -1;
-                    this.items.add(i3, this.nativeAds.get(0));
+            int itemCount = 2;
+            for (int index = 0; index < this.items.size(); index++) {
+                if (itemCount == 3) {
+                    itemCount = -1;
+                    this.items.add(index, this.nativeAds.get(0));
                 }
-                i2++;
+                itemCount++;
             }
         }
         this.adapter.notifyDataSetChanged();

@@ -45,25 +45,25 @@ public class FeedbackDialog extends Dialog {
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             // The submit label shows the state: colorMain while the box is empty, white once it
             // holds any text, spaces included.
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 TextView textView;
                 Resources resources;
-                int i4;
+                int colorRes;
                 if (charSequence.length() == 0) {
                     textView = submitView;
                     resources = getContext().getResources();
-                    i4 = R.color.colorMain;
+                    colorRes = R.color.colorMain;
                 } else {
                     textView = submitView;
                     resources = getContext().getResources();
-                    i4 = R.color.white;
+                    colorRes = R.color.white;
                 }
-                textView.setTextColor(resources.getColor(i4));
+                textView.setTextColor(resources.getColor(colorRes));
             }
         });
         notNowView.setOnClickListener(new View.OnClickListener() {

@@ -125,29 +125,29 @@ public class FilterListFragment extends Fragment {
                             try {
                                 JSONArray jsonArray = new JSONArray(response);
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject object = jsonArray.getJSONObject(i);
+                                    JSONObject categoryJson = jsonArray.getJSONObject(i);
                                     FilterCategory category = new FilterCategory();
-                                    category.catId = object.getString("cat_id");
-                                    category.name = object.getString("filter_name");
+                                    category.catId = categoryJson.getString("cat_id");
+                                    category.name = categoryJson.getString("filter_name");
                                     // These results are discarded, but getString and getInt still
                                     // throw JSONException when the key is absent. A category
                                     // missing any of these fields sends the whole response to the
                                     // catch below.
-                                    object.getString("filter_thumb");
-                                    category.banner = object.getString("filter_banner");
-                                    category.inApp = object.getString("in_app");
-                                    category.count = object.getInt("total");
+                                    categoryJson.getString("filter_thumb");
+                                    category.banner = categoryJson.getString("filter_banner");
+                                    category.inApp = categoryJson.getString("in_app");
+                                    category.count = categoryJson.getInt("total");
                                     category.items = new ArrayList<>();
-                                    JSONArray filterArray = object.getJSONArray("filter_data");
+                                    JSONArray filterArray = categoryJson.getJSONArray("filter_data");
                                     for (int j = 0; j < filterArray.length(); j++) {
-                                        JSONObject object_ = filterArray.getJSONObject(j);
+                                        JSONObject filterJson = filterArray.getJSONObject(j);
                                         FilterCategory.FilterItem filterItem = new FilterCategory.FilterItem();
-                                        object_.getString("id");
-                                        filterItem.name = object_.getString("name");
-                                        filterItem.thumb = object_.getString("thumb");
-                                        object_.getString("banner");
-                                        filterItem.categoryName = object.getString("filter_name");
-                                        filterItem.inApp = object.getString("in_app");
+                                        filterJson.getString("id");
+                                        filterItem.name = filterJson.getString("name");
+                                        filterItem.thumb = filterJson.getString("thumb");
+                                        filterJson.getString("banner");
+                                        filterItem.categoryName = categoryJson.getString("filter_name");
+                                        filterItem.inApp = categoryJson.getString("in_app");
                                         // The colours follow the category index i, not the filter
                                         // index j. Every filter in one category shares a pair, and
                                         // category 9 gets the same pair as category 0.

@@ -18,10 +18,10 @@ public class FilterListResponseListener implements Response.Listener<String> {
     public final List firstValues;
     public final List secondValues;
 
-    public FilterListResponseListener(ProcessActivity activity, List list, List list2) {
+    public FilterListResponseListener(ProcessActivity activity, List colorFirst, List colorSecond) {
         this.activity = activity;
-        firstValues = list;
-        secondValues = list2;
+        firstValues = colorFirst;
+        secondValues = colorSecond;
     }
 
     @Override
@@ -46,20 +46,20 @@ public class FilterListResponseListener implements Response.Listener<String> {
                 JSONArray itemsJson = categoryJson.getJSONArray("filter_data");
                 for (int j = 0; j < itemsJson.length(); j++) {
                     JSONObject itemJson = itemsJson.getJSONObject(j);
-                    FilterCategory.FilterItem grdFilter = new FilterCategory.FilterItem();
+                    FilterCategory.FilterItem filterItem = new FilterCategory.FilterItem();
                     itemJson.getString("id");
-                    grdFilter.name = itemJson.getString("name");
-                    grdFilter.thumb = itemJson.getString("thumb");
+                    filterItem.name = itemJson.getString("name");
+                    filterItem.thumb = itemJson.getString("thumb");
                     itemJson.getString("banner");
-                    grdFilter.categoryName = categoryJson.getString("filter_name");
-                    grdFilter.inApp = categoryJson.getString("in_app");
+                    filterItem.categoryName = categoryJson.getString("filter_name");
+                    filterItem.inApp = categoryJson.getString("in_app");
                     firstValues.size();
-                    grdFilter.colorFirst = (String) firstValues.get(i % firstValues.size());
+                    filterItem.colorFirst = (String) firstValues.get(i % firstValues.size());
                     secondValues.size();
-                    grdFilter.colorSecond = (String) secondValues.get(i % secondValues.size());
+                    filterItem.colorSecond = (String) secondValues.get(i % secondValues.size());
 
-                    filterCategory.items.add(grdFilter);
-                    activity.filterItems.add(grdFilter);
+                    filterCategory.items.add(filterItem);
+                    activity.filterItems.add(filterItem);
                 }
                 activity.filterCategories.add(filterCategory);
             }

@@ -15,9 +15,9 @@ public class GalleryItemClickListener implements PhotoCustomeGalleryAdapter.Cust
     }
 
     @Override
-    public void onClick(View view, int i) {
-        CommonUtils.datapath = this.activity.items.get(i);
-        CommonUtils.savedImagePath = this.activity.items.get(i);
+    public void onClick(View view, int position) {
+        CommonUtils.datapath = this.activity.items.get(position);
+        CommonUtils.savedImagePath = this.activity.items.get(position);
         this.activity.startActivity(new Intent(this.activity.context, CreationShareActivity.class));
     }
 }

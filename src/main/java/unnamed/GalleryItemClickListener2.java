@@ -17,9 +17,9 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
     public final int position;
 
 
-    public GalleryItemClickListener2(LoadGalleryMegazinAdapter loadGalleryMegazinAdapter, int i) {
+    public GalleryItemClickListener2(LoadGalleryMegazinAdapter loadGalleryMegazinAdapter, int index) {
         adapter = loadGalleryMegazinAdapter;
-        position = i;
+        position = index;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
             adapter.selectedPosition = position;
             adapter.listener.onClickItem(view, adapter.selectedPosition);
         }
-        // Every appId except "fragi" uses multi-select into recentUris; "fragi" decodes the tapped
-        // file straight into one mask slot instead.
+        // Every pickerMode except "fragi" uses multi-select into selected_images_for_collageMaker;
+        // "fragi" decodes the tapped file straight into one mask slot instead.
         if (!CommonUtils.pickerMode.equals("fragi")) {
             // Only the "mago" folder changes the selection; for other folders the counter below is
             // still refreshed.
@@ -110,7 +110,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
             MegazinGalleryActivity.txtSet.setText("" + CommonUtils.selected_images_for_collageMaker.size() + "");
         } else {
 
-            // sharedPrefsKey picks the target slot, and any unknown key falls back to slot 0. If
+            // PREFS_KEY picks the target slot, and any unknown key falls back to slot 0. If
             // the file cannot be decoded, decodeFile returns null and the slot is set to null.
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);

@@ -57,7 +57,7 @@ public class MagazineMaskLayout extends FrameLayout {
     public static PanZoomViewDraw mDraw3;
     public static PanZoomViewDraw mDraw4;
     /**
-     * First entry of frameList, set by LoadMaskTask. Its offsets are in 705x900 template units.
+     * First entry of frameLists, set by LoadMaskTask. Its offsets are in 705x900 template units.
      */
     public static FrameItem mFrameItem;
     public static TextView mLabel1;
@@ -98,19 +98,19 @@ public class MagazineMaskLayout extends FrameLayout {
      * PickedImages, the CommonUtils path values and MagazinEditActivity.canvasWidth and
      * canvasHeight must all be set before construction, since they are read here.
      */
-    public MagazineMaskLayout(MagazinEditActivity mEditActivity) {
-        super(mEditActivity);
+    public MagazineMaskLayout(MagazinEditActivity editActivity) {
+        super(editActivity);
         // Kept static because the static showDialog and createImageFile need the activity. Each
         // new layout replaces it, as it does every static view field.
-        mActivity = mEditActivity;
-        ActivityHolder.activity = mEditActivity;
-        LayoutInflater.from(mEditActivity).inflate(R.layout.view_edit_megazin_mask, this);
-        String sdcardPath = CommonUtils.templateRootPath;
+        mActivity = editActivity;
+        ActivityHolder.activity = editActivity;
+        LayoutInflater.from(editActivity).inflate(R.layout.view_edit_megazin_mask, this);
+        String rootPath = CommonUtils.templateRootPath;
         try {
             // Template folder from which LoadMaskTask reads moby0.png and mask0.png to mask4.png.
             // templateName appears as two nested folder names. loadMaskData builds its JSON path
             // from the same values, so both paths must change together.
-            mAppFile = new File(sdcardPath + "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/");
+            mAppFile = new File(rootPath + "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/");
         } catch (Exception e) {
         }
 
@@ -144,7 +144,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     ExifInterface exif = null;
                     try {
                         exif = new ExifInterface(PickedImages.pickedImage0.toString());
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     // An image without an orientation tag yields 0 here, and rotateBitmap receives
                     // that value as is.
@@ -159,7 +159,7 @@ public class MagazineMaskLayout extends FrameLayout {
                         ExifInterface exif2 = null;
                         try {
                             exif2 = new ExifInterface(PickedImages.pickedImage1.toString());
-                        } catch (Exception e3) {
+                        } catch (Exception e) {
                         }
                         int orientation2 = exif2 == null ? 0 : exif2.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                         photo1Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage1.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -168,7 +168,7 @@ public class MagazineMaskLayout extends FrameLayout {
                             ExifInterface exif3 = null;
                             try {
                                 exif3 = new ExifInterface(PickedImages.pickedImage2.toString());
-                            } catch (Exception e4) {
+                            } catch (Exception e) {
                             }
                             int orientation3 = exif3 == null ? 0 : exif3.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                             photo2Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage2.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -177,7 +177,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                 ExifInterface exif4 = null;
                                 try {
                                     exif4 = new ExifInterface(PickedImages.pickedImage3.toString());
-                                } catch (Exception e5) {
+                                } catch (Exception e) {
                                 }
                                 int orientation4 = exif4 == null ? 0 : exif4.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                                 photo3Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage3.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -186,7 +186,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                     ExifInterface exif5 = null;
                                     try {
                                         exif5 = new ExifInterface(PickedImages.pickedImage4.toString());
-                                    } catch (Exception e6) {
+                                    } catch (Exception e) {
                                     }
                                     int orientation5 = exif5 == null ? 0 : exif5.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                                     photo4Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage4.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -215,11 +215,11 @@ public class MagazineMaskLayout extends FrameLayout {
                         BitmapUtils.fitBitmap(photo0Bitmap, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                         loadMaskData();
                     }
-                } catch (Exception e7) {
+                } catch (Exception e) {
                     // The failure is kept in loadError. The fallback branch below only prints its
                     // errors.
-                    loadError = e7;
-                    e7.printStackTrace();
+                    loadError = e;
+                    e.printStackTrace();
                 }
             } else {
                 // With no picked photo, the temp_photo.jpg chosen above fills slot 0 only. Slots 1
@@ -232,8 +232,8 @@ public class MagazineMaskLayout extends FrameLayout {
                     loadMaskData();
                 }
             }
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -245,14 +245,14 @@ public class MagazineMaskLayout extends FrameLayout {
         int i = 0;
         CommonUtils.frameLists = new ArrayList();
         try {
-            File foo = new File(CommonUtils.templateRootPath, "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/velderex.json");
-            FileInputStream stream = new FileInputStream(foo);
+            File jsonFile = new File(CommonUtils.templateRootPath, "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/velderex.json");
+            FileInputStream stream = new FileInputStream(jsonFile);
             String jsonStr = null;
             try {
                 FileChannel fc = stream.getChannel();
                 // The whole file is memory-mapped and decoded with the platform default charset,
                 // which is UTF-8 on Android. If this throws, jsonStr stays null and the JSONObject
-                // constructor below fails, landing in the outer catch with frameList empty.
+                // constructor below fails, landing in the outer catch with frameLists empty.
                 jsonStr = Charset.defaultCharset().decode(fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size())).toString();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -266,20 +266,20 @@ public class MagazineMaskLayout extends FrameLayout {
             while (true) {
                 int i2 = i;
                 if (i2 < jsonArr.length()) {
-                    JSONObject c = jsonArr.getJSONObject(i2);
-                    String mask_x = c.getString("mask_x");
-                    String mask_x1 = c.getString("mask_x1");
-                    String mask_y = c.getString("mask_y");
-                    String mask_y1 = c.getString("mask_y1");
-                    String mask_x2 = c.getString("mask_x2");
-                    String mask_y2 = c.getString("mask_y2");
-                    String mask_x3 = c.getString("mask_x3");
-                    String mask_y3 = c.getString("mask_y3");
-                    String mask_x4 = c.getString("mask_x4");
-                    String mask_y4 = c.getString("mask_y4");
+                    JSONObject entry = jsonArr.getJSONObject(i2);
+                    String mask_x = entry.getString("mask_x");
+                    String mask_x1 = entry.getString("mask_x1");
+                    String mask_y = entry.getString("mask_y");
+                    String mask_y1 = entry.getString("mask_y1");
+                    String mask_x2 = entry.getString("mask_x2");
+                    String mask_y2 = entry.getString("mask_y2");
+                    String mask_x3 = entry.getString("mask_x3");
+                    String mask_y3 = entry.getString("mask_y3");
+                    String mask_x4 = entry.getString("mask_x4");
+                    String mask_y4 = entry.getString("mask_y4");
                     // new Integer(String) accepts only an optional sign and digits, so "12.5" or
                     // "" throws NumberFormatException. Entries added before the bad one stay in
-                    // frameList. Arguments go in the order x, x1, y, y1, x2, y2, x3, y3, x4, y4;
+                    // frameLists. Arguments go in the order x, x1, y, y1, x2, y2, x3, y3, x4, y4;
                     // keep that in step with FrameItem's parameter list.
                     CommonUtils.frameLists.add(new FrameItem(new Integer(mask_x).intValue(), new Integer(mask_x1).intValue(), new Integer(mask_y).intValue(), new Integer(mask_y1).intValue(), new Integer(mask_x2).intValue(), new Integer(mask_y2).intValue(), new Integer(mask_x3).intValue(), new Integer(mask_y3).intValue(), new Integer(mask_x4).intValue(), new Integer(mask_y4).intValue()));
                     i = i2 + 1;
@@ -287,8 +287,8 @@ public class MagazineMaskLayout extends FrameLayout {
                     break;
                 }
             }
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
         // Always started, even when reading or parsing failed. execute must be called on the main
         // thread, so this layout must be constructed there.
@@ -315,7 +315,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     // Stretched to exactly canvasWidth x canvasHeight without filtering.
                     // setupEditor later sizes the editor view from this bitmap.
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
-                    // Only the first entry of the "data" array is ever used. An empty frameList
+                    // Only the first entry of the "data" array is ever used. An empty frameLists
                     // makes get(0) throw, which the catch below swallows before any mask is
                     // decoded.
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
@@ -622,17 +622,17 @@ public class MagazineMaskLayout extends FrameLayout {
     public static void showDialog() {
         flEditor.getHeight();
         flEditor.getWidth();
-        View dailaog = LayoutInflater.from(mActivity).inflate(R.layout.dialog_shows, null);
+        View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_shows, null);
         mDialog = new Dialog(mActivity, R.style.UserDialog);
         mDialog.setCancelable(true);
-        mDialog.setContentView(dailaog);
+        mDialog.setContentView(dialogView);
         mDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        txt_albumb = dailaog.findViewById(R.id.txt_albumb);
-        extraLayout = dailaog.findViewById(R.id.relative_extra);
-        cameraText = dailaog.findViewById(R.id.txt_camera);
-        txt_filter = dailaog.findViewById(R.id.txt_filter);
-        txt_rotatte = dailaog.findViewById(R.id.txt_rotatte);
-        txt_switch = dailaog.findViewById(R.id.txt_switch);
+        txt_albumb = dialogView.findViewById(R.id.txt_albumb);
+        extraLayout = dialogView.findViewById(R.id.relative_extra);
+        cameraText = dialogView.findViewById(R.id.txt_camera);
+        txt_filter = dialogView.findViewById(R.id.txt_filter);
+        txt_rotatte = dialogView.findViewById(R.id.txt_rotatte);
+        txt_switch = dialogView.findViewById(R.id.txt_switch);
         mDialog.show();
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         txt_albumb.setOnClickListener(new AlbumClickListener());
@@ -640,7 +640,7 @@ public class MagazineMaskLayout extends FrameLayout {
         txt_filter.setOnClickListener(new FilterClickListener());
         txt_rotatte.setOnClickListener(new RotateClickListener());
         txt_switch.setOnClickListener(new SwitchClickListener());
-        // sharedPrefsKey must not be null. It holds a slot's view id name, "ivMaskImage" to
+        // PREFS_KEY must not be null. It holds a slot's view id name, "ivMaskImage" to
         // "ivMaskImage4", and any other value is treated as slot 0.
         if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
             if (photo0Bitmap == null) {

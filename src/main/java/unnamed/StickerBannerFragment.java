@@ -155,13 +155,13 @@ public class StickerBannerFragment extends Fragment {
         if (this.items.size() <= 0) {
             StringRequest request = new StringRequest(Request.Method.POST, CommonUtils.stickerUrl, new Response.Listener<String>() {
                 @Override
-                public void onResponse(String jArr) {
-                    jArr.toString();
+                public void onResponse(String response) {
+                    response.toString();
                     // The response replaces the list, so earlier items and ads are dropped.
                     items = new ArrayList();
                     int index;
                     try {
-                        JSONArray jsonArray = new JSONArray(jArr);
+                        JSONArray jsonArray = new JSONArray(response);
                         // Every key is required; a missing one throws, which skips setup, empties
                         // the list and shows the retry view, as a failed request does.
                         for (index = 0; index < jsonArray.length(); index++) {

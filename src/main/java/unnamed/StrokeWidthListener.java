@@ -11,11 +11,11 @@ public class StrokeWidthListener implements SeekBar.OnSeekBarChangeListener{
     public final ProcessActivity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         StringBuilder builder = StringUtils.createBuilder("");
-        label.setText(builder.append(i/100).toString());
+        label.setText(builder.append(progress/100).toString());
         activity.textSticker.textPaint.setShader(null);
-        activity.textSticker.textPaint.setStrokeWidth(i / 100f);
+        activity.textSticker.textPaint.setStrokeWidth(progress / 100f);
         activity.textSticker.textPaint.setStyle(Paint.Style.STROKE);
         activity.textSticker.rebuild();
         ProcessActivity.stickerView.addSticker(activity.textSticker);

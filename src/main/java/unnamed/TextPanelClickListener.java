@@ -45,17 +45,17 @@ public class TextPanelClickListener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        ArrayList<String> languageList = new ArrayList<>(Arrays.asList(fontFiles));
-        ArrayList<String> InputText = new ArrayList<>(Arrays.asList(textFiles));
-        ArrayList<String> textEffect = new ArrayList<>(Arrays.asList(textEffects));
+        ArrayList<String> previewList = new ArrayList<>(Arrays.asList(fontFiles));
+        ArrayList<String> textList = new ArrayList<>(Arrays.asList(textFiles));
+        ArrayList<String> effectList = new ArrayList<>(Arrays.asList(textEffects));
 
-        RecyclerView alphabetsTextName = (RecyclerView) activity.findViewById(R.id.recycler_view_top);
-        RecyclerView style = (RecyclerView) activity.findViewById(R.id.recycler_viewbottom);
-        style.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        style.setAdapter(new dataListAdapter(activity, InputText, new TextFontClickListener(activity, InputText)));
+        RecyclerView topRecycler = (RecyclerView) activity.findViewById(R.id.recycler_view_top);
+        RecyclerView bottomRecycler = (RecyclerView) activity.findViewById(R.id.recycler_viewbottom);
+        bottomRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        bottomRecycler.setAdapter(new dataListAdapter(activity, textList, new TextFontClickListener(activity, textList)));
 
-        alphabetsTextName.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        alphabetsTextName.setAdapter(new TextItemAdapter(activity, languageList, new FontItemClickListener(activity, textEffect)));
+        topRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        topRecycler.setAdapter(new TextItemAdapter(activity, previewList, new FontItemClickListener(activity, effectList)));
         ProcessActivity.layoutTwo.setVisibility(View.VISIBLE);
         activity.textToolsLayout.setVisibility(View.VISIBLE);
     }

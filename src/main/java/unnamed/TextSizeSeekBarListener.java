@@ -13,15 +13,15 @@ public class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     /**
-     * Runs for every progress change, user-made or not, and requires currentTextSticker to be
-     * non-null. The paint gets the new size before setDrawable and updateLayout, so both measure
+     * Runs for every progress change, user-made or not, and requires textSticker to be
+     * non-null. The paint gets the new size before applyDrawable and rebuild, so both measure
      * with it.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         activity.textSticker.sizeChanged = true;
         activity.textSticker.needsRedraw = true;
-        float size = activity.textSticker.progressToTextSize(i);
+        float size = activity.textSticker.progressToTextSize(progress);
         activity.textSticker.textSize = size;
         activity.textSticker.textPaint.setTextSize(size);
         if (activity.textSticker.drawable != null) {
