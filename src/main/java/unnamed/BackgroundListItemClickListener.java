@@ -18,8 +18,8 @@ public class BackgroundListItemClickListener implements BackgroundAdapter.LoadDa
     }
 
     @Override
-    public void onClickItem(View view, int i) {
-        BackgroundPack pack = (BackgroundPack) activity.items.get(i);
+    public void onClickItem(View view, int position) {
+        BackgroundPack pack = (BackgroundPack) activity.items.get(position);
         // The pack's images travel through the static field, as in BackgroundListFragment.
         CommonUtils.adEntries = pack.filterData;
         Intent intent = new Intent(activity, BackgroundStoreActiviry.class);

@@ -40,15 +40,18 @@ public class BitmapUtils {
         return new RegularPuzzleLayout(areaCount, theme);
     }
 
-    /** Appends every type-0 layout with n areas, then every type-1 layout with n2 areas. */
-    public static void addLayouts(int n, List<PuzzleLayout> out, int n2) {
-        for (int t = 0; t < RegularPuzzleLayout.themeCount(n); t++) {
-            out.add(new RegularPuzzleLayout(n, t));
+    /**
+     * Appends every type-0 layout with areaCount areas, then every type-1 layout with
+     * straightAreaCount areas.
+     */
+    public static void addLayouts(int areaCount, List<PuzzleLayout> out, int straightAreaCount) {
+        for (int t = 0; t < RegularPuzzleLayout.themeCount(areaCount); t++) {
+            out.add(new RegularPuzzleLayout(areaCount, t));
         }
-        int variants = n2 == 2 ? new TwoAreaPuzzleLayout(0).getVariantCount()
-                : n2 == 8 ? new EightAreaPuzzleLayout(0).getVariantCount() : 0;
+        int variants = straightAreaCount == 2 ? new TwoAreaPuzzleLayout(0).getVariantCount()
+                : straightAreaCount == 8 ? new EightAreaPuzzleLayout(0).getVariantCount() : 0;
         for (int t = 0; t < variants; t++) {
-            out.add(createPuzzleLayout(1, n2, t));
+            out.add(createPuzzleLayout(1, straightAreaCount, t));
         }
     }
 

@@ -27,15 +27,15 @@ public class CollageListSuccessListener implements Response.Listener<String> {
         try {
             JSONArray array = new JSONArray(response);
             for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.getJSONObject(i);
+                JSONObject packJson = array.getJSONObject(i);
                 ListItem item = new ListItem();
-                item.id = obj.getString("id");
-                item.banner = obj.getString("banner");
-                item.link = obj.getString("link");
-                item.name = obj.getString("name");
-                item.total = obj.getString("total");
-                item.thumb = obj.getString("thumb");
-                item.inApp = obj.getString("in_app");
+                item.id = packJson.getString("id");
+                item.banner = packJson.getString("banner");
+                item.link = packJson.getString("link");
+                item.name = packJson.getString("name");
+                item.total = packJson.getString("total");
+                item.thumb = packJson.getString("thumb");
+                item.inApp = packJson.getString("in_app");
                 items.add(item);
             }
         } catch (Exception e) {

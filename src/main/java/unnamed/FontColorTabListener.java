@@ -43,12 +43,12 @@ public class FontColorTabListener implements View.OnClickListener {
         }
     }
 
-    public FontColorTabListener(ProcessActivity activity, Button button, Button button2, Button button3, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public FontColorTabListener(ProcessActivity activity, Button firstButton, Button secondButton, Button thirdButton, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
         this.activity = activity;
-        this.firstButton = button;
-        this.secondButton = button2;
-        this.thirdButton = button3;
-        this.label = textView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.label = label;
         this.seekBar = seekBar;
         this.recyclerView = recyclerView;
     }

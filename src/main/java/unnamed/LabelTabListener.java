@@ -10,8 +10,8 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activit
 
 /** Colour panel: switches the target to the label and shows its solid or gradient list. */
 public class LabelTabListener extends BorderTabListener {
-    public LabelTabListener(ProcessActivity activity, Button button, Button button2, Button button3, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
-        super(activity, button, button2, button3, textView, seekBar, recyclerView);
+    public LabelTabListener(ProcessActivity activity, Button selected, Button other, Button third, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
+        super(activity, selected, other, third, label, seekBar, recyclerView);
         key = "label";
     }
 }

@@ -19,9 +19,9 @@ public class TextAppearanceCallback extends FontRequestCallback {
     }
 
     @Override
-    public void onLoaded(Typeface typeface, boolean z) {
+    public void onLoaded(Typeface typeface, boolean fontResolvedSynchronously) {
         textAppearance.applyTypefaceStyle(textPaint, typeface);
-        callback.onLoaded(typeface, z);
+        callback.onLoaded(typeface, fontResolvedSynchronously);
     }
 
     @Override

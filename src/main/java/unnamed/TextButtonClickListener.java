@@ -40,17 +40,17 @@ public class TextButtonClickListener implements View.OnClickListener {
             top.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             top.setAdapter(new TextItemAdapter(activity, previews, new TextItemAdapter.TextItemAdapterListener() {
                 @Override
-                public void itemClick(View v, int i) {
-                    if (i < effects.size()) {
-                        applyFont("font_effect/" + effects.get(i));
+                public void itemClick(View v, int position) {
+                    if (position < effects.size()) {
+                        applyFont("font_effect/" + effects.get(position));
                     }
                 }
             }));
             bottom.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
             bottom.setAdapter(new dataListAdapter(activity, fonts, new dataListAdapter.dataListAdapterListener() {
                 @Override
-                public void itemClick(View v, int i) {
-                    applyFont("text/" + fonts.get(i));
+                public void itemClick(View v, int position) {
+                    applyFont("text/" + fonts.get(position));
                 }
             }));
         }

@@ -13,34 +13,34 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activit
 
 public class TextStyleClickListener implements View.OnClickListener {
     public final ProcessActivity activity;
-    public final Button fontColorButton;
-    public final Button labelButton;
-    public final TextView labelView;
+    public final Button selected;
+    public final Button other;
+    public final TextView label;
     public final RecyclerView recyclerView;
     public final SeekBar seekBar;
 
-    public TextStyleClickListener(ProcessActivity processActivity, Button button, Button button2, TextView textView, SeekBar seekBar2, RecyclerView recyclerView2) {
+    public TextStyleClickListener(ProcessActivity processActivity, Button selected, Button other, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
         this.activity = processActivity;
-        this.fontColorButton = button;
-        this.labelButton = button2;
-        this.labelView = textView;
-        this.seekBar = seekBar2;
-        this.recyclerView = recyclerView2;
+        this.selected = selected;
+        this.other = other;
+        this.label = label;
+        this.seekBar = seekBar;
+        this.recyclerView = recyclerView;
     }
 
     @Override
     public void onClick(View view) {
         this.activity.colorKey = "gradient";
-        this.fontColorButton.setBackgroundResource(R.drawable.text_bg_on);
-        this.labelButton.setBackgroundColor(Color.parseColor("#00000000"));
-        this.fontColorButton.setTextColor(Color.parseColor("#CD000000"));
-        this.labelButton.setTextColor(Color.parseColor("#CDDBDBDB"));
+        this.selected.setBackgroundResource(R.drawable.text_bg_on);
+        this.other.setBackgroundColor(Color.parseColor("#00000000"));
+        this.selected.setTextColor(Color.parseColor("#CD000000"));
+        this.other.setTextColor(Color.parseColor("#CDDBDBDB"));
         if (this.activity.fontColorKey.equals("font_color")) {
-            ProcessActivity.setupGradientFonts(this.activity, this.labelView, this.seekBar, this.recyclerView);
+            ProcessActivity.setupGradientFonts(this.activity, this.label, this.seekBar, this.recyclerView);
         } else if (this.activity.fontColorKey.equals("label")) {
-            ProcessActivity.setupGradientLabels(this.activity, this.labelView, this.seekBar, this.recyclerView);
+            ProcessActivity.setupGradientLabels(this.activity, this.label, this.seekBar, this.recyclerView);
         } else if (this.activity.fontColorKey.equals("border")) {
-            ProcessActivity.setupGradientFontsAlt(this.activity, this.labelView, this.seekBar, this.recyclerView);
+            ProcessActivity.setupGradientFontsAlt(this.activity, this.label, this.seekBar, this.recyclerView);
         }
     }
 }
