@@ -22,12 +22,10 @@ public class BitmapTargetCallback implements Target {
         if (this.activity.pieceBitmaps.size() == this.activity.pieceCount) {
             if (this.activity.photoPaths.size() < this.activity.puzzleLayout.getAreaCount()) {
                 for (int i = 0; i < this.activity.puzzleLayout.getAreaCount(); i++) {
-                    ProcessActivity processActivity = this.activity;
-                    processActivity.puzzleView.addPiece(processActivity.pieceBitmaps.get(i % processActivity.pieceCount));
+                    this.activity.puzzleView.addPiece(this.activity.pieceBitmaps.get(i % this.activity.pieceCount));
                 }
             } else {
-                ProcessActivity processActivity2 = this.activity;
-                processActivity2.puzzleView.addPieces(processActivity2.pieceBitmaps);
+                this.activity.puzzleView.addPieces(this.activity.pieceBitmaps);
             }
         }
         this.activity.pendingTargets.remove(this);

@@ -30,15 +30,14 @@ public class CollageLayoutFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        PuzzleAdapter pieceAdapter = adapter;
         ArrayList<PuzzleLayout> puzzleLayouts = new ArrayList<>();
         BitmapUtils.addLayouts(4, puzzleLayouts, 4);
-        pieceAdapter.layoutData = puzzleLayouts;
-        pieceAdapter.previewData = null;
-        pieceAdapter.notifyDataSetChanged();
+        adapter.layoutData = puzzleLayouts;
+        adapter.previewData = null;
+        adapter.notifyDataSetChanged();
         adapter.onItemClickListener = new PuzzleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PuzzleLayout puzzleLayout, int i) {
+            public void onItemClick(PuzzleLayout puzzleLayout, int position) {
                 CommonUtils.collage_folder_name = "Collage";
                 CommonUtils.mPosition = "gallery";
                 CommonUtils.pickCount = 4;
@@ -47,7 +46,7 @@ public class CollageLayoutFragment extends Fragment {
                 Intent intent = new Intent(CollageLayoutFragment.this.getActivity(), CollageGalleryActivity.class);
                 intent.putExtra("type", puzzleLayout instanceof RegularPuzzleLayout ? 0 : 1);
                 intent.putExtra("piece_size", puzzleLayout.getAreaCount());
-                intent.putExtra("theme_id", i);
+                intent.putExtra("theme_id", position);
                 CollageLayoutFragment.this.startActivity(intent);
             }
         };

@@ -33,16 +33,13 @@ public class ColorChooserClickListener implements View.OnClickListener {
         ColorPickerClickListener pickerClickListener = new ColorPickerClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
-                ProcessActivity processActivity;
                 ColorChooserClickListener.this.activity.selectedColor = color;
                 ColorChooserClickListener.this.activity.textSticker.setShadow(ColorChooserClickListener.this.activity.shadowRadius, ColorChooserClickListener.this.activity.shadowDx, ColorChooserClickListener.this.activity.shadowDy, color);
                 if (ColorChooserClickListener.this.activity.textSticker.drawable != null) {
-                    processActivity = ColorChooserClickListener.this.activity;
-                    processActivity.textSticker.applyDrawable(processActivity.textSticker.drawable);
+                    ColorChooserClickListener.this.activity.textSticker.applyDrawable(ColorChooserClickListener.this.activity.textSticker.drawable);
                 }
                 ColorChooserClickListener.this.activity.textSticker.rebuild();
-                ProcessActivity processActivity2 = ColorChooserClickListener.this.activity;
-                ProcessActivity.stickerView.addSticker(processActivity2.textSticker);
+                ProcessActivity.stickerView.addSticker(ColorChooserClickListener.this.activity.textSticker);
             }
         };
         AlertDialog.Builder dialogBuilder = builder.dialogBuilder;

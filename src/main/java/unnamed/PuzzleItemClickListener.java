@@ -17,15 +17,14 @@ public class PuzzleItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = 0;
+        int themeIndex = 0;
         if (this.adapter.onItemClickListener != null) {
-            PuzzleLayout puzzleLayout = this.layout;
-            if (puzzleLayout instanceof IndexedPuzzleLayout) {
-                i = ((IndexedPuzzleLayout) puzzleLayout).index;
-            } else if (puzzleLayout instanceof AlternatePuzzleLayout) {
-                i = ((AlternatePuzzleLayout) puzzleLayout).index;
+            if (this.layout instanceof IndexedPuzzleLayout) {
+                themeIndex = ((IndexedPuzzleLayout) this.layout).index;
+            } else if (this.layout instanceof AlternatePuzzleLayout) {
+                themeIndex = ((AlternatePuzzleLayout) this.layout).index;
             }
-            this.adapter.onItemClickListener.onItemClick(this.layout, i);
+            this.adapter.onItemClickListener.onItemClick(this.layout, themeIndex);
         }
     }
 }
