@@ -49,18 +49,18 @@ public class PerspectiveCropAction implements PhotoAction {
     }
 
     @Override
-    public void setOriginalUri(String str) {
-        this.mOriginalUri = str;
+    public void setOriginalUri(String path) {
+        this.mOriginalUri = path;
     }
 
     @Override
-    public void setPreviewUri(String str) {
-        this.mPreviewUri = str;
+    public void setPreviewUri(String path) {
+        this.mPreviewUri = path;
     }
 
     @Override
-    public void setTransform(PointF[] pointFArr) {
-        this.mTransform = BitmapUtils.copyPoints(pointFArr);
+    public void setTransform(PointF[] points) {
+        this.mTransform = BitmapUtils.copyPoints(points);
     }
 
     /**
@@ -68,16 +68,15 @@ public class PerspectiveCropAction implements PhotoAction {
      * warpBitmap.
      */
     public PerspectiveCropAction() {
-        PointF[] pointFArr = new PointF[4];
-        this.mCropPoints = pointFArr;
+        this.mCropPoints = new PointF[4];
         this.mWarpedPoints = new PointF[4];
     }
 
     @Override
-    public PointF[] applyTransform(PointF[] pointFArr) {
+    public PointF[] applyTransform(PointF[] quad) {
         // Maps the warped points through the homography from the crop corners to the given quad,
         // so the result follows the new target corners.
-        return BitmapUtils.copyPoints(BitmapUtils.transformPoints(this.mWarpedPoints, BitmapUtils.computeHomography(this.mCropPoints, pointFArr)));
+        return BitmapUtils.copyPoints(BitmapUtils.transformPoints(this.mWarpedPoints, BitmapUtils.computeHomography(this.mCropPoints, quad)));
     }
 
     public void updateWarpedPoints(Matrix matrix, RectF rectF) {
@@ -93,34 +92,32 @@ public class PerspectiveCropAction implements PhotoAction {
         float height = bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(width, height);
-        PointF[] transformPoints = BitmapUtils.transformPoints(warpedPoints, matrix);
+        PointF[] pixelCorners = BitmapUtils.transformPoints(warpedPoints, matrix);
         // Output width is the edge from corner 0 to 1 and height the edge from corner 0 to 3, in
         // pixels. For example, corners (0,0), (0.5,0) and (0,0.5) on an 800x600 bitmap give
         // 400x300. A size that rounds to zero makes createBitmap throw.
-        double distance = BitmapUtils.distance(transformPoints[0], transformPoints[1]);
-        double distance2 = BitmapUtils.distance(transformPoints[0], transformPoints[3]);
-        Bitmap createBitmap = Bitmap.createBitmap((int) Math.round(distance), (int) Math.round(distance2), Bitmap.Config.ARGB_8888);
+        double outWidth = BitmapUtils.distance(pixelCorners[0], pixelCorners[1]);
+        double outHeight = BitmapUtils.distance(pixelCorners[0], pixelCorners[3]);
+        Bitmap output = Bitmap.createBitmap((int) Math.round(outWidth), (int) Math.round(outHeight), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setFilterBitmap(true);
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(output);
         // Any area the warp leaves uncovered stays white.
         canvas.drawColor(Color.WHITE);
-        float width2 = bitmap.getWidth();
-        float height2 = bitmap.getHeight();
-        PointF[] rectToPoints = BitmapUtils.rectToPoints(new RectF(0.0f, 0.0f, createBitmap.getWidth(), createBitmap.getHeight()));
-        PointF[] normalizePoints = BitmapUtils.normalizePoints(rectToPoints);
-        Matrix matrix2 = new Matrix();
-        matrix2.postScale(width2, height2);
-        PointF[] normalizePoints2 = BitmapUtils.normalizePoints(BitmapUtils.transformPoints(warpedPoints, matrix2));
+        PointF[] outputCorners = BitmapUtils.rectToPoints(new RectF(0.0f, 0.0f, output.getWidth(), output.getHeight()));
+        PointF[] outputQuad = BitmapUtils.normalizePoints(outputCorners);
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.postScale(width, height);
+        PointF[] warpedQuad = BitmapUtils.normalizePoints(BitmapUtils.transformPoints(warpedPoints, scaleMatrix));
         // The inverse of the homography from the output rectangle to the warped quad is what gets
         // drawn, pulling the quad's content onto the output canvas.
-        Matrix computeHomography2 = BitmapUtils.computeHomography(normalizePoints, normalizePoints2);
-        Matrix matrix3 = new Matrix();
-        computeHomography2.invert(matrix3);
-        canvas.drawBitmap(bitmap, matrix3, paint);
-        return createBitmap;
+        Matrix homography = BitmapUtils.computeHomography(outputQuad, warpedQuad);
+        Matrix inverse = new Matrix();
+        homography.invert(inverse);
+        canvas.drawBitmap(bitmap, inverse, paint);
+        return output;
     }
 
     /**
@@ -130,24 +127,24 @@ public class PerspectiveCropAction implements PhotoAction {
      */
     @Override
     public Bitmap apply(Bitmap bitmap) {
-        Bitmap bitmap2 = null;
+        Bitmap copy = null;
         try {
-            bitmap2 = CommonUtils.toMutableBitmap(bitmap);
-            if (bitmap2 != null) {
-                bitmap2.toString();
-                return warpBitmap(bitmap2);
+            copy = CommonUtils.toMutableBitmap(bitmap);
+            if (copy != null) {
+                copy.toString();
+                return warpBitmap(copy);
             }
             throw new OutOfMemoryError("Can't copy bitmap.");
         } catch (OutOfMemoryError e) {
             checkImageLoader();
             throw null;
         } catch (RSRuntimeException unused) {
-            return bitmap2;
+            return copy;
         } catch (Exception exception) {
             checkImageLoader();
             throw null;
         } catch (Throwable throwable) {
-            return bitmap2;
+            return copy;
         }
     }
 
