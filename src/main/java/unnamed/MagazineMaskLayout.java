@@ -77,7 +77,7 @@ public class MagazineMaskLayout extends FrameLayout {
     public static StickerView1 stickerView;
 
     public static Activity mActivity;
-    public File mAppFile;
+    public File templateFolder;
     public Bitmap mask0Bitmap;
     public static Uri cameraUri;
     public static Uri mediaUri2;
@@ -92,7 +92,7 @@ public class MagazineMaskLayout extends FrameLayout {
     public RelativeLayout.LayoutParams editorParams;
     public ImageView backImageView;
     public Exception loadError;
-    public File appFile;
+    public File tempPhotoFile;
 
     /**
      * PickedImages, the CommonUtils path values and MagazinEditActivity.canvasWidth and
@@ -110,7 +110,7 @@ public class MagazineMaskLayout extends FrameLayout {
             // Template folder from which LoadMaskTask reads moby0.png and mask0.png to mask4.png.
             // templateName appears as two nested folder names. loadMaskData builds its JSON path
             // from the same values, so both paths must change together.
-            mAppFile = new File(rootPath + "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/");
+            templateFolder = new File(rootPath + "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/");
         } catch (Exception e) {
         }
 
@@ -131,9 +131,9 @@ public class MagazineMaskLayout extends FrameLayout {
         // Without mounted external storage, the temp photo is looked for under
         // CommonUtils.templateRootPath instead.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            appFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+            tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
-            appFile = new File(CommonUtils.templateRootPath, "temp_photo.jpg");
+            tempPhotoFile = new File(CommonUtils.templateRootPath, "temp_photo.jpg");
         }
         try {
             // Photos are read as a chain. pickedImage1 is only looked at when pickedImage0 is set,
@@ -224,8 +224,8 @@ public class MagazineMaskLayout extends FrameLayout {
             } else {
                 // With no picked photo, the temp_photo.jpg chosen above fills slot 0 only. Slots 1
                 // to 4 are left as they were.
-                photo0Bitmap = BitmapUtils.decodeFile(appFile, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
-                photo0Bitmap = BitmapUtils.applyOrientation(appFile, photo0Bitmap);
+                photo0Bitmap = BitmapUtils.decodeFile(tempPhotoFile, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
+                photo0Bitmap = BitmapUtils.applyOrientation(tempPhotoFile, photo0Bitmap);
                 if (photo0Bitmap != null) {
                     photo0Bitmap = photo0Bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     BitmapUtils.fitBitmap(photo0Bitmap, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -239,7 +239,7 @@ public class MagazineMaskLayout extends FrameLayout {
 
     /**
      * Rebuilds CommonUtils.frameLists from scratch on every call, from velderex.json in the same
-     * template folder that the constructor put in mAppFile.
+     * template folder that the constructor put in templateFolder.
      */
     public final void loadMaskData() {
         int i = 0;
@@ -303,7 +303,7 @@ public class MagazineMaskLayout extends FrameLayout {
         // mask bitmaps and offsets are scaled from a 705x900 template to the canvas size
         @Override
         protected Void doInBackground(Void... voids) {
-            String mobyPath = MagazineMaskLayout.this.mAppFile + "/moby0.png";
+            String mobyPath = MagazineMaskLayout.this.templateFolder + "/moby0.png";
             // templatePhotoCount is read again in onPostExecute. It must not change while the task runs,
             // or that branch will expect masks this branch never loaded.
             int numImages = CommonUtils.templatePhotoCount;
@@ -319,7 +319,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     // makes get(0) throw, which the catch below swallows before any mask is
                     // decoded.
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     // Integer math, multiplying first. With canvasWidth 1080 and a 300 px wide
                     // mask, the width becomes 1080*300/705 = 459. With canvasHeight 1380 and a 400
                     // px tall mask, the height becomes 1380*400/900 = 613. getWidth throws if
@@ -329,45 +329,45 @@ public class MagazineMaskLayout extends FrameLayout {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
                 } else if (numImages == 3) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask2.png");
+                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask2.png");
                     MagazineMaskLayout.mask2Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask2Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask2Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask2Bitmap.getHeight()) / 900, false);
                 } else if (numImages == 4) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask2.png");
+                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask2.png");
                     MagazineMaskLayout.mask2Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask2Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask2Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask2Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask3.png");
+                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask3.png");
                     MagazineMaskLayout.mask3Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask3Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask3Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask3Bitmap.getHeight()) / 900, false);
                 } else if (numImages == 5) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask2.png");
+                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask2.png");
                     MagazineMaskLayout.mask2Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask2Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask2Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask2Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask3.png");
+                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask3.png");
                     MagazineMaskLayout.mask3Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask3Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask3Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask3Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask4Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask4.png");
+                    MagazineMaskLayout.mask4Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask4.png");
                     MagazineMaskLayout.mask4Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask4Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask4Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask4Bitmap.getHeight()) / 900, false);
                 }
             } catch (Exception e) {

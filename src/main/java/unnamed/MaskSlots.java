@@ -51,11 +51,11 @@ public class MaskSlots {
      */
     public static void setPhoto(int slot, Bitmap bitmap) {
         switch (slot) {
-            case 1: MagazineMaskLayout.photo1Bitmap = bitmap; PickedImages.picked2 = bitmap; break;
-            case 2: MagazineMaskLayout.photo2Bitmap = bitmap; PickedImages.picked3 = bitmap; break;
-            case 3: MagazineMaskLayout.photo3Bitmap = bitmap; PickedImages.picked4 = bitmap; break;
-            case 4: MagazineMaskLayout.photo4Bitmap = bitmap; PickedImages.picked5 = bitmap; break;
-            default: MagazineMaskLayout.photo0Bitmap = bitmap; PickedImages.picked1 = bitmap; break;
+            case 1: MagazineMaskLayout.photo1Bitmap = bitmap; PickedImages.pickedBitmap1 = bitmap; break;
+            case 2: MagazineMaskLayout.photo2Bitmap = bitmap; PickedImages.pickedBitmap2 = bitmap; break;
+            case 3: MagazineMaskLayout.photo3Bitmap = bitmap; PickedImages.pickedBitmap3 = bitmap; break;
+            case 4: MagazineMaskLayout.photo4Bitmap = bitmap; PickedImages.pickedBitmap4 = bitmap; break;
+            default: MagazineMaskLayout.photo0Bitmap = bitmap; PickedImages.pickedBitmap0 = bitmap; break;
         }
         view(slot).setImageBitmap(bitmap);
     }

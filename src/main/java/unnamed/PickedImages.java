@@ -13,9 +13,9 @@ public class PickedImages {
     public static Uri pickedImage2;
     public static Uri pickedImage3;
     public static Uri pickedImage4;
-    public static Bitmap picked1;
-    public static Bitmap picked2;
-    public static Bitmap picked3;
-    public static Bitmap picked4;
-    public static Bitmap picked5;
+    public static Bitmap pickedBitmap0;
+    public static Bitmap pickedBitmap1;
+    public static Bitmap pickedBitmap2;
+    public static Bitmap pickedBitmap3;
+    public static Bitmap pickedBitmap4;
 }

@@ -1295,42 +1295,42 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap;
+                PickedImages.pickedBitmap0 = bitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 bitmap = MagazineMaskLayout.photo1Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked2 = bitmap;
+                PickedImages.pickedBitmap1 = bitmap;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 bitmap = MagazineMaskLayout.photo2Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked3 = bitmap;
+                PickedImages.pickedBitmap2 = bitmap;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 bitmap = MagazineMaskLayout.photo3Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked4 = bitmap;
+                PickedImages.pickedBitmap3 = bitmap;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 bitmap = MagazineMaskLayout.photo4Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked5 = bitmap;
+                PickedImages.pickedBitmap4 = bitmap;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 bitmap = MagazineMaskLayout.photo0Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap;
+                PickedImages.pickedBitmap0 = bitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 12000) {
@@ -1356,7 +1356,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 }
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
-                PickedImages.picked1 = null;
+                PickedImages.pickedBitmap0 = null;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 6644) {
@@ -1369,7 +1369,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap3;
+                PickedImages.pickedBitmap0 = bitmap3;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 bitmap3 = CommonUtils.rotatedBitmap;
@@ -1377,7 +1377,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked2 = bitmap3;
+                PickedImages.pickedBitmap1 = bitmap3;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 bitmap3 = CommonUtils.rotatedBitmap;
@@ -1385,7 +1385,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked3 = bitmap3;
+                PickedImages.pickedBitmap2 = bitmap3;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 bitmap3 = CommonUtils.rotatedBitmap;
@@ -1393,7 +1393,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked4 = bitmap3;
+                PickedImages.pickedBitmap3 = bitmap3;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 bitmap3 = CommonUtils.rotatedBitmap;
@@ -1401,7 +1401,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked5 = bitmap3;
+                PickedImages.pickedBitmap4 = bitmap3;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 // In the fallback, rotatedBitmap is applied only when the first mask already holds a
@@ -1412,7 +1412,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 }
                 bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
-                PickedImages.picked1 = bitmap3;
+                PickedImages.pickedBitmap0 = bitmap3;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 132) {
@@ -1515,37 +1515,37 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo1Bitmap != null) {
-                    PickedImages.picked2 = MagazineMaskLayout.photo1Bitmap;
+                    PickedImages.pickedBitmap1 = MagazineMaskLayout.photo1Bitmap;
                     MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo2Bitmap != null) {
-                    PickedImages.picked3 = MagazineMaskLayout.photo2Bitmap;
+                    PickedImages.pickedBitmap2 = MagazineMaskLayout.photo2Bitmap;
                     MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo3Bitmap != null) {
-                    PickedImages.picked4 = MagazineMaskLayout.photo3Bitmap;
+                    PickedImages.pickedBitmap3 = MagazineMaskLayout.photo3Bitmap;
                     MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo4Bitmap != null) {
-                    PickedImages.picked5 = MagazineMaskLayout.photo4Bitmap;
+                    PickedImages.pickedBitmap4 = MagazineMaskLayout.photo4Bitmap;
                     MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
                 }
             } else {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             }
@@ -1572,37 +1572,37 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo1Bitmap != null) {
-                    PickedImages.picked2 = MagazineMaskLayout.photo1Bitmap;
+                    PickedImages.pickedBitmap1 = MagazineMaskLayout.photo1Bitmap;
                     MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo2Bitmap != null) {
-                    PickedImages.picked3 = MagazineMaskLayout.photo2Bitmap;
+                    PickedImages.pickedBitmap2 = MagazineMaskLayout.photo2Bitmap;
                     MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo3Bitmap != null) {
-                    PickedImages.picked4 = MagazineMaskLayout.photo3Bitmap;
+                    PickedImages.pickedBitmap3 = MagazineMaskLayout.photo3Bitmap;
                     MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo4Bitmap != null) {
-                    PickedImages.picked5 = MagazineMaskLayout.photo4Bitmap;
+                    PickedImages.pickedBitmap4 = MagazineMaskLayout.photo4Bitmap;
                     MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
                 }
             } else {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             }
@@ -1838,33 +1838,33 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Runs on the UI thread before the background work. It collects picked1 up to
-            // picked<imageCount> in mask order. An imageCount outside 1 to 5 leaves the list
+            // Runs on the UI thread before the background work. It collects pickedBitmap0 up to
+            // pickedBitmap<imageCount - 1> in mask order. An imageCount outside 1 to 5 leaves the list
             // empty, and onPostExecute then changes no view.
             filteredBitmaps = new ArrayList<>();
             List<Bitmap> list = new ArrayList<>();
             sourceBitmaps = list;
             int imageCount = CommonUtils.templatePhotoCount;
             if (imageCount == 1) {
-                list.add(PickedImages.picked1);
+                list.add(PickedImages.pickedBitmap0);
             } else if (imageCount == 2) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
             } else if (imageCount == 3) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
-                list.add(PickedImages.picked3);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
+                list.add(PickedImages.pickedBitmap2);
             } else if (imageCount == 4) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
-                list.add(PickedImages.picked3);
-                list.add(PickedImages.picked4);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
+                list.add(PickedImages.pickedBitmap2);
+                list.add(PickedImages.pickedBitmap3);
             } else if (imageCount == 5) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
-                list.add(PickedImages.picked3);
-                list.add(PickedImages.picked4);
-                list.add(PickedImages.picked5);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
+                list.add(PickedImages.pickedBitmap2);
+                list.add(PickedImages.pickedBitmap3);
+                list.add(PickedImages.pickedBitmap4);
             }
             // Opens the loading dialog, which onPostExecute closes.
             MagazinEditActivity.this.t();
@@ -2036,21 +2036,21 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             MagazinEditActivity.this.t();
             Bitmap bitmap;
             // Picks the source photo by CommonUtils.PREFS_KEY. Any key other than the four
-            // later ones, including an unknown one, uses picked1.
+            // later ones, including an unknown one, uses pickedBitmap0.
             if (!CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                    bitmap = PickedImages.picked2;
+                    bitmap = PickedImages.pickedBitmap1;
                 } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                    bitmap = PickedImages.picked3;
+                    bitmap = PickedImages.pickedBitmap2;
                 } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                    bitmap = PickedImages.picked4;
+                    bitmap = PickedImages.pickedBitmap3;
                 } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                    bitmap = PickedImages.picked5;
+                    bitmap = PickedImages.pickedBitmap4;
                 } else {
-                    bitmap = PickedImages.picked1;
+                    bitmap = PickedImages.pickedBitmap0;
                 }
             } else {
-                bitmap = PickedImages.picked1;
+                bitmap = PickedImages.pickedBitmap0;
             }
             sourceBitmap = bitmap;
         }

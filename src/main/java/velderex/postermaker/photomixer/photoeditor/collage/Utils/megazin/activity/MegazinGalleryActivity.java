@@ -388,33 +388,33 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 String stringPathFirst = CommonUtils.selected_images_for_collageMaker.get(0).toString();
                 // Decoding is bounded by the screen-scaled targetHeight and targetWidth from
                 // onCreate. Only the first bitmap goes through rotateBitmap, with an angle of 0.
-                PickedImages.picked1 = BitmapUtils.decodeFile(new File(stringPathFirst), this.targetHeight, this.targetWidth);
-                PickedImages.picked1 = BitmapUtils.rotateBitmap(PickedImages.picked1, 0);
+                PickedImages.pickedBitmap0 = BitmapUtils.decodeFile(new File(stringPathFirst), this.targetHeight, this.targetWidth);
+                PickedImages.pickedBitmap0 = BitmapUtils.rotateBitmap(PickedImages.pickedBitmap0, 0);
 
 
                 // Slots past the list size are left unchanged.
                 if (CommonUtils.selected_images_for_collageMaker.size() > 1) {
                     PickedImages.pickedImage1 = CommonUtils.selected_images_for_collageMaker.get(1);
                     String stringPathSecond = PickedImages.pickedImage1.toString();
-                    PickedImages.picked2 = BitmapUtils.decodeFile(new File(stringPathSecond), this.targetHeight, this.targetWidth);
+                    PickedImages.pickedBitmap1 = BitmapUtils.decodeFile(new File(stringPathSecond), this.targetHeight, this.targetWidth);
 
 
                     if (CommonUtils.selected_images_for_collageMaker.size() > 2) {
                         PickedImages.pickedImage2 = CommonUtils.selected_images_for_collageMaker.get(2);
                         String stringPathThird = PickedImages.pickedImage2.toString();
-                        PickedImages.picked3 = BitmapUtils.decodeFile(new File(stringPathThird), this.targetHeight, this.targetWidth);
+                        PickedImages.pickedBitmap2 = BitmapUtils.decodeFile(new File(stringPathThird), this.targetHeight, this.targetWidth);
 
                         if (CommonUtils.selected_images_for_collageMaker.size() > 3) {
                             PickedImages.pickedImage3 = CommonUtils.selected_images_for_collageMaker.get(3);
                             String stringPathFourth = PickedImages.pickedImage3.toString();
-                            PickedImages.picked4 = BitmapUtils.decodeFile(new File(stringPathFourth), this.targetHeight, this.targetWidth);
+                            PickedImages.pickedBitmap3 = BitmapUtils.decodeFile(new File(stringPathFourth), this.targetHeight, this.targetWidth);
 
 
                             /* five image*/
                             if (CommonUtils.selected_images_for_collageMaker.size() > 4) {
                                 PickedImages.pickedImage4 = CommonUtils.selected_images_for_collageMaker.get(4);
                                 String stringPathFifth = PickedImages.pickedImage4.toString();
-                                PickedImages.picked5 = BitmapUtils.decodeFile(new File(stringPathFifth), this.targetHeight, this.targetWidth);
+                                PickedImages.pickedBitmap4 = BitmapUtils.decodeFile(new File(stringPathFifth), this.targetHeight, this.targetWidth);
                             }
                         }
                     }

@@ -73,8 +73,8 @@ public class MagazinEditActivityTest {
         PickedImages.pickedImage0 = Uri.parse(photos.get(0).getPath());
         PickedImages.pickedImage1 = Uri.parse(photos.get(1).getPath());
         PickedImages.pickedImage2 = null;
-        PickedImages.picked1 = BitmapFactory.decodeFile(photos.get(0).getPath());
-        PickedImages.picked2 = BitmapFactory.decodeFile(photos.get(1).getPath());
+        PickedImages.pickedBitmap0 = BitmapFactory.decodeFile(photos.get(0).getPath());
+        PickedImages.pickedBitmap1 = BitmapFactory.decodeFile(photos.get(1).getPath());
         activity = Robolectric.buildActivity(MagazinEditActivity.class).setup().get();
         MagazineFixtures.waitFor(() -> MagazineMaskLayout.mDialog != null && MagazineMaskLayout.mDialog.isShowing());
         MagazineMaskLayout.mDialog.dismiss();
@@ -157,7 +157,7 @@ public class MagazinEditActivityTest {
         MagazineMaskLayout.photo0Bitmap = picked;
         shadow.receiveResult(album.intent, Activity.RESULT_OK, null);
         assertSame(picked, MagazineMaskLayout.mDraw.getImageBitmap());
-        assertSame(picked, PickedImages.picked1);
+        assertSame(picked, PickedImages.pickedBitmap0);
 
         // the camera result goes to the selected slot (here the default one)
         CommonUtils.PREFS_KEY = "ps";
@@ -174,7 +174,7 @@ public class MagazinEditActivityTest {
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertNotSame(picked, MagazineMaskLayout.photo0Bitmap);
         assertSame(MagazineMaskLayout.photo0Bitmap, MagazineMaskLayout.mDraw.getImageBitmap());
-        assertSame(MagazineMaskLayout.photo0Bitmap, PickedImages.picked1);
+        assertSame(MagazineMaskLayout.photo0Bitmap, PickedImages.pickedBitmap0);
 
         CommonUtils.PREFS_KEY = "ivMaskImage1";
         MagazineMaskLayout.showDialog();

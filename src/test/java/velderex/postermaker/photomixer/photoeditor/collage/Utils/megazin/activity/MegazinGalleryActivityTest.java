@@ -65,8 +65,8 @@ public class MegazinGalleryActivityTest {
         assertEquals(MagazinEditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CommonUtils.selected_images_for_collageMaker.get(0), PickedImages.pickedImage0);
         assertEquals(CommonUtils.selected_images_for_collageMaker.get(1).toString(), PickedImages.pickedImage1.toString());
-        assertNotNull(PickedImages.picked1);
-        assertNotNull(PickedImages.picked2);
+        assertNotNull(PickedImages.pickedBitmap0);
+        assertNotNull(PickedImages.pickedBitmap1);
     }
 
     @Test
