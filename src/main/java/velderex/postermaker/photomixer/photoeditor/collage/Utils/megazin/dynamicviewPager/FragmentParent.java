@@ -18,7 +18,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.FragmentTabAdapter;
 import unnamed.ListItem;
-import unnamed.LocaleClickListener;
+import unnamed.MoreStickersClickListener;
 import unnamed.StickerFragment;
 import unnamed.TabSelectedListener;
 
@@ -41,7 +41,7 @@ public class FragmentParent extends Fragment {
         FragmentTabAdapter adapter = this.pagerAdapter = new FragmentTabAdapter(getFragmentManager(), getActivity());
         viewPager.setAdapter(adapter);
         tabLayout = inflate.findViewById(R.id.my_tab_layout);
-        localeImage.setOnClickListener(new LocaleClickListener(this));
+        localeImage.setOnClickListener(new MoreStickersClickListener(this));
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
         return inflate;
     }

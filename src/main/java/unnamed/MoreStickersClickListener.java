@@ -9,10 +9,10 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.dynamic
 /**
  * The button beside the sticker tabs: opens the sticker store for more packs.
  */
-public class LocaleClickListener implements View.OnClickListener {
+public class MoreStickersClickListener implements View.OnClickListener {
     public final FragmentParent fragmentParent;
 
-    public LocaleClickListener(FragmentParent fragmentParent) {
+    public MoreStickersClickListener(FragmentParent fragmentParent) {
         this.fragmentParent = fragmentParent;
     }
 
