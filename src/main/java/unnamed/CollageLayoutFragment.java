@@ -38,7 +38,7 @@ public class CollageLayoutFragment extends Fragment {
         adapter.onItemClickListener = new PuzzleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PuzzleLayout puzzleLayout, int position) {
-                CommonUtils.collage_folder_name = "Collage";
+                CommonUtils.pickerSection = "Collage";
                 CommonUtils.mPosition = "gallery";
                 CommonUtils.pickCount = 4;
                 CommonUtils.pickedPaths = new ArrayList<>();

@@ -496,7 +496,7 @@ public class CommonUtils {
     public static int pickCount = 2;
     public static boolean restart_game = false;
     public static String PRIVACY_POLICY = "https://www.policy-site.example/privacy";
-    public static String collage_folder_name = "Collage";
+    public static String pickerSection = "Collage";
     public static String last_saved_image = "";
 
     public static Uri myimageuri;

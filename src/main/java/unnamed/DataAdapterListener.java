@@ -43,7 +43,7 @@ public class DataAdapterListener implements LoadMegazinDataAdapter.LoadDataAdapt
         CommonUtils.templatePosition = position;
         CommonUtils.templateName = item.name;
         CommonUtils.templatePhotoCount = item.magazineId;
-        CommonUtils.collage_folder_name = "mago";
+        CommonUtils.pickerSection = "mago";
         CommonUtils.templateRootPath = activity.getFilesDir().getAbsolutePath();
         CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
         // the picker picks the template's photos, not one slot's ("fragi" is the editor's Album)

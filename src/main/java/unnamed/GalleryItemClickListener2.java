@@ -36,7 +36,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
         if (!CommonUtils.pickerMode.equals("fragi")) {
             // Only the "mago" folder changes the selection; for other folders the counter below is
             // still refreshed.
-            if (CommonUtils.collage_folder_name.equals("mago")) {
+            if (CommonUtils.pickerSection.equals("mago")) {
                 // Toggle the image, but never select more than the layout's image count
                 if (CommonUtils.templatePhotoCount == 1) {
                     // Once the limit is reached, tapping a selected image still removes it and any

@@ -216,7 +216,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                             // Both strings must be non-null here. Only the gallery entry into the
                             // Collage flow goes through the ad and ProcessActivity; other callers
                             // just get RESULT_OK back.
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -228,7 +228,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 3:
                         if (CommonUtils.pickedPaths.size() == 3) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -240,7 +240,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 4:
                         if (CommonUtils.pickedPaths.size() == 4) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -252,7 +252,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 5:
                         if (CommonUtils.pickedPaths.size() == 5) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -264,7 +264,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 6:
                         if (CommonUtils.pickedPaths.size() == 6) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -276,7 +276,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 7:
                         if (CommonUtils.pickedPaths.size() == 7) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -288,7 +288,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 8:
                         if (CommonUtils.pickedPaths.size() == 8) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -300,7 +300,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         break;
                     case 9:
                         if (CommonUtils.pickedPaths.size() == 9) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -432,7 +432,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 2:
                 if (CommonUtils.pickedPaths.size() == 2) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         // Starts ProcessActivity without finishing this one, so back returns to
                         // the gallery.
                         Intent intent = new Intent(context, ProcessActivity.class);
@@ -458,7 +458,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 3:
                 if (CommonUtils.pickedPaths.size() == 3) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -481,7 +481,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 4:
                 if (CommonUtils.pickedPaths.size() == 4) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -505,7 +505,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 5:
                 if (CommonUtils.pickedPaths.size() == 5) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -527,7 +527,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 6:
                 if (CommonUtils.pickedPaths.size() == 6) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -550,7 +550,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 7:
                 if (CommonUtils.pickedPaths.size() == 7) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -573,7 +573,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 8:
                 if (CommonUtils.pickedPaths.size() == 8) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -596,7 +596,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 break;
             case 9:
                 if (CommonUtils.pickedPaths.size() == 9) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);

@@ -1088,7 +1088,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      */
     @Override
     public void onBackPressed() {
-        CommonUtils.collage_folder_name = "mago";
+        CommonUtils.pickerSection = "mago";
         if (colorPanel.getVisibility() == View.VISIBLE) {
             // Hides only the filter panel. Any panel it covered stays as it was.
             colorPanel.setVisibility(View.GONE);

@@ -274,10 +274,10 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 // For "mago", the number of selected URIs must equal templatePhotoCount exactly. A
                 // templatePhotoCount outside 1 to 5 makes Done do nothing.
-                if (CommonUtils.collage_folder_name.equals("mago")) {
-                    if (CommonUtils.collage_folder_name.equals("mago")) {
+                if (CommonUtils.pickerSection.equals("mago")) {
+                    if (CommonUtils.pickerSection.equals("mago")) {
                         if (CommonUtils.selected_images_for_collageMaker.size() != 0) {
-                            if (!CommonUtils.collage_folder_name.equals("mago")) {
+                            if (!CommonUtils.pickerSection.equals("mago")) {
                                 break;
                             } else if (CommonUtils.templatePhotoCount == 1) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 1) {
@@ -378,7 +378,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
     public final void prepareSelection() {
         //check which screen to store/navigate
         String activity = "ReturenSet";
-        if (CommonUtils.collage_folder_name.equals("mago")) {
+        if (CommonUtils.pickerSection.equals("mago")) {
             if (CommonUtils.selected_images_for_collageMaker != null) {
 
                 // Each URI's string form is used directly as a file path, so entries in recentUris

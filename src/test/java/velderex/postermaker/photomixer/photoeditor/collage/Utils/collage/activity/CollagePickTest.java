@@ -70,7 +70,7 @@ public class CollagePickTest {
         CommonUtils.pickedPaths = new ArrayList<>();
         CommonUtils.pickCount = 2;
         CommonUtils.mPosition = "gallery";
-        CommonUtils.collage_folder_name = "Collage";
+        CommonUtils.pickerSection = "Collage";
         CommonUtils.isAdEnabled = false;
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CollageGalleryActivity.class).putExtra("piece_size", 2).putExtra("type", 1).putExtra("theme_id", 3);
         CollageGalleryActivity activity = Robolectric.buildActivity(CollageGalleryActivity.class, start).setup().get();

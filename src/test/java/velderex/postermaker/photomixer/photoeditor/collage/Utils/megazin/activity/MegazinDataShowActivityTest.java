@@ -67,7 +67,7 @@ public class MegazinDataShowActivityTest {
         assertEquals(MegazinGalleryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, CommonUtils.templatePhotoCount);
         assertEquals("mag1", CommonUtils.templateName);
-        assertEquals("mago", CommonUtils.collage_folder_name);
+        assertEquals("mago", CommonUtils.pickerSection);
         assertEquals(activity.getFilesDir().getAbsolutePath(), CommonUtils.templateRootPath);
         assertEquals("235", CommonUtils.pickerMode);
     }

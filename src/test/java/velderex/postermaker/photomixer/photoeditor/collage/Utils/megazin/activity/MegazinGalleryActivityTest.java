@@ -37,7 +37,7 @@ public class MegazinGalleryActivityTest {
         photos = MagazineFixtures.photos(RuntimeEnvironment.getApplication(), 3);
         MagazineFixtures.mediaStore(photos);
         CommonUtils.templatePhotoCount = 2;
-        CommonUtils.collage_folder_name = "mago";
+        CommonUtils.pickerSection = "mago";
         CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
     }
 
