@@ -34,7 +34,7 @@ public class FontColorTabListener implements View.OnClickListener {
         this.secondButton.setTextColor(Color.parseColor("#CDDBDBDB"));
         this.thirdButton.setTextColor(Color.parseColor("#CDDBDBDB"));
         this.activity.fontColorKey = "font_color";
-        // If "color" is already in loadedTextTabs, the list is shown again instead of being
+        // If "color" is already in colorKey, the list is shown again instead of being
         // loaded.
         if (this.activity.colorKey.contains("color")) {
             this.activity.setupTextColors(this.label, this.seekBar, this.recyclerView);

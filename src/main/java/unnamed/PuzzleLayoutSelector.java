@@ -42,7 +42,7 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
                         // Fewer photos than areas: repeat the photos to fill every area
                         if (activity.photoPaths.size() < activity.puzzleLayout.getAreaCount()) {
                             for (int i = 0; i < activity.puzzleLayout.getAreaCount(); i++) {
-                                // Wraps by photoCount, e.g. 2 photos into 5 areas uses bitmaps 0,
+                                // Wraps by pieceCount, e.g. 2 photos into 5 areas uses bitmaps 0,
                                 // 1, 0, 1, 0.
                                 activity.puzzleView.addPiece(activity.pieceBitmaps.get(i % activity.pieceCount));
                             }
