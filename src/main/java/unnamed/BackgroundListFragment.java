@@ -177,8 +177,8 @@ public class BackgroundListFragment extends Fragment {
     public final void setupAdapter() {
         this.adapter = new BackgroundAdapter(getActivity(), this.items, new BackgroundAdapter.BackgroundAdapterListener() {
             @Override
-            public void onClickItem(View view, int i) {
-                BackgroundPack backgroundPack = (BackgroundPack) BackgroundListFragment.this.items.get(i);
+            public void onClickItem(View view, int position) {
+                BackgroundPack backgroundPack = (BackgroundPack) BackgroundListFragment.this.items.get(position);
                 // The chosen pack's entries travel through a static field, not the intent.
                 CommonUtils.adEntries = backgroundPack.filterData;
                 boolean isSameDay = CommonUtils.isSameDay(BackgroundListFragment.this.getActivity(), backgroundPack.backName, "uvs_background");

@@ -63,11 +63,11 @@ public class CommonUtils {
             imagecursor.moveToFirst();
             do {
                 imagecursor.getCount();
-                ImageItem path = new ImageItem();
+                ImageItem item = new ImageItem();
                 String name = imagecursor.getString(imagecursor.getColumnIndex("_display_name"));
-                path.path = imagecursor.getString(imagecursor.getColumnIndex("_data"));
+                item.path = imagecursor.getString(imagecursor.getColumnIndex("_data"));
                 String size = imagecursor.getString(imagecursor.getColumnIndex("_size"));
-                images.add(path);
+                images.add(item);
             } while (imagecursor.moveToNext());
             imagecursor.close();
             // reverse the order of the images
@@ -409,8 +409,7 @@ public class CommonUtils {
             } catch (Throwable th) {
                 th.printStackTrace();
                 try {
-                    String fixUriScheme = fixUriScheme(uri.toString());
-                    return fixUriScheme;
+                    return fixUriScheme(uri.toString());
                 } finally {
 
                     if (cursor != null) {
@@ -576,13 +575,13 @@ public class CommonUtils {
      * The PREFS_KEY parameter hides the static field, so the caller's key is used. Data goes to
      * the default preferences file, not a named one.
      */
-    public static void saveToPrefs(Context context, ArrayList<ListItem> reComments, String PREFS_KEY) {
+    public static void saveToPrefs(Context context, ArrayList<ListItem> packs, String PREFS_KEY) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         Gson gson = new Gson();
         String json;
         // A null list takes its own branch, so a value is still written under the key.
-        if (reComments == null) {
+        if (packs == null) {
             StringWriter writer = new StringWriter();
             try {
                 gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
@@ -594,7 +593,7 @@ public class CommonUtils {
         } else {
             StringWriter writer = new StringWriter();
             try {
-                gson.toJson(reComments, reComments.getClass(), gson.newJsonWriter(writer));
+                gson.toJson(packs, packs.getClass(), gson.newJsonWriter(writer));
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }

@@ -265,7 +265,7 @@ public class FilterListFragment extends Fragment {
         // the position clicked.
         adapter = new FilterAdapter(getActivity(), items, new FilterAdapter.StickerBannerAdapterListerner() {
             @Override
-            public void itemClick(View view, int i) {
+            public void itemClick(View view, int position) {
                 startActivity(new Intent(getActivity(), CollageDataShowActivity.class));
             }
         });

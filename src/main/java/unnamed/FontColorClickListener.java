@@ -33,10 +33,10 @@ public class FontColorClickListener implements View.OnClickListener, FontColorAd
     }
 
     @Override
-    public void itemClick(View view, int i) {
+    public void itemClick(View view, int index) {
         // Label target: the label behind the text takes the tapped colour.
         TextStickerItem sticker = processActivity.textSticker;
-        sticker.applyDrawable(new android.graphics.drawable.ColorDrawable(colors[i]));
+        sticker.applyDrawable(new android.graphics.drawable.ColorDrawable(colors[index]));
         sticker.rebuild();
         ProcessActivity.stickerView.addSticker(sticker);
     }

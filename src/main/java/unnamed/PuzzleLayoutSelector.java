@@ -65,11 +65,11 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
         this.activity.puzzleView.setAnimateDuration(300);
         this.activity.puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
             @Override
-            public void onPieceSelected(PuzzlePiece puzzlePiece, int i) {
+            public void onPieceSelected(PuzzlePiece puzzlePiece, int position) {
                 // Same wrap as when the pieces were added, so a repeated piece maps back to its
                 // source photo.
-                activity.originalBitmap = activity.pieceBitmaps.get(i % activity.pieceCount);
-                new PieceSelectedListener(activity).onPieceSelected(puzzlePiece, i);
+                activity.originalBitmap = activity.pieceBitmaps.get(position % activity.pieceCount);
+                new PieceSelectedListener(activity).onPieceSelected(puzzlePiece, position);
             }
         });
         this.activity.puzzleView.setPiecePadding(10.0f);
