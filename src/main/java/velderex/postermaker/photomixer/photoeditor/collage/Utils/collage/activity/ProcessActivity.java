@@ -179,7 +179,7 @@ import unnamed.TextDoneClickListener;
 import unnamed.TextSizeSeekBarListener;
 import unnamed.TextStickerItem;
 import unnamed.TextToolClickListener;
-import unnamed.ToolbarVisibilityListener;
+import unnamed.BackgroundButtonClickListener;
 import unnamed.WhiteBackgroundClickListener;
 
 public class ProcessActivity extends BaseActivity {
@@ -659,7 +659,7 @@ public class ProcessActivity extends BaseActivity {
 
         this.backButton.setOnClickListener(new BackButtonClickListener(this));
         this.textToolButton.setOnClickListener(new TextToolClickListener(this));
-        this.bgButton.setOnClickListener(new ToolbarVisibilityListener(this));
+        this.bgButton.setOnClickListener(new BackgroundButtonClickListener(this));
         this.filterButton.setOnClickListener(new FilterButtonClickListener(this));
         this.layoutButton.setOnClickListener(new LayoutButtonClickListener(this));
         this.borderButton.setOnClickListener(new BorderButtonClickListener(this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
-public class ToolbarVisibilityListener implements View.OnClickListener {
+public class BackgroundButtonClickListener implements View.OnClickListener {
     public final ProcessActivity activity;
 
-    public ToolbarVisibilityListener(ProcessActivity activity) {
+    public BackgroundButtonClickListener(ProcessActivity activity) {
         this.activity = activity;
     }
 
