@@ -30,24 +30,23 @@ public class CollageLayoutFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        PuzzleAdapter pieceAdapter = adapter;
         ArrayList<PuzzleLayout> puzzleLayouts = new ArrayList<>();
         BitmapUtils.addLayouts(4, puzzleLayouts, 4);
-        pieceAdapter.layoutData = puzzleLayouts;
-        pieceAdapter.previewData = null;
-        pieceAdapter.notifyDataSetChanged();
+        adapter.layoutData = puzzleLayouts;
+        adapter.previewData = null;
+        adapter.notifyDataSetChanged();
         adapter.onItemClickListener = new PuzzleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(PuzzleLayout puzzleLayout, int i) {
-                CommonUtils.collage_folder_name = "Collage";
+            public void onItemClick(PuzzleLayout puzzleLayout, int position) {
+                CommonUtils.pickerSection = "Collage";
                 CommonUtils.mPosition = "gallery";
-                CommonUtils.gridspanCount = 4;
-                CommonUtils.folderNames = new ArrayList<>();
+                CommonUtils.pickCount = 4;
+                CommonUtils.pickedPaths = new ArrayList<>();
 
                 Intent intent = new Intent(CollageLayoutFragment.this.getActivity(), CollageGalleryActivity.class);
                 intent.putExtra("type", puzzleLayout instanceof RegularPuzzleLayout ? 0 : 1);
                 intent.putExtra("piece_size", puzzleLayout.getAreaCount());
-                intent.putExtra("theme_id", i);
+                intent.putExtra("theme_id", position);
                 CollageLayoutFragment.this.startActivity(intent);
             }
         };

@@ -63,11 +63,11 @@ public class CommonUtils {
             imagecursor.moveToFirst();
             do {
                 imagecursor.getCount();
-                ImageItem path = new ImageItem();
+                ImageItem item = new ImageItem();
                 String name = imagecursor.getString(imagecursor.getColumnIndex("_display_name"));
-                path.path = imagecursor.getString(imagecursor.getColumnIndex("_data"));
+                item.path = imagecursor.getString(imagecursor.getColumnIndex("_data"));
                 String size = imagecursor.getString(imagecursor.getColumnIndex("_size"));
-                images.add(path);
+                images.add(item);
             } while (imagecursor.moveToNext());
             imagecursor.close();
             // reverse the order of the images
@@ -409,8 +409,7 @@ public class CommonUtils {
             } catch (Throwable th) {
                 th.printStackTrace();
                 try {
-                    String fixUriScheme = fixUriScheme(uri.toString());
-                    return fixUriScheme;
+                    return fixUriScheme(uri.toString());
                 } finally {
 
                     if (cursor != null) {
@@ -488,15 +487,15 @@ public class CommonUtils {
     public static String searchQuery = "";
 
     public static ArrayList<Uri> selected_Urilist = new ArrayList<>();
-    public static String appID = "966";
+    public static String pickerMode = "966";
     public static int outpos = 0;
     public static int innerpos = 0;
     public static boolean isSelectionScreen = false;
 
-    public static int gridspanCount = 2;
+    public static int pickCount = 2;
     public static boolean restart_game = false;
     public static String PRIVACY_POLICY = "https://www.policy-site.example/privacy";
-    public static String collage_folder_name = "Collage";
+    public static String pickerSection = "Collage";
     public static String last_saved_image = "";
 
     public static Uri myimageuri;
@@ -546,19 +545,19 @@ public class CommonUtils {
     // Set from the remote ad settings; no interstitial before they arrive
     public static boolean isAdEnabled;
     public static boolean isAdShown;
-    public static boolean isRated;
+    public static boolean filterSelectedSlot;
     public static String filesDirPath;
-    public static String userName;
-    public static int itemIndex;
-    public static String cachePath;
-    public static String currentText;
-    public static String pendingMessage;
-    public static int loadedCount;
-    public static int pendingCount;
+    public static String languageCode;
+    public static int sdkVersion;
+    public static String savedImagePath;
+    public static String templateRootPath;
+    public static String templateName;
+    public static int templatePhotoCount;
+    public static int templatePosition;
     public static int templateIndex;
-    public static ArrayList<String> folderNames = new ArrayList<>();
+    public static ArrayList<String> pickedPaths = new ArrayList<>();
     public static ArrayList<String> pathList = new ArrayList<>();
-    public static Bitmap maskBitmap;
+    public static Bitmap rotatedBitmap;
     public static Bitmap iconBitmap;
     public static Bitmap previewBitmap;
     public static Bitmap filterSourceBitmap;
@@ -576,13 +575,13 @@ public class CommonUtils {
      * The PREFS_KEY parameter hides the static field, so the caller's key is used. Data goes to
      * the default preferences file, not a named one.
      */
-    public static void saveToPrefs(Context context, ArrayList<ListItem> reComments, String PREFS_KEY) {
+    public static void saveToPrefs(Context context, ArrayList<ListItem> packs, String PREFS_KEY) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         Gson gson = new Gson();
         String json;
         // A null list takes its own branch, so a value is still written under the key.
-        if (reComments == null) {
+        if (packs == null) {
             StringWriter writer = new StringWriter();
             try {
                 gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
@@ -594,7 +593,7 @@ public class CommonUtils {
         } else {
             StringWriter writer = new StringWriter();
             try {
-                gson.toJson(reComments, reComments.getClass(), gson.newJsonWriter(writer));
+                gson.toJson(packs, packs.getClass(), gson.newJsonWriter(writer));
             } catch (IOException e) {
                 throw new JsonIOException(e);
             }

@@ -17,9 +17,9 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
     public final int position;
 
 
-    public GalleryItemClickListener2(LoadGalleryMegazinAdapter loadGalleryMegazinAdapter, int i) {
+    public GalleryItemClickListener2(LoadGalleryMegazinAdapter loadGalleryMegazinAdapter, int index) {
         adapter = loadGalleryMegazinAdapter;
-        position = i;
+        position = index;
     }
 
     @Override
@@ -31,16 +31,16 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
             adapter.selectedPosition = position;
             adapter.listener.onClickItem(view, adapter.selectedPosition);
         }
-        // Every appId except "fragi" uses multi-select into recentUris; "fragi" decodes the tapped
-        // file straight into one mask slot instead.
-        if (!CommonUtils.appID.equals("fragi")) {
+        // Every pickerMode except "fragi" uses multi-select into selected_images_for_collageMaker;
+        // "fragi" decodes the tapped file straight into one mask slot instead.
+        if (!CommonUtils.pickerMode.equals("fragi")) {
             // Only the "mago" folder changes the selection; for other folders the counter below is
             // still refreshed.
-            if (CommonUtils.collage_folder_name.equals("mago")) {
+            if (CommonUtils.pickerSection.equals("mago")) {
                 // Toggle the image, but never select more than the layout's image count
-                if (CommonUtils.loadedCount == 1) {
+                if (CommonUtils.templatePhotoCount == 1) {
                     // Once the limit is reached, tapping a selected image still removes it and any
-                    // other image is refused with a toast. A loadedCount outside 1..5 leaves the
+                    // other image is refused with a toast. A templatePhotoCount outside 1..5 leaves the
                     // selection unchanged. Index into CommonUtils.imageList here, not
                     // adapter.items.
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 1) {
@@ -56,7 +56,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 2) {
+                } else if (CommonUtils.templatePhotoCount == 2) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 2) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -68,7 +68,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 3) {
+                } else if (CommonUtils.templatePhotoCount == 3) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 3) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -80,7 +80,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 4) {
+                } else if (CommonUtils.templatePhotoCount == 4) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 4) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -92,7 +92,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
                     } else {
                         CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
                     }
-                } else if (CommonUtils.loadedCount == 5) {
+                } else if (CommonUtils.templatePhotoCount == 5) {
                     if (CommonUtils.selected_images_for_collageMaker.size() >= 5) {
                         if (CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(CommonUtils.imageList.get(position).path))) {
                             CommonUtils.selected_images_for_collageMaker.remove(Uri.parse(CommonUtils.imageList.get(position).path));
@@ -110,7 +110,7 @@ public class GalleryItemClickListener2 implements View.OnClickListener {
             MegazinGalleryActivity.txtSet.setText("" + CommonUtils.selected_images_for_collageMaker.size() + "");
         } else {
 
-            // sharedPrefsKey picks the target slot, and any unknown key falls back to slot 0. If
+            // PREFS_KEY picks the target slot, and any unknown key falls back to slot 0. If
             // the file cannot be decoded, decodeFile returns null and the slot is set to null.
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = BitmapFactory.decodeFile(adapter.items.get(position).path);

@@ -57,7 +57,7 @@ public class MagazineMaskLayout extends FrameLayout {
     public static PanZoomViewDraw mDraw3;
     public static PanZoomViewDraw mDraw4;
     /**
-     * First entry of frameList, set by LoadMaskTask. Its offsets are in 705x900 template units.
+     * First entry of frameLists, set by LoadMaskTask. Its offsets are in 705x900 template units.
      */
     public static FrameItem mFrameItem;
     public static TextView mLabel1;
@@ -77,7 +77,7 @@ public class MagazineMaskLayout extends FrameLayout {
     public static StickerView1 stickerView;
 
     public static Activity mActivity;
-    public File mAppFile;
+    public File templateFolder;
     public Bitmap mask0Bitmap;
     public static Uri cameraUri;
     public static Uri mediaUri2;
@@ -92,25 +92,25 @@ public class MagazineMaskLayout extends FrameLayout {
     public RelativeLayout.LayoutParams editorParams;
     public ImageView backImageView;
     public Exception loadError;
-    public File appFile;
+    public File tempPhotoFile;
 
     /**
      * PickedImages, the CommonUtils path values and MagazinEditActivity.canvasWidth and
      * canvasHeight must all be set before construction, since they are read here.
      */
-    public MagazineMaskLayout(MagazinEditActivity mEditActivity) {
-        super(mEditActivity);
+    public MagazineMaskLayout(MagazinEditActivity editActivity) {
+        super(editActivity);
         // Kept static because the static showDialog and createImageFile need the activity. Each
         // new layout replaces it, as it does every static view field.
-        mActivity = mEditActivity;
-        ActivityHolder.activity = mEditActivity;
-        LayoutInflater.from(mEditActivity).inflate(R.layout.view_edit_megazin_mask, this);
-        String sdcardPath = CommonUtils.currentText;
+        mActivity = editActivity;
+        ActivityHolder.activity = editActivity;
+        LayoutInflater.from(editActivity).inflate(R.layout.view_edit_megazin_mask, this);
+        String rootPath = CommonUtils.templateRootPath;
         try {
             // Template folder from which LoadMaskTask reads moby0.png and mask0.png to mask4.png.
-            // pendingMessage appears as two nested folder names. loadMaskData builds its JSON path
+            // templateName appears as two nested folder names. loadMaskData builds its JSON path
             // from the same values, so both paths must change together.
-            mAppFile = new File(sdcardPath + "/Megazin/" + CommonUtils.pendingMessage + "/" + CommonUtils.pendingMessage + "/");
+            templateFolder = new File(rootPath + "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/");
         } catch (Exception e) {
         }
 
@@ -128,12 +128,12 @@ public class MagazineMaskLayout extends FrameLayout {
         mLabel5 = findViewById(R.id.tvMaskImage5);
         backImageView = findViewById(R.id.ivBackImage);
         stickerView = findViewById(R.id.sticker_view);
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external storage,
-        // the temp photo is looked for under CommonUtils.currentText instead.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
-            appFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+        // Without mounted external storage, the temp photo is looked for under
+        // CommonUtils.templateRootPath instead.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
-            appFile = new File(CommonUtils.currentText, "temp_photo.jpg");
+            tempPhotoFile = new File(CommonUtils.templateRootPath, "temp_photo.jpg");
         }
         try {
             // Photos are read as a chain. pickedImage1 is only looked at when pickedImage0 is set,
@@ -144,7 +144,7 @@ public class MagazineMaskLayout extends FrameLayout {
                     ExifInterface exif = null;
                     try {
                         exif = new ExifInterface(PickedImages.pickedImage0.toString());
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                     // An image without an orientation tag yields 0 here, and rotateBitmap receives
                     // that value as is.
@@ -159,7 +159,7 @@ public class MagazineMaskLayout extends FrameLayout {
                         ExifInterface exif2 = null;
                         try {
                             exif2 = new ExifInterface(PickedImages.pickedImage1.toString());
-                        } catch (Exception e3) {
+                        } catch (Exception e) {
                         }
                         int orientation2 = exif2 == null ? 0 : exif2.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                         photo1Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage1.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -168,7 +168,7 @@ public class MagazineMaskLayout extends FrameLayout {
                             ExifInterface exif3 = null;
                             try {
                                 exif3 = new ExifInterface(PickedImages.pickedImage2.toString());
-                            } catch (Exception e4) {
+                            } catch (Exception e) {
                             }
                             int orientation3 = exif3 == null ? 0 : exif3.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                             photo2Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage2.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -177,7 +177,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                 ExifInterface exif4 = null;
                                 try {
                                     exif4 = new ExifInterface(PickedImages.pickedImage3.toString());
-                                } catch (Exception e5) {
+                                } catch (Exception e) {
                                 }
                                 int orientation4 = exif4 == null ? 0 : exif4.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                                 photo3Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage3.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -186,7 +186,7 @@ public class MagazineMaskLayout extends FrameLayout {
                                     ExifInterface exif5 = null;
                                     try {
                                         exif5 = new ExifInterface(PickedImages.pickedImage4.toString());
-                                    } catch (Exception e6) {
+                                    } catch (Exception e) {
                                     }
                                     int orientation5 = exif5 == null ? 0 : exif5.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                                     photo4Bitmap = BitmapUtils.decodeFile(new File(PickedImages.pickedImage4.toString()), MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
@@ -215,44 +215,44 @@ public class MagazineMaskLayout extends FrameLayout {
                         BitmapUtils.fitBitmap(photo0Bitmap, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                         loadMaskData();
                     }
-                } catch (Exception e7) {
+                } catch (Exception e) {
                     // The failure is kept in loadError. The fallback branch below only prints its
                     // errors.
-                    loadError = e7;
-                    e7.printStackTrace();
+                    loadError = e;
+                    e.printStackTrace();
                 }
             } else {
                 // With no picked photo, the temp_photo.jpg chosen above fills slot 0 only. Slots 1
                 // to 4 are left as they were.
-                photo0Bitmap = BitmapUtils.decodeFile(appFile, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
-                photo0Bitmap = BitmapUtils.applyOrientation(appFile, photo0Bitmap);
+                photo0Bitmap = BitmapUtils.decodeFile(tempPhotoFile, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
+                photo0Bitmap = BitmapUtils.applyOrientation(tempPhotoFile, photo0Bitmap);
                 if (photo0Bitmap != null) {
                     photo0Bitmap = photo0Bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     BitmapUtils.fitBitmap(photo0Bitmap, MagazinEditActivity.canvasHeight, MagazinEditActivity.canvasWidth);
                     loadMaskData();
                 }
             }
-        } catch (Exception e8) {
-            e8.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /**
      * Rebuilds CommonUtils.frameLists from scratch on every call, from velderex.json in the same
-     * template folder that the constructor put in mAppFile.
+     * template folder that the constructor put in templateFolder.
      */
     public final void loadMaskData() {
         int i = 0;
         CommonUtils.frameLists = new ArrayList();
         try {
-            File foo = new File(CommonUtils.currentText, "/Megazin/" + CommonUtils.pendingMessage + "/" + CommonUtils.pendingMessage + "/velderex.json");
-            FileInputStream stream = new FileInputStream(foo);
+            File jsonFile = new File(CommonUtils.templateRootPath, "/Megazin/" + CommonUtils.templateName + "/" + CommonUtils.templateName + "/velderex.json");
+            FileInputStream stream = new FileInputStream(jsonFile);
             String jsonStr = null;
             try {
                 FileChannel fc = stream.getChannel();
                 // The whole file is memory-mapped and decoded with the platform default charset,
                 // which is UTF-8 on Android. If this throws, jsonStr stays null and the JSONObject
-                // constructor below fails, landing in the outer catch with frameList empty.
+                // constructor below fails, landing in the outer catch with frameLists empty.
                 jsonStr = Charset.defaultCharset().decode(fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size())).toString();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -266,20 +266,20 @@ public class MagazineMaskLayout extends FrameLayout {
             while (true) {
                 int i2 = i;
                 if (i2 < jsonArr.length()) {
-                    JSONObject c = jsonArr.getJSONObject(i2);
-                    String mask_x = c.getString("mask_x");
-                    String mask_x1 = c.getString("mask_x1");
-                    String mask_y = c.getString("mask_y");
-                    String mask_y1 = c.getString("mask_y1");
-                    String mask_x2 = c.getString("mask_x2");
-                    String mask_y2 = c.getString("mask_y2");
-                    String mask_x3 = c.getString("mask_x3");
-                    String mask_y3 = c.getString("mask_y3");
-                    String mask_x4 = c.getString("mask_x4");
-                    String mask_y4 = c.getString("mask_y4");
+                    JSONObject entry = jsonArr.getJSONObject(i2);
+                    String mask_x = entry.getString("mask_x");
+                    String mask_x1 = entry.getString("mask_x1");
+                    String mask_y = entry.getString("mask_y");
+                    String mask_y1 = entry.getString("mask_y1");
+                    String mask_x2 = entry.getString("mask_x2");
+                    String mask_y2 = entry.getString("mask_y2");
+                    String mask_x3 = entry.getString("mask_x3");
+                    String mask_y3 = entry.getString("mask_y3");
+                    String mask_x4 = entry.getString("mask_x4");
+                    String mask_y4 = entry.getString("mask_y4");
                     // new Integer(String) accepts only an optional sign and digits, so "12.5" or
                     // "" throws NumberFormatException. Entries added before the bad one stay in
-                    // frameList. Arguments go in the order x, x1, y, y1, x2, y2, x3, y3, x4, y4;
+                    // frameLists. Arguments go in the order x, x1, y, y1, x2, y2, x3, y3, x4, y4;
                     // keep that in step with FrameItem's parameter list.
                     CommonUtils.frameLists.add(new FrameItem(new Integer(mask_x).intValue(), new Integer(mask_x1).intValue(), new Integer(mask_y).intValue(), new Integer(mask_y1).intValue(), new Integer(mask_x2).intValue(), new Integer(mask_y2).intValue(), new Integer(mask_x3).intValue(), new Integer(mask_y3).intValue(), new Integer(mask_x4).intValue(), new Integer(mask_y4).intValue()));
                     i = i2 + 1;
@@ -287,8 +287,8 @@ public class MagazineMaskLayout extends FrameLayout {
                     break;
                 }
             }
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
         }
         // Always started, even when reading or parsing failed. execute must be called on the main
         // thread, so this layout must be constructed there.
@@ -303,10 +303,10 @@ public class MagazineMaskLayout extends FrameLayout {
         // mask bitmaps and offsets are scaled from a 705x900 template to the canvas size
         @Override
         protected Void doInBackground(Void... voids) {
-            String mobyPath = MagazineMaskLayout.this.mAppFile + "/moby0.png";
-            // loadedCount is read again in onPostExecute. It must not change while the task runs,
+            String mobyPath = MagazineMaskLayout.this.templateFolder + "/moby0.png";
+            // templatePhotoCount is read again in onPostExecute. It must not change while the task runs,
             // or that branch will expect masks this branch never loaded.
-            int numImages = CommonUtils.loadedCount;
+            int numImages = CommonUtils.templatePhotoCount;
             try {
                 // Branch n loads moby0.png and mask0.png through mask{n-1}.png. Counts outside 1
                 // to 5 load nothing, and onPostExecute then returns without building the editor.
@@ -315,11 +315,11 @@ public class MagazineMaskLayout extends FrameLayout {
                     // Stretched to exactly canvasWidth x canvasHeight without filtering.
                     // setupEditor later sizes the editor view from this bitmap.
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
-                    // Only the first entry of the "data" array is ever used. An empty frameList
+                    // Only the first entry of the "data" array is ever used. An empty frameLists
                     // makes get(0) throw, which the catch below swallows before any mask is
                     // decoded.
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     // Integer math, multiplying first. With canvasWidth 1080 and a 300 px wide
                     // mask, the width becomes 1080*300/705 = 459. With canvasHeight 1380 and a 400
                     // px tall mask, the height becomes 1380*400/900 = 613. getWidth throws if
@@ -329,45 +329,45 @@ public class MagazineMaskLayout extends FrameLayout {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
                 } else if (numImages == 3) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask2.png");
+                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask2.png");
                     MagazineMaskLayout.mask2Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask2Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask2Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask2Bitmap.getHeight()) / 900, false);
                 } else if (numImages == 4) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask2.png");
+                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask2.png");
                     MagazineMaskLayout.mask2Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask2Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask2Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask2Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask3.png");
+                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask3.png");
                     MagazineMaskLayout.mask3Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask3Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask3Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask3Bitmap.getHeight()) / 900, false);
                 } else if (numImages == 5) {
                     MagazineMaskLayout.this.mobyBitmap = BitmapFactory.decodeFile(mobyPath);
                     MagazineMaskLayout.this.mobyBitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mobyBitmap, MagazinEditActivity.canvasWidth, MagazinEditActivity.canvasHeight, false);
                     MagazineMaskLayout.mFrameItem = CommonUtils.frameLists.get(0);
-                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask0.png");
+                    MagazineMaskLayout.this.mask0Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask0.png");
                     MagazineMaskLayout.this.mask0Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.this.mask0Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.this.mask0Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.this.mask0Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask1.png");
+                    MagazineMaskLayout.mask1Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask1.png");
                     MagazineMaskLayout.mask1Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask1Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask1Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask1Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask2.png");
+                    MagazineMaskLayout.mask2Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask2.png");
                     MagazineMaskLayout.mask2Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask2Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask2Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask2Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask3.png");
+                    MagazineMaskLayout.mask3Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask3.png");
                     MagazineMaskLayout.mask3Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask3Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask3Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask3Bitmap.getHeight()) / 900, false);
-                    MagazineMaskLayout.mask4Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.mAppFile + "/mask4.png");
+                    MagazineMaskLayout.mask4Bitmap = BitmapFactory.decodeFile(MagazineMaskLayout.this.templateFolder + "/mask4.png");
                     MagazineMaskLayout.mask4Bitmap = Bitmap.createScaledBitmap(MagazineMaskLayout.mask4Bitmap, (MagazinEditActivity.canvasWidth * MagazineMaskLayout.mask4Bitmap.getWidth()) / 705, (MagazinEditActivity.canvasHeight * MagazineMaskLayout.mask4Bitmap.getHeight()) / 900, false);
                 }
             } catch (Exception e) {
@@ -378,8 +378,8 @@ public class MagazineMaskLayout extends FrameLayout {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            int count = CommonUtils.pendingCount;
-            int numImages = CommonUtils.loadedCount;
+            int count = CommonUtils.templatePosition;
+            int numImages = CommonUtils.templatePhotoCount;
             if (numImages == 1) {
                 if (MagazineMaskLayout.this.mask0Bitmap == null) {
                     return;
@@ -622,17 +622,17 @@ public class MagazineMaskLayout extends FrameLayout {
     public static void showDialog() {
         flEditor.getHeight();
         flEditor.getWidth();
-        View dailaog = LayoutInflater.from(mActivity).inflate(R.layout.dialog_shows, null);
+        View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_shows, null);
         mDialog = new Dialog(mActivity, R.style.UserDialog);
         mDialog.setCancelable(true);
-        mDialog.setContentView(dailaog);
+        mDialog.setContentView(dialogView);
         mDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        txt_albumb = dailaog.findViewById(R.id.txt_albumb);
-        extraLayout = dailaog.findViewById(R.id.relative_extra);
-        cameraText = dailaog.findViewById(R.id.txt_camera);
-        txt_filter = dailaog.findViewById(R.id.txt_filter);
-        txt_rotatte = dailaog.findViewById(R.id.txt_rotatte);
-        txt_switch = dailaog.findViewById(R.id.txt_switch);
+        txt_albumb = dialogView.findViewById(R.id.txt_albumb);
+        extraLayout = dialogView.findViewById(R.id.relative_extra);
+        cameraText = dialogView.findViewById(R.id.txt_camera);
+        txt_filter = dialogView.findViewById(R.id.txt_filter);
+        txt_rotatte = dialogView.findViewById(R.id.txt_rotatte);
+        txt_switch = dialogView.findViewById(R.id.txt_switch);
         mDialog.show();
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         txt_albumb.setOnClickListener(new AlbumClickListener());
@@ -640,7 +640,7 @@ public class MagazineMaskLayout extends FrameLayout {
         txt_filter.setOnClickListener(new FilterClickListener());
         txt_rotatte.setOnClickListener(new RotateClickListener());
         txt_switch.setOnClickListener(new SwitchClickListener());
-        // sharedPrefsKey must not be null. It holds a slot's view id name, "ivMaskImage" to
+        // PREFS_KEY must not be null. It holds a slot's view id name, "ivMaskImage" to
         // "ivMaskImage4", and any other value is treated as slot 0.
         if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
             if (photo0Bitmap == null) {
@@ -685,7 +685,7 @@ public class MagazineMaskLayout extends FrameLayout {
      * Any other count leaves everything as is.
      */
     public static void handleSwitch(MagazineMaskLayout layout) {
-        int imageCount = CommonUtils.loadedCount;
+        int imageCount = CommonUtils.templatePhotoCount;
 
         if (imageCount == 1) {
             Toast.makeText(MagazineMaskLayout.mActivity, "You can't Switch Image ", Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
         this.activity.pieceSize = puzzleLayout.getAreaCount();
         this.activity.themeId = position;
         this.activity.puzzleLayout = BitmapUtils.createPuzzleLayout(activity.layoutType, activity.pieceSize, activity.themeId);
-        // A new list each time, so later changes to folderNames don't change this selection's
+        // A new list each time, so later changes to pickedPaths don't change this selection's
         // paths.
         List<String> paths = this.activity.photoPaths;
         this.activity.photoPaths = new ArrayList<>();
@@ -42,7 +42,7 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
                         // Fewer photos than areas: repeat the photos to fill every area
                         if (activity.photoPaths.size() < activity.puzzleLayout.getAreaCount()) {
                             for (int i = 0; i < activity.puzzleLayout.getAreaCount(); i++) {
-                                // Wraps by photoCount, e.g. 2 photos into 5 areas uses bitmaps 0,
+                                // Wraps by pieceCount, e.g. 2 photos into 5 areas uses bitmaps 0,
                                 // 1, 0, 1, 0.
                                 activity.puzzleView.addPiece(activity.pieceBitmaps.get(i % activity.pieceCount));
                             }
@@ -65,11 +65,11 @@ public class PuzzleLayoutSelector implements PuzzleAdapter.OnItemClickListener {
         this.activity.puzzleView.setAnimateDuration(300);
         this.activity.puzzleView.setOnPieceSelectedListener(new PuzzleView.OnPieceSelectedListener() {
             @Override
-            public void onPieceSelected(PuzzlePiece puzzlePiece, int i) {
+            public void onPieceSelected(PuzzlePiece puzzlePiece, int position) {
                 // Same wrap as when the pieces were added, so a repeated piece maps back to its
                 // source photo.
-                activity.originalBitmap = activity.pieceBitmaps.get(i % activity.pieceCount);
-                new PieceSelectedListener(activity).onPieceSelected(puzzlePiece, i);
+                activity.originalBitmap = activity.pieceBitmaps.get(position % activity.pieceCount);
+                new PieceSelectedListener(activity).onPieceSelected(puzzlePiece, position);
             }
         });
         this.activity.puzzleView.setPiecePadding(10.0f);

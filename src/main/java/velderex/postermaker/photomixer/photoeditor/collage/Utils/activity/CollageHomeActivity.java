@@ -402,7 +402,7 @@ public class CollageHomeActivity extends AppCompatActivity {
             }
         });
         this.appContext = this;
-        CommonUtils.userName = getResources().getConfiguration().locale.getLanguage();
+        CommonUtils.languageCode = getResources().getConfiguration().locale.getLanguage();
         PackageManager packageManager = getPackageManager();
         int writePermission = packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 getPackageName());
@@ -412,7 +412,7 @@ public class CollageHomeActivity extends AppCompatActivity {
         // All three permissions must be granted for hasPermissions to be true.
         this.hasPermissions = writePermission == PackageManager.PERMISSION_GRANTED
                 && readPermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED;
-        CommonUtils.itemIndex = Build.VERSION.SDK_INT;
+        CommonUtils.sdkVersion = Build.VERSION.SDK_INT;
         findViewById(R.id.txt_see_more).setOnClickListener(new SeeMoreClickListener(this));
         this.drawerButton = (ImageView) findViewById(R.id.img_drawer);
         this.proButton = (ImageView) findViewById(R.id.img_pro);

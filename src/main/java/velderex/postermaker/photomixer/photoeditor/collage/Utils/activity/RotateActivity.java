@@ -40,7 +40,7 @@ import unnamed.StringUtils;
 /**
  * Rotate and flip screen for CommonUtils.tempBitmap. Every transform starts again from tempBitmap,
  * not from the last result, so effects never stack. The current result lives in
- * CommonUtils.maskBitmap and the preview.
+ * CommonUtils.rotatedBitmap and the preview.
  */
 public class RotateActivity extends BaseAdActivity implements View.OnClickListener {
     public ImageView applyButton;
@@ -63,7 +63,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rotate_menu_apply:
-                // maskBitmap still holds the last result shown.
+                // rotatedBitmap still holds the last result shown.
                 setResult(RESULT_OK);
                 finish();
                 return;
@@ -78,7 +78,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                 if (original != null) {
                     try {
                         this.previewImage.setImageBitmap(original);
-                        CommonUtils.maskBitmap = original;
+                        CommonUtils.rotatedBitmap = original;
                         return;
                     } catch (Exception unused) {
                         return;
@@ -102,10 +102,10 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     Bitmap bitmap = CommonUtils.tempBitmap;
                     if (bitmap != null) {
                         try {
-                            // On failure the catch returns with maskBitmap and the preview
+                            // On failure the catch returns with rotatedBitmap and the preview
                             // unchanged.
                             Bitmap apply = perspectiveCropAction.apply(bitmap);
-                            CommonUtils.maskBitmap = apply;
+                            CommonUtils.rotatedBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
                         } catch (Exception unused) {
@@ -126,7 +126,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap != null) {
                         try {
                             Bitmap apply = perspectiveCropAction.apply(bitmap);
-                            CommonUtils.maskBitmap = apply;
+                            CommonUtils.rotatedBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
                         } catch (Exception unused) {
@@ -146,7 +146,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap != null) {
                         try {
                             Bitmap apply = perspectiveCropAction.apply(bitmap);
-                            CommonUtils.maskBitmap = apply;
+                            CommonUtils.rotatedBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
                         } catch (Exception unused) {
@@ -172,7 +172,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap != null) {
                         try {
                             Bitmap apply = perspectiveCropAction.apply(bitmap);
-                            CommonUtils.maskBitmap = apply;
+                            CommonUtils.rotatedBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
                         } catch (Exception unused) {
@@ -198,7 +198,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
                     if (bitmap != null) {
                         try {
                             Bitmap apply = perspectiveCropAction.apply(bitmap);
-                            CommonUtils.maskBitmap = apply;
+                            CommonUtils.rotatedBitmap = apply;
                             this.previewImage.setImageBitmap(apply);
                             return;
                         } catch (Exception unused) {
@@ -227,9 +227,9 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         this.flipVerticalButton = (ImageView) findViewById(R.id.rotate_sub_menu_flip_v);
         this.cancelButton = (ImageView) findViewById(R.id.rotate_menu_cancel);
         this.applyButton = (ImageView) findViewById(R.id.rotate_menu_apply);
-        // maskBitmap starts equal to the source, so applying with no edits returns the original
+        // rotatedBitmap starts equal to the source, so applying with no edits returns the original
         // image.
-        CommonUtils.maskBitmap = CommonUtils.tempBitmap;
+        CommonUtils.rotatedBitmap = CommonUtils.tempBitmap;
         this.previewImage.setImageBitmap(CommonUtils.tempBitmap);
         this.resetButton.setOnClickListener(this);
         this.rotateCcwButton.setOnClickListener(this);
@@ -320,7 +320,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         if (CommonUtils.tempBitmap != null) {
             try {
                 Bitmap apply = perspectiveCropAction.apply(CommonUtils.tempBitmap);
-                CommonUtils.maskBitmap = apply;
+                CommonUtils.rotatedBitmap = apply;
                 this.previewImage.setImageBitmap(apply);
             } catch (Exception unused) {
             }
@@ -328,7 +328,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
     }
 
     /**
-     * Mirrors tempBitmap left to right. On null or failure, the preview and maskBitmap stay as
+     * Mirrors tempBitmap left to right. On null or failure, the preview and rotatedBitmap stay as
      * they were.
      */
     public final void flipHorizontal() {
@@ -340,7 +340,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         if (bitmap != null) {
             try {
                 Bitmap apply = perspectiveCropAction.apply(bitmap);
-                CommonUtils.maskBitmap = apply;
+                CommonUtils.rotatedBitmap = apply;
                 this.previewImage.setImageBitmap(apply);
             } catch (Exception unused) {
             }
@@ -355,7 +355,7 @@ public class RotateActivity extends BaseAdActivity implements View.OnClickListen
         if (bitmap != null) {
             try {
                 this.previewImage.setImageBitmap(bitmap);
-                CommonUtils.maskBitmap = bitmap;
+                CommonUtils.rotatedBitmap = bitmap;
             } catch (Exception unused) {
             }
         }

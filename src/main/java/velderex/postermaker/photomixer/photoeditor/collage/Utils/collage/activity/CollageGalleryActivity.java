@@ -60,7 +60,7 @@ import unnamed.ShowSelectTwoImagesToast;
 
 /**
  * Lets the user pick images from device folders for a collage. Done accepts the selection only
- * when its size equals CommonUtils.gridspanCount (1 to 9). It then either opens ProcessActivity,
+ * when its size equals CommonUtils.pickCount (1 to 9). It then either opens ProcessActivity,
  * possibly after an interstitial, or returns RESULT_OK to the caller.
  */
 public class CollageGalleryActivity extends BaseActivity implements View.OnClickListener {
@@ -199,9 +199,9 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 // gridSpan is the number of images the layout needs, and the selection must match
                 // it exactly. For example, span 3 with 2 picked shows the three-image toast. Spans
                 // outside 1 to 9 do nothing.
-                switch (CommonUtils.gridspanCount) {
+                switch (CommonUtils.pickCount) {
                     case 1:
-                        if (CommonUtils.folderNames.size() == 1) {
+                        if (CommonUtils.pickedPaths.size() == 1) {
                             // With one image the interstitial path is always taken, without the
                             // gallery and Collage check used for larger spans.
                             showInterstitialAd(this);
@@ -212,11 +212,11 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 2:
-                        if (CommonUtils.folderNames.size() == 2) {
+                        if (CommonUtils.pickedPaths.size() == 2) {
                             // Both strings must be non-null here. Only the gallery entry into the
                             // Collage flow goes through the ad and ProcessActivity; other callers
                             // just get RESULT_OK back.
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -227,8 +227,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 3:
-                        if (CommonUtils.folderNames.size() == 3) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 3) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -239,8 +239,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 4:
-                        if (CommonUtils.folderNames.size() == 4) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 4) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -251,8 +251,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 5:
-                        if (CommonUtils.folderNames.size() == 5) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 5) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -263,8 +263,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 6:
-                        if (CommonUtils.folderNames.size() == 6) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 6) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -275,8 +275,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 7:
-                        if (CommonUtils.folderNames.size() == 7) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 7) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -287,8 +287,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 8:
-                        if (CommonUtils.folderNames.size() == 8) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 8) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -299,8 +299,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 9:
-                        if (CommonUtils.folderNames.size() == 9) {
-                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                        if (CommonUtils.pickedPaths.size() == 9) {
+                            if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                                 showInterstitialAd(this);
                             } else {
                                 setResult(RESULT_OK);
@@ -412,10 +412,10 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
      */
     public void proceedToProcess() {
 
-        switch (CommonUtils.gridspanCount) {
+        switch (CommonUtils.pickCount) {
             // Span 1 always returns RESULT_OK here and never opens ProcessActivity.
             case 1:
-                if (CommonUtils.folderNames.size() == 1) {
+                if (CommonUtils.pickedPaths.size() == 1) {
                     setResult(RESULT_OK);
                     finish();
                 } else {
@@ -423,7 +423,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void run() {
                             // For example, span 4 shows "Please Select 4 Images".
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -431,8 +431,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 2:
-                if (CommonUtils.folderNames.size() == 2) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 2) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         // Starts ProcessActivity without finishing this one, so back returns to
                         // the gallery.
                         Intent intent = new Intent(context, ProcessActivity.class);
@@ -449,7 +449,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -457,8 +457,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 3:
-                if (CommonUtils.folderNames.size() == 3) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 3) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -472,7 +472,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -480,8 +480,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 4:
-                if (CommonUtils.folderNames.size() == 4) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 4) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -496,7 +496,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -504,8 +504,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 5:
-                if (CommonUtils.folderNames.size() == 5) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 5) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -519,15 +519,15 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
                         }
                     });
                 }
                 break;
             case 6:
-                if (CommonUtils.folderNames.size() == 6) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 6) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -541,7 +541,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -549,8 +549,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 7:
-                if (CommonUtils.folderNames.size() == 7) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 7) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -564,7 +564,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -572,8 +572,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 8:
-                if (CommonUtils.folderNames.size() == 8) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 8) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -587,7 +587,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -595,8 +595,8 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 9:
-                if (CommonUtils.folderNames.size() == 9) {
-                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.collage_folder_name.equals("Collage")) {
+                if (CommonUtils.pickedPaths.size() == 9) {
+                    if (CommonUtils.mPosition.equals("gallery") && CommonUtils.pickerSection.equals("Collage")) {
                         Intent intent = new Intent(context, ProcessActivity.class);
                         intent.putExtra("type", pieceType);
                         intent.putExtra("piece_size", pieceSize);
@@ -610,7 +610,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.gridspanCount + " Images", Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, "Please Select " + CommonUtils.pickCount + " Images", Toast.LENGTH_SHORT);
                             toast.show();
 
                         }
@@ -727,7 +727,7 @@ public class CollageGalleryActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void run() {
 
-                            CommonUtils.folderNames = new ArrayList<>();
+                            CommonUtils.pickedPaths = new ArrayList<>();
                             finish();
                         }
 

@@ -101,7 +101,7 @@ import unnamed.PostStringRequest;
 import unnamed.PreferenceHelper;
 import unnamed.StringUtils;
 import unnamed.TextStickerItem;
-import unnamed.ToolbarClickListener2;
+import unnamed.MagazineColorButtonClickListener;
 import unnamed.MediaRefreshThread;
 import unnamed.ColorItemListener;
 import unnamed.UnlockClickListener;
@@ -443,7 +443,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         // that listener.
         this.sizeSeekBar.setProgress(10);
         this.textButton.setOnClickListener(new TextButtonClickListener(this));
-        this.colorButton.setOnClickListener(new ToolbarClickListener2(this));
+        this.colorButton.setOnClickListener(new MagazineColorButtonClickListener(this));
         this.editButton.setOnClickListener(new EditButtonClickListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardClickListener(this));
         this.shadowColorLayout.setOnClickListener(new ShadowColorClickListener(this));
@@ -659,7 +659,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         if (intentData.equals("SaveImages")) {
             startActivity(new Intent(getApplicationContext(), PhotoShareNewActivity.class));
         } else if (intentData.equals("onbackManage")) {
-            CommonUtils.appID = "235";
+            CommonUtils.pickerMode = "235";
             // -1 is Activity.RESULT_OK.
             setResult(-1);
             finish();
@@ -711,10 +711,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // filter is applied on this click.
                 if (list.get(index).inApp.equals("pro")) {
                     if (CommonUtils.isSameDay(MagazinEditActivity.instance, list.get(index).categoryName, "uvs_filter")) {
-                        // isRated picks the scope. When true, SingleFilterTask filters only the
+                        // filterSelectedSlot picks the scope. When true, SingleFilterTask filters only the
                         // selected mask. When false, FilterBitmapTask filters every picked photo.
                         // The back-row button clears it before opening this panel.
-                        if (CommonUtils.isRated) {
+                        if (CommonUtils.filterSelectedSlot) {
                             new SingleFilterTask().execute(new Void[0]);
                         } else {
                             new FilterBitmapTask().execute(new Void[0]);
@@ -741,7 +741,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         // Set after show, once the dialog window exists.
                         activity.rewardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     }
-                } else if (CommonUtils.isRated) {
+                } else if (CommonUtils.filterSelectedSlot) {
                     new SingleFilterTask().execute(new Void[0]);
                 } else {
                     new FilterBitmapTask().execute(new Void[0]);
@@ -1088,7 +1088,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      */
     @Override
     public void onBackPressed() {
-        CommonUtils.collage_folder_name = "mago";
+        CommonUtils.pickerSection = "mago";
         if (colorPanel.getVisibility() == View.VISIBLE) {
             // Hides only the filter panel. Any panel it covered stays as it was.
             colorPanel.setVisibility(View.GONE);
@@ -1181,9 +1181,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linear_back:
-                // Clearing isRated makes any filter picked from this panel apply to every photo
+                // Clearing filterSelectedSlot makes any filter picked from this panel apply to every photo
                 // through FilterBitmapTask.
-                CommonUtils.isRated = false;
+                CommonUtils.filterSelectedSlot = false;
                 m();
                 break;
             case R.id.linear_save:
@@ -1207,8 +1207,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // The millisecond timestamp in the name keeps separate saves from overwriting each
                 // other.
                 File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
-                CommonUtils.cachePath = file1.getPath();
-                CommonUtils.myimageuri = Uri.parse(CommonUtils.cachePath);
+                CommonUtils.savedImagePath = file1.getPath();
+                CommonUtils.myimageuri = Uri.parse(CommonUtils.savedImagePath);
                 if (!file2.mkdirs()) {
                     file2.mkdirs();
                 }
@@ -1228,7 +1228,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     break;
                 }
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.cachePath));
+                CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.savedImagePath));
                 intent.setData(CommonUtils.myimageuri);
                 sendBroadcast(intent);
                 // After the file is written and scanned, o() may show an interstitial before k()
@@ -1295,42 +1295,42 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap;
+                PickedImages.pickedBitmap0 = bitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 bitmap = MagazineMaskLayout.photo1Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked2 = bitmap;
+                PickedImages.pickedBitmap1 = bitmap;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 bitmap = MagazineMaskLayout.photo2Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked3 = bitmap;
+                PickedImages.pickedBitmap2 = bitmap;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 bitmap = MagazineMaskLayout.photo3Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked4 = bitmap;
+                PickedImages.pickedBitmap3 = bitmap;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 bitmap = MagazineMaskLayout.photo4Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked5 = bitmap;
+                PickedImages.pickedBitmap4 = bitmap;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 bitmap = MagazineMaskLayout.photo0Bitmap;
                 if (bitmap == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap;
+                PickedImages.pickedBitmap0 = bitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 12000) {
@@ -1356,63 +1356,63 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 }
                 Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
-                PickedImages.picked1 = null;
+                PickedImages.pickedBitmap0 = null;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 6644) {
-            // Takes CommonUtils.maskBitmap. For the five named keys, the photo field is assigned
-            // before the null check. A null maskBitmap therefore clears that field while
+            // Takes CommonUtils.rotatedBitmap. For the five named keys, the photo field is assigned
+            // before the null check. A null rotatedBitmap therefore clears that field while
             // PickedImages and the view keep their old content.
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap3;
+                PickedImages.pickedBitmap0 = bitmap3;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo1Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked2 = bitmap3;
+                PickedImages.pickedBitmap1 = bitmap3;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo2Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked3 = bitmap3;
+                PickedImages.pickedBitmap2 = bitmap3;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo3Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked4 = bitmap3;
+                PickedImages.pickedBitmap3 = bitmap3;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo4Bitmap = bitmap3;
                 if (bitmap3 == null) {
                     return;
                 }
-                PickedImages.picked5 = bitmap3;
+                PickedImages.pickedBitmap4 = bitmap3;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
-                // In the fallback, maskBitmap is applied only when the first mask already holds a
+                // In the fallback, rotatedBitmap is applied only when the first mask already holds a
                 // photo.
                 bitmap3 = MagazineMaskLayout.photo0Bitmap;
                 if (bitmap3 == null) {
                     return;
                 }
-                bitmap3 = CommonUtils.maskBitmap;
+                bitmap3 = CommonUtils.rotatedBitmap;
                 MagazineMaskLayout.photo0Bitmap = bitmap3;
-                PickedImages.picked1 = bitmap3;
+                PickedImages.pickedBitmap0 = bitmap3;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 132) {
@@ -1515,37 +1515,37 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo1Bitmap != null) {
-                    PickedImages.picked2 = MagazineMaskLayout.photo1Bitmap;
+                    PickedImages.pickedBitmap1 = MagazineMaskLayout.photo1Bitmap;
                     MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo2Bitmap != null) {
-                    PickedImages.picked3 = MagazineMaskLayout.photo2Bitmap;
+                    PickedImages.pickedBitmap2 = MagazineMaskLayout.photo2Bitmap;
                     MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo3Bitmap != null) {
-                    PickedImages.picked4 = MagazineMaskLayout.photo3Bitmap;
+                    PickedImages.pickedBitmap3 = MagazineMaskLayout.photo3Bitmap;
                     MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo4Bitmap != null) {
-                    PickedImages.picked5 = MagazineMaskLayout.photo4Bitmap;
+                    PickedImages.pickedBitmap4 = MagazineMaskLayout.photo4Bitmap;
                     MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
                 }
             } else {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), MagazineMaskLayout.cameraUri);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             }
@@ -1572,37 +1572,37 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
                 MagazineMaskLayout.photo1Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo1Bitmap != null) {
-                    PickedImages.picked2 = MagazineMaskLayout.photo1Bitmap;
+                    PickedImages.pickedBitmap1 = MagazineMaskLayout.photo1Bitmap;
                     MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
                 MagazineMaskLayout.photo2Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo2Bitmap != null) {
-                    PickedImages.picked3 = MagazineMaskLayout.photo2Bitmap;
+                    PickedImages.pickedBitmap2 = MagazineMaskLayout.photo2Bitmap;
                     MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
                 MagazineMaskLayout.photo3Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo3Bitmap != null) {
-                    PickedImages.picked4 = MagazineMaskLayout.photo3Bitmap;
+                    PickedImages.pickedBitmap3 = MagazineMaskLayout.photo3Bitmap;
                     MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
                 }
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
                 MagazineMaskLayout.photo4Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo4Bitmap != null) {
-                    PickedImages.picked5 = MagazineMaskLayout.photo4Bitmap;
+                    PickedImages.pickedBitmap4 = MagazineMaskLayout.photo4Bitmap;
                     MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
                 }
             } else {
                 MagazineMaskLayout.photo0Bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriDst);
                 if (MagazineMaskLayout.photo0Bitmap != null) {
-                    PickedImages.picked1 = MagazineMaskLayout.photo0Bitmap;
+                    PickedImages.pickedBitmap0 = MagazineMaskLayout.photo0Bitmap;
                     MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
                 }
             }
@@ -1806,9 +1806,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             MagazinEditActivity.this.loadingDialog.dismiss();
-            int imageCount = CommonUtils.loadedCount;
+            int imageCount = CommonUtils.templatePhotoCount;
             // Sets as many masks as onPreExecute collected bitmaps for, reading the same
-            // CommonUtils.loadedCount. A source that failed leaves the list short: nothing is set.
+            // CommonUtils.templatePhotoCount. A source that failed leaves the list short: nothing is set.
             if (filteredBitmaps.size() < imageCount) {
                 return;
             }
@@ -1838,33 +1838,33 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Runs on the UI thread before the background work. It collects picked1 up to
-            // picked<imageCount> in mask order. An imageCount outside 1 to 5 leaves the list
+            // Runs on the UI thread before the background work. It collects pickedBitmap0 up to
+            // pickedBitmap<imageCount - 1> in mask order. An imageCount outside 1 to 5 leaves the list
             // empty, and onPostExecute then changes no view.
             filteredBitmaps = new ArrayList<>();
             List<Bitmap> list = new ArrayList<>();
             sourceBitmaps = list;
-            int imageCount = CommonUtils.loadedCount;
+            int imageCount = CommonUtils.templatePhotoCount;
             if (imageCount == 1) {
-                list.add(PickedImages.picked1);
+                list.add(PickedImages.pickedBitmap0);
             } else if (imageCount == 2) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
             } else if (imageCount == 3) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
-                list.add(PickedImages.picked3);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
+                list.add(PickedImages.pickedBitmap2);
             } else if (imageCount == 4) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
-                list.add(PickedImages.picked3);
-                list.add(PickedImages.picked4);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
+                list.add(PickedImages.pickedBitmap2);
+                list.add(PickedImages.pickedBitmap3);
             } else if (imageCount == 5) {
-                list.add(PickedImages.picked1);
-                list.add(PickedImages.picked2);
-                list.add(PickedImages.picked3);
-                list.add(PickedImages.picked4);
-                list.add(PickedImages.picked5);
+                list.add(PickedImages.pickedBitmap0);
+                list.add(PickedImages.pickedBitmap1);
+                list.add(PickedImages.pickedBitmap2);
+                list.add(PickedImages.pickedBitmap3);
+                list.add(PickedImages.pickedBitmap4);
             }
             // Opens the loading dialog, which onPostExecute closes.
             MagazinEditActivity.this.t();
@@ -2036,21 +2036,21 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             MagazinEditActivity.this.t();
             Bitmap bitmap;
             // Picks the source photo by CommonUtils.PREFS_KEY. Any key other than the four
-            // later ones, including an unknown one, uses picked1.
+            // later ones, including an unknown one, uses pickedBitmap0.
             if (!CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                 if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                    bitmap = PickedImages.picked2;
+                    bitmap = PickedImages.pickedBitmap1;
                 } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                    bitmap = PickedImages.picked3;
+                    bitmap = PickedImages.pickedBitmap2;
                 } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                    bitmap = PickedImages.picked4;
+                    bitmap = PickedImages.pickedBitmap3;
                 } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                    bitmap = PickedImages.picked5;
+                    bitmap = PickedImages.pickedBitmap4;
                 } else {
-                    bitmap = PickedImages.picked1;
+                    bitmap = PickedImages.pickedBitmap0;
                 }
             } else {
-                bitmap = PickedImages.picked1;
+                bitmap = PickedImages.pickedBitmap0;
             }
             sourceBitmap = bitmap;
         }

@@ -233,7 +233,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 // For appId "fragi", Done requires a bitmap in the MagazineMaskLayout slot named
                 // by sharedPrefsKey ("ivMaskImage" through "ivMaskImage4"). Any other key falls
                 // back to checking photo0Bitmap.
-                if (CommonUtils.appID.equals("fragi")) {
+                if (CommonUtils.pickerMode.equals("fragi")) {
                     if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
                         if (MagazineMaskLayout.photo0Bitmap != null) {
                             showAdThenRun(this, "ReturenSet");
@@ -272,14 +272,14 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                     // one slot from the editor: the multi-photo path below must not run too
                     break;
                 }
-                // For "mago", the number of selected URIs must equal loadedCount exactly. A
-                // loadedCount outside 1 to 5 makes Done do nothing.
-                if (CommonUtils.collage_folder_name.equals("mago")) {
-                    if (CommonUtils.collage_folder_name.equals("mago")) {
+                // For "mago", the number of selected URIs must equal templatePhotoCount exactly. A
+                // templatePhotoCount outside 1 to 5 makes Done do nothing.
+                if (CommonUtils.pickerSection.equals("mago")) {
+                    if (CommonUtils.pickerSection.equals("mago")) {
                         if (CommonUtils.selected_images_for_collageMaker.size() != 0) {
-                            if (!CommonUtils.collage_folder_name.equals("mago")) {
+                            if (!CommonUtils.pickerSection.equals("mago")) {
                                 break;
-                            } else if (CommonUtils.loadedCount == 1) {
+                            } else if (CommonUtils.templatePhotoCount == 1) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 1) {
                                     Toast.makeText(context, "please select at list one image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -287,7 +287,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount == 2) {
+                            } else if (CommonUtils.templatePhotoCount == 2) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 2) {
                                     Toast.makeText(context, "please select two image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -295,7 +295,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount == 3) {
+                            } else if (CommonUtils.templatePhotoCount == 3) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 3) {
                                     Toast.makeText(context, "please select three image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -303,7 +303,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount == 4) {
+                            } else if (CommonUtils.templatePhotoCount == 4) {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 4) {
                                     Toast.makeText(context, "please select four image", Toast.LENGTH_SHORT).show();
                                     break;
@@ -311,7 +311,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                                     this.prepareSelection();
                                     return;
                                 }
-                            } else if (CommonUtils.loadedCount != 5) {
+                            } else if (CommonUtils.templatePhotoCount != 5) {
                                 break;
                             } else {
                                 if (CommonUtils.selected_images_for_collageMaker.size() != 5) {
@@ -378,43 +378,43 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
     public final void prepareSelection() {
         //check which screen to store/navigate
         String activity = "ReturenSet";
-        if (CommonUtils.collage_folder_name.equals("mago")) {
+        if (CommonUtils.pickerSection.equals("mago")) {
             if (CommonUtils.selected_images_for_collageMaker != null) {
 
                 // Each URI's string form is used directly as a file path, so entries in recentUris
                 // must be plain paths. Index 0 is read unconditionally; onClick calls this only
-                // after recentUris.size() equals a loadedCount of 1 to 5.
+                // after recentUris.size() equals a templatePhotoCount of 1 to 5.
                 PickedImages.pickedImage0 = CommonUtils.selected_images_for_collageMaker.get(0);
                 String stringPathFirst = CommonUtils.selected_images_for_collageMaker.get(0).toString();
                 // Decoding is bounded by the screen-scaled targetHeight and targetWidth from
                 // onCreate. Only the first bitmap goes through rotateBitmap, with an angle of 0.
-                PickedImages.picked1 = BitmapUtils.decodeFile(new File(stringPathFirst), this.targetHeight, this.targetWidth);
-                PickedImages.picked1 = BitmapUtils.rotateBitmap(PickedImages.picked1, 0);
+                PickedImages.pickedBitmap0 = BitmapUtils.decodeFile(new File(stringPathFirst), this.targetHeight, this.targetWidth);
+                PickedImages.pickedBitmap0 = BitmapUtils.rotateBitmap(PickedImages.pickedBitmap0, 0);
 
 
                 // Slots past the list size are left unchanged.
                 if (CommonUtils.selected_images_for_collageMaker.size() > 1) {
                     PickedImages.pickedImage1 = CommonUtils.selected_images_for_collageMaker.get(1);
                     String stringPathSecond = PickedImages.pickedImage1.toString();
-                    PickedImages.picked2 = BitmapUtils.decodeFile(new File(stringPathSecond), this.targetHeight, this.targetWidth);
+                    PickedImages.pickedBitmap1 = BitmapUtils.decodeFile(new File(stringPathSecond), this.targetHeight, this.targetWidth);
 
 
                     if (CommonUtils.selected_images_for_collageMaker.size() > 2) {
                         PickedImages.pickedImage2 = CommonUtils.selected_images_for_collageMaker.get(2);
                         String stringPathThird = PickedImages.pickedImage2.toString();
-                        PickedImages.picked3 = BitmapUtils.decodeFile(new File(stringPathThird), this.targetHeight, this.targetWidth);
+                        PickedImages.pickedBitmap2 = BitmapUtils.decodeFile(new File(stringPathThird), this.targetHeight, this.targetWidth);
 
                         if (CommonUtils.selected_images_for_collageMaker.size() > 3) {
                             PickedImages.pickedImage3 = CommonUtils.selected_images_for_collageMaker.get(3);
                             String stringPathFourth = PickedImages.pickedImage3.toString();
-                            PickedImages.picked4 = BitmapUtils.decodeFile(new File(stringPathFourth), this.targetHeight, this.targetWidth);
+                            PickedImages.pickedBitmap3 = BitmapUtils.decodeFile(new File(stringPathFourth), this.targetHeight, this.targetWidth);
 
 
                             /* five image*/
                             if (CommonUtils.selected_images_for_collageMaker.size() > 4) {
                                 PickedImages.pickedImage4 = CommonUtils.selected_images_for_collageMaker.get(4);
                                 String stringPathFifth = PickedImages.pickedImage4.toString();
-                                PickedImages.picked5 = BitmapUtils.decodeFile(new File(stringPathFifth), this.targetHeight, this.targetWidth);
+                                PickedImages.pickedBitmap4 = BitmapUtils.decodeFile(new File(stringPathFifth), this.targetHeight, this.targetWidth);
                             }
                         }
                     }

@@ -66,15 +66,15 @@ public class MagazinEditActivityTest {
         android.content.Context context = RuntimeEnvironment.getApplication();
         MagazineFixtures.installTemplate(context, "mag2");
         photos = MagazineFixtures.photos(context, 3);
-        CommonUtils.currentText = context.getFilesDir().getAbsolutePath();
-        CommonUtils.pendingMessage = "mag2";
-        CommonUtils.loadedCount = 2;
+        CommonUtils.templateRootPath = context.getFilesDir().getAbsolutePath();
+        CommonUtils.templateName = "mag2";
+        CommonUtils.templatePhotoCount = 2;
         CommonUtils.PREFS_KEY = "ivMaskImage4"; // left by an earlier editor: the first dialog is slot 0's
         PickedImages.pickedImage0 = Uri.parse(photos.get(0).getPath());
         PickedImages.pickedImage1 = Uri.parse(photos.get(1).getPath());
         PickedImages.pickedImage2 = null;
-        PickedImages.picked1 = BitmapFactory.decodeFile(photos.get(0).getPath());
-        PickedImages.picked2 = BitmapFactory.decodeFile(photos.get(1).getPath());
+        PickedImages.pickedBitmap0 = BitmapFactory.decodeFile(photos.get(0).getPath());
+        PickedImages.pickedBitmap1 = BitmapFactory.decodeFile(photos.get(1).getPath());
         activity = Robolectric.buildActivity(MagazinEditActivity.class).setup().get();
         MagazineFixtures.waitFor(() -> MagazineMaskLayout.mDialog != null && MagazineMaskLayout.mDialog.isShowing());
         MagazineMaskLayout.mDialog.dismiss();
@@ -152,12 +152,12 @@ public class MagazinEditActivityTest {
         ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
         assertEquals(MegazinGalleryActivity.class.getName(), album.intent.getComponent().getClassName());
         assertEquals(9955, album.requestCode);
-        assertEquals("fragi", CommonUtils.appID);
+        assertEquals("fragi", CommonUtils.pickerMode);
         Bitmap picked = BitmapFactory.decodeFile(photos.get(2).getPath());
         MagazineMaskLayout.photo0Bitmap = picked;
         shadow.receiveResult(album.intent, Activity.RESULT_OK, null);
         assertSame(picked, MagazineMaskLayout.mDraw.getImageBitmap());
-        assertSame(picked, PickedImages.picked1);
+        assertSame(picked, PickedImages.pickedBitmap0);
 
         // the camera result goes to the selected slot (here the default one)
         CommonUtils.PREFS_KEY = "ps";
@@ -174,7 +174,7 @@ public class MagazinEditActivityTest {
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertNotSame(picked, MagazineMaskLayout.photo0Bitmap);
         assertSame(MagazineMaskLayout.photo0Bitmap, MagazineMaskLayout.mDraw.getImageBitmap());
-        assertSame(MagazineMaskLayout.photo0Bitmap, PickedImages.picked1);
+        assertSame(MagazineMaskLayout.photo0Bitmap, PickedImages.pickedBitmap0);
 
         CommonUtils.PREFS_KEY = "ivMaskImage1";
         MagazineMaskLayout.showDialog();
@@ -182,7 +182,7 @@ public class MagazinEditActivityTest {
         ShadowActivity.IntentForResult rotate = shadow.getNextStartedActivityForResult();
         assertEquals(RotateActivity.class.getName(), rotate.intent.getComponent().getClassName());
         assertSame(MagazineMaskLayout.photo1Bitmap, CommonUtils.tempBitmap);
-        CommonUtils.maskBitmap = picked;
+        CommonUtils.rotatedBitmap = picked;
         shadow.receiveResult(rotate.intent, Activity.RESULT_OK, null);
         assertSame(picked, MagazineMaskLayout.mDraw1.getImageBitmap());
 
@@ -317,7 +317,7 @@ public class MagazinEditActivityTest {
     @Test
     public void saveWritesThePosterAndOpensTheShareScreen() throws Exception {
         activity.findViewById(R.id.linear_save).performClick();
-        File saved = new File(CommonUtils.cachePath);
+        File saved = new File(CommonUtils.savedImagePath);
         assertTrue(saved.length() > 0);
         assertEquals(MagazinEditActivity.canvasWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -61,15 +61,15 @@ public class MegazinDataShowActivityTest {
         MegazinDataShowActivity activity = Robolectric.buildActivity(MegazinDataShowActivity.class).setup().get();
         assertEquals("Magazine(3)", activity.txt_app_name.getText().toString());
         MagazineFixtures.installTemplate(activity, "mag1");
-        CommonUtils.appID = "fragi"; // left by an earlier editor's Album
+        CommonUtils.pickerMode = "fragi"; // left by an earlier editor's Album
         tap(activity, 0);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MegazinGalleryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, CommonUtils.loadedCount);
-        assertEquals("mag1", CommonUtils.pendingMessage);
-        assertEquals("mago", CommonUtils.collage_folder_name);
-        assertEquals(activity.getFilesDir().getAbsolutePath(), CommonUtils.currentText);
-        assertEquals("235", CommonUtils.appID);
+        assertEquals(1, CommonUtils.templatePhotoCount);
+        assertEquals("mag1", CommonUtils.templateName);
+        assertEquals("mago", CommonUtils.pickerSection);
+        assertEquals(activity.getFilesDir().getAbsolutePath(), CommonUtils.templateRootPath);
+        assertEquals("235", CommonUtils.pickerMode);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class MegazinDataShowActivityTest {
 
         dialog.findViewById(R.id.button_check).performClick();
         assertEquals(MegazinGalleryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, CommonUtils.loadedCount);
+        assertEquals(2, CommonUtils.templatePhotoCount);
     }
 
     @Test

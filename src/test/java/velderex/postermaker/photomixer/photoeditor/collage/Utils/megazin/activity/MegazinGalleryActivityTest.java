@@ -36,8 +36,8 @@ public class MegazinGalleryActivityTest {
     public void setUp() throws Exception {
         photos = MagazineFixtures.photos(RuntimeEnvironment.getApplication(), 3);
         MagazineFixtures.mediaStore(photos);
-        CommonUtils.loadedCount = 2;
-        CommonUtils.collage_folder_name = "mago";
+        CommonUtils.templatePhotoCount = 2;
+        CommonUtils.pickerSection = "mago";
         CommonUtils.selected_images_for_collageMaker = new ArrayList<>();
     }
 
@@ -49,7 +49,7 @@ public class MegazinGalleryActivityTest {
 
     @Test
     public void takesExactlyTheTemplatesPhotoCount() {
-        CommonUtils.appID = "966";
+        CommonUtils.pickerMode = "966";
         MegazinGalleryActivity activity = Robolectric.buildActivity(MegazinGalleryActivity.class).setup().get();
         assertEquals("Camera(3)", activity.appNameText.getText().toString());
         assertEquals(3, MegazinGalleryActivity.galleryAdapter.getItemCount());
@@ -65,13 +65,13 @@ public class MegazinGalleryActivityTest {
         assertEquals(MagazinEditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CommonUtils.selected_images_for_collageMaker.get(0), PickedImages.pickedImage0);
         assertEquals(CommonUtils.selected_images_for_collageMaker.get(1).toString(), PickedImages.pickedImage1.toString());
-        assertNotNull(PickedImages.picked1);
-        assertNotNull(PickedImages.picked2);
+        assertNotNull(PickedImages.pickedBitmap0);
+        assertNotNull(PickedImages.pickedBitmap1);
     }
 
     @Test
     public void oneSlotModeReturnsThePhotoToTheEditorOnly() {
-        CommonUtils.appID = "fragi";
+        CommonUtils.pickerMode = "fragi";
         CommonUtils.PREFS_KEY = "ivMaskImage1";
         MagazineMaskLayout.photo1Bitmap = null;
         // a selection left from the template's own pick must not open a second editor

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.xiaopo.flying.puzzle.Line;
 
-public class PuzzleLayoutVariant extends VariantPuzzleLayout {
+public class TwoAreaPuzzleLayout extends VariantPuzzleLayout {
 
     public float ratio = 0.5f;
 
-    public PuzzleLayoutVariant(int variant) {
+    public TwoAreaPuzzleLayout(int variant) {
         super(variant);
     }
 

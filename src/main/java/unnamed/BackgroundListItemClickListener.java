@@ -10,16 +10,16 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.activity.backgr
 /**
  * Opens the tapped background pack of BackgroundActivity's list, as the store's background tab does.
  */
-public class ItemClickListener implements BackgroundAdapter.LoadDataAdapterListener {
+public class BackgroundListItemClickListener implements BackgroundAdapter.LoadDataAdapterListener {
     public final BackgroundActivity activity;
 
-    public ItemClickListener(BackgroundActivity activity) {
+    public BackgroundListItemClickListener(BackgroundActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClickItem(View view, int i) {
-        BackgroundPack pack = (BackgroundPack) activity.items.get(i);
+    public void onClickItem(View view, int position) {
+        BackgroundPack pack = (BackgroundPack) activity.items.get(position);
         // The pack's images travel through the static field, as in BackgroundListFragment.
         CommonUtils.adEntries = pack.filterData;
         Intent intent = new Intent(activity, BackgroundStoreActiviry.class);

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.collage.activity.ProcessActivity;
 
-public class ProcessActivityClickListener implements View.OnClickListener {
+public class CollageColorButtonClickListener implements View.OnClickListener {
     public final ProcessActivity activity;
 
-    public ProcessActivityClickListener(ProcessActivity processActivity) {
+    public CollageColorButtonClickListener(ProcessActivity processActivity) {
         this.activity = processActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.textToolsLayout.setVisibility(8);
-        this.activity.artLayout.setVisibility(8);
-        this.activity.formatLayout.setVisibility(8);
-        ProcessActivity.textStylePanel.setVisibility(0);
+        this.activity.textToolsLayout.setVisibility(View.GONE);
+        this.activity.artLayout.setVisibility(View.GONE);
+        this.activity.formatLayout.setVisibility(View.GONE);
+        ProcessActivity.textStylePanel.setVisibility(View.VISIBLE);
         this.activity.colorViewLayout.setVisibility(View.VISIBLE);
         ProcessActivity processActivity = this.activity;
         Button fontColorButton = (Button) processActivity.findViewById(R.id.btn_font_color);

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.xiaopo.flying.puzzle.Line;
 
-public class PuzzleLayoutVariant2 extends VariantPuzzleLayout {
+public class EightAreaPuzzleLayout extends VariantPuzzleLayout {
 
-  public PuzzleLayoutVariant2(int index) {
+  public EightAreaPuzzleLayout(int index) {
     super(index);
   }
 
