@@ -21,6 +21,6 @@ public class ExitConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        activity.o(activity, "onbackManage");
+        activity.runWithAd(activity, "onbackManage");
     }
 }

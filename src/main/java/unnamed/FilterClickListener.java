@@ -12,6 +12,6 @@ public class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CommonUtils.isRated = true;
         MagazineMaskLayout.mDialog.dismiss();
-        MagazinEditActivity.instance.m();
+        MagazinEditActivity.instance.loadFilters();
     }
 }

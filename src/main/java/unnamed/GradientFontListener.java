@@ -29,7 +29,7 @@ public class GradientFontListener implements FontGradiantAdapter.TextItemAdapter
         if (sticker == null) {
             return;
         }
-        Bitmap texture = activity.l(activity, "font_gradiant/" + items[position]);
+        Bitmap texture = activity.loadAssetBitmap(activity, "font_gradiant/" + items[position]);
         if (texture == null) {
             return;
         }

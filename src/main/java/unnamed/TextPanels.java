@@ -35,17 +35,17 @@ public class TextPanels {
     public static void showColors(MagazinEditActivity activity, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
         boolean gradient = activity.colorKey.equals("gradient");
         if (activity.fontColorKey.equals("label")) {
-            MagazinEditActivity.g(activity, label, seekBar, recyclerView);
+            MagazinEditActivity.setupGradientLabels(activity, label, seekBar, recyclerView);
         } else if (activity.fontColorKey.equals("border")) {
             if (gradient) {
-                MagazinEditActivity.i(activity, label, seekBar, recyclerView);
+                MagazinEditActivity.setupGradientFontsAlt(activity, label, seekBar, recyclerView);
             } else {
-                MagazinEditActivity.h(activity, label, seekBar, recyclerView);
+                MagazinEditActivity.setupFontColorsAlt(activity, label, seekBar, recyclerView);
             }
         } else if (gradient) {
-            MagazinEditActivity.e(activity, label, seekBar, recyclerView);
+            MagazinEditActivity.setupGradientFonts(activity, label, seekBar, recyclerView);
         } else {
-            MagazinEditActivity.f(activity, label, seekBar, recyclerView);
+            MagazinEditActivity.setupFontColors(activity, label, seekBar, recyclerView);
         }
     }
 

@@ -45,7 +45,7 @@ public class ToolbarClickListener2 implements View.OnClickListener {
 
         img_color.setOnClickListener(new ColorPanelClickListener(activity));
 
-        activity.s(txt_point, seek_border, recycler_color_bootom);
+        activity.setupTextColors(txt_point, seek_border, recycler_color_bootom);
 
         btn_color_v.setOnClickListener(new ColorTabListener(activity, btn_color_v, btn_gradiant_v, txt_point, seek_border, recycler_color_bootom));
 

@@ -156,12 +156,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public static LinearLayout toolbarLayout;
     public static RelativeLayout stickerLayout;
     /**
-     * Static, so the list fetched by m() is kept for later editors. m() sends a request only while
+     * Static, so the list fetched by loadFilters() is kept for later editors. loadFilters() sends a request only while
      * this list is empty.
      */
     public static ArrayList<Object> filterCategories;
     /**
-     * Flat list of every filter item across all categories, in fetch order. r() hands it to
+     * Flat list of every filter item across all categories, in fetch order. showFilters() hands it to
      * FilterAdapter, and the clicked position becomes selectedIndex.
      */
     public static ArrayList<FilterCategory.FilterItem> filterItems;
@@ -257,7 +257,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                             String filterName = MagazinEditActivity.this.filterName;
                             // Writes the unlock record: filterName maps to the current time in the
                             // "uvs_filter" file. That is the file and key CommonUtils.isSameDay
-                            // checks in r(), so the key must stay the filterName set when the item
+                            // checks in showFilters(), so the key must stay the filterName set when the item
                             // was clicked.
                             SharedPreferences.Editor editor = MagazinEditActivity.this.getSharedPreferences("uvs_filter", 0).edit();
                             Date time = Calendar.getInstance().getTime();
@@ -465,10 +465,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Sets up a size seek bar from 0 to 500 and a horizontal list of the images in the
      * font_gradiant assets folder. If the folder cannot be listed, assets stays an empty array
-     * rather than null, and the adapter gets zero items. i() does the same with the alternative
+     * rather than null, and the adapter gets zero items. setupGradientFontsAlt() does the same with the alternative
      * listeners.
      */
-    public static void e(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientFonts(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new GradientSizeListener(mActivity, textView));
 
@@ -485,10 +485,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Sets up a size seek bar from 0 to 500 and a horizontal palette of 49 solid colours. The
-     * listener gets the same array, so a clicked position indexes straight into it. h() and s()
+     * listener gets the same array, so a clicked position indexes straight into it. setupFontColorsAlt() and setupTextColors()
      * carry the same 49 colours.
      */
-    public static void f(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupFontColors(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new ColorSizeListener(mActivity, textView));
 
@@ -512,7 +512,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Builds 60 two-colour gradients for the label list, pairing startColors[i] with endColors[i].
      */
-    public static void g(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientLabels(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new LabelSizeListener(mActivity, textView));
 
@@ -578,9 +578,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Same palette as f(), wired to ColorSizeAltListener and ColorItemAltListener.
+     * Same palette as setupFontColors(), wired to ColorSizeAltListener and ColorItemAltListener.
      */
-    public static void h(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupFontColorsAlt(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new ColorSizeAltListener(mActivity, textView));
 
@@ -602,10 +602,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Same as e(), wired to GradientSizeAltListener and GradientFontAltListener. An unlistable
+     * Same as setupGradientFonts(), wired to GradientSizeAltListener and GradientFontAltListener. An unlistable
      * folder again gives an empty list.
      */
-    public static void i(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientFontsAlt(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new GradientSizeAltListener(mActivity, textView));
 
@@ -621,10 +621,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Static entry point the ad listeners in o() use to reach k().
+     * Static entry point the ad listeners in runWithAd() use to reach handleAction().
      */
-    public static void j(MagazinEditActivity mActivity, String intentData) {
-        mActivity.k(intentData);
+    public static void dispatchAction(MagazinEditActivity mActivity, String intentData) {
+        mActivity.handleAction(intentData);
     }
 
     /**
@@ -645,13 +645,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Records the current time in whole seconds as "mytime", then navigates. o() compares this
+     * Records the current time in whole seconds as "mytime", then navigates. runWithAd() compares this
      * stamp with adIntervalSeconds before showing another interstitial, so every call restarts
      * that interval. "SaveImages" opens the share screen, and "onbackManage" returns a result and
      * finishes. Any other value only updates the stamp.
      */
-    public final void k(String intentData) {
-        // Seconds since the epoch, narrowed to int. o() subtracts this stored value from a new
+    public final void handleAction(String intentData) {
+        // Seconds since the epoch, narrowed to int. runWithAd() subtracts this stored value from a new
         // reading taken the same way.
         int currentTimeMillis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         prefs.putInt("mytime", currentTimeMillis);
@@ -668,9 +668,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Opens the filter panel and binds FilterAdapter to filterItems. It expects filterItems to be
-     * filled, which m() handles before calling it.
+     * filled, which loadFilters() handles before calling it.
      */
-    public void r() {
+    public void showFilters() {
         tabColor.setText("Filter");
         colorPanel.setVisibility(View.VISIBLE);
         // Close and done put back the same main toolbar state and hide the other panels. The two
@@ -755,7 +755,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Turns the given seek bar into the text alpha control and the recycler into a solid colour
      * palette for textSticker. textSticker must be non-null before either control is used.
      */
-    public final void s(final TextView tvSize, final SeekBar seekBar, RecyclerView recyclerView) {
+    public final void setupTextColors(final TextView tvSize, final SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -816,10 +816,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Opens the filter panel, fetching the category list first if no editor has fetched it yet.
-     * Each parsed item takes its category's filter_name and in_app values, and r() checks in_app
+     * Each parsed item takes its category's filter_name and in_app values, and showFilters() checks in_app
      * for "pro".
      */
-    public void m() {
+    public void loadFilters() {
         List<String> labelColors = new ArrayList<>();
         // 27 entries, three copies of the same nine. labelDarkColors is laid out the same way, and
         // one index into both lists gives one gradient pair.
@@ -896,7 +896,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                                 // exception skips it with a message and drops the categories read
                                 // so far, so the next tap fetches again. The error listener below
                                 // does nothing, so a failed fetch leaves the panel closed.
-                                MagazinEditActivity.this.r();
+                                MagazinEditActivity.this.showFilters();
                             } catch (Exception unused) {
                                 filterCategories.size();
                                 filterCategories.clear();
@@ -923,7 +923,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             PhotoBaseApplication.instance.addToRequestQueue(postStringRequest);
         } else {
             // The categories are already cached, so the panel opens without a request.
-            r();
+            showFilters();
         }
     }
 
@@ -931,7 +931,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Shows a non-cancelable loading dialog with an animated background. Both filter tasks open it
      * in onPreExecute and dismiss it in onPostExecute.
      */
-    public void t() {
+    public void showLoadingDialog() {
         LayoutInflater from = LayoutInflater.from(instance);
         loadingDialog = new Dialog(instance, R.style.UserDialog);
         View inflate = from.inflate(R.layout.loading_p, null);
@@ -947,7 +947,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Returns null when the asset cannot be opened or decoded.
      */
-    public Bitmap l(Context context, String str) {
+    public Bitmap loadAssetBitmap(Context context, String str) {
         Bitmap bitmap = null;
         AssetManager assets = context.getAssets();
         try {
@@ -962,10 +962,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Sends navigation through an interstitial. For "SaveImages" an ad is attempted every time.
      * For any other value, an ad is attempted only after at least adIntervalSeconds have passed
-     * since k() last stamped "mytime". Without a network connection the toast runs, and k() is
-     * reached only for "onbackManage". With ads disabled, k() runs at once.
+     * since handleAction() last stamped "mytime". Without a network connection the toast runs, and handleAction() is
+     * reached only for "onbackManage". With ads disabled, handleAction() runs at once.
      */
-    public void o(BaseActivity activity, final String intentData) {
+    public void runWithAd(BaseActivity activity, final String intentData) {
         if (intentData.equals("SaveImages")) {
             if (CommonUtils.isNetworkConnected(activity)) {
                 if (CommonUtils.isAdEnabled) {
@@ -983,13 +983,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         @Override
                         public void onAdLoaded() {
                             // If the activity is below STARTED when the ad loads, the ad is not
-                            // shown and onAdClosed never fires. In that case k() runs at once.
+                            // shown and onAdClosed never fires. In that case handleAction() runs at once.
                             progressDialog.dismiss();
                             // Only show the ad while the activity is at least started
                             if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             } else {
-                                MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                                MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                             }
                         }
 
@@ -997,15 +997,15 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             progressDialog.dismiss();
-                            // A failed load still continues to k(), so navigation goes ahead
+                            // A failed load still continues to handleAction(), so navigation goes ahead
                             // without the ad.
-                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                            MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                         }
 
                         @Override
                         public void onAdClosed() {
                             // Navigation happens only after the user closes the ad.
-                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                            MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                         }
 
                         @Override
@@ -1019,7 +1019,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     });
                     return;
                 }
-                k(intentData);
+                handleAction(intentData);
                 return;
             }
         } else if (CommonUtils.isNetworkConnected(activity)) {
@@ -1045,7 +1045,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
                         } else {
-                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                            MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                         }
                     }
 
@@ -1053,12 +1053,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                         progressDialog.dismiss();
-                        MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                        MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                     }
 
                     @Override
                     public void onAdClosed() {
-                        MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                        MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                     }
 
                     @Override
@@ -1072,12 +1072,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 });
                 return;
             }
-            k(intentData);
+            handleAction(intentData);
             return;
         }
         Toast.makeText(context, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
         if (intentData.equals("onbackManage")) {
-            k(intentData);
+            handleAction(intentData);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             RelativeLayout adFrame = (RelativeLayout) inflate.findViewById(R.id.frame);
             // Fills the dialog's ad frame before the dialog is created. An ad that loads later is
             // added to the frame at that point.
-            q(this, adFrame);
+            loadNativeAd(this, adFrame);
             final AlertDialog alertDialog = builder.create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -1184,7 +1184,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // Clearing isRated makes any filter picked from this panel apply to every photo
                 // through FilterBitmapTask.
                 CommonUtils.isRated = false;
-                m();
+                loadFilters();
                 break;
             case R.id.linear_save:
                 try {
@@ -1231,9 +1231,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.cachePath));
                 intent.setData(CommonUtils.myimageuri);
                 sendBroadcast(intent);
-                // After the file is written and scanned, o() may show an interstitial before k()
+                // After the file is written and scanned, runWithAd() may show an interstitial before handleAction()
                 // opens the share screen.
-                o(this, "SaveImages");
+                runWithAd(this, "SaveImages");
                 break;
             case R.id.linear_sticker:
                 textViewLayout.setVisibility(View.GONE);
@@ -1419,7 +1419,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             try {
                 // An IOException while reading the chosen image is only logged, and the mask keeps
                 // its previous photo.
-                n(intent);
+                loadPickedPhoto(intent);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1432,7 +1432,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * entries, one of them is shown at random instead. With a null or empty list the frame stays
      * empty.
      */
-    public void q(final Activity activity, final RelativeLayout relativeLayout) {
+    public void loadNativeAd(final Activity activity, final RelativeLayout relativeLayout) {
         relativeLayout.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
             new AdLoader.Builder(activity, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -1441,7 +1441,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     CommonUtils.unifiedNativeAd = unifiedNativeAd;
                     View inflate = MagazinEditActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
                     UnifiedNativeAdView view = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-                    MagazinEditActivity.this.p(CommonUtils.unifiedNativeAd, view);
+                    MagazinEditActivity.this.populateNativeAdView(CommonUtils.unifiedNativeAd, view);
                     // Clears the frame before adding, so the ad never ends up beside earlier
                     // content.
                     relativeLayout.removeAllViews();
@@ -1480,13 +1480,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     // After a click, the cached ad is dropped and a fresh one is requested into
                     // the same frame.
                     CommonUtils.unifiedNativeAd = null;
-                    MagazinEditActivity.this.q(activity, relativeLayout);
+                    MagazinEditActivity.this.loadNativeAd(activity, relativeLayout);
                 }
             }).build().loadAd(new AdRequest.Builder().build());
         } else {
             View inflate = getLayoutInflater().inflate(R.layout.google_native, null);
             UnifiedNativeAdView view = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-            p(CommonUtils.unifiedNativeAd, view);
+            populateNativeAdView(CommonUtils.unifiedNativeAd, view);
             relativeLayout.removeAllViews();
             relativeLayout.addView(inflate);
         }
@@ -1499,7 +1499,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * With neither, only a toast is shown. Decoding through MediaStore can throw IOException,
      * which the caller logs.
      */
-    public final void n(Intent data) throws IOException {
+    public final void loadPickedPhoto(Intent data) throws IOException {
         Uri uriDst = null;
         if (MagazineMaskLayout.cameraUri == null) {
             // When the static field is empty, cameraUri is restored from the application cache so
@@ -1616,7 +1616,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Binds the native ad's assets to the views of the ad layout. A missing icon is hidden with
      * GONE, which frees its space. A missing price or store uses INVISIBLE, which keeps its space.
      */
-    public void p(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView)
+    public void populateNativeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView)
     {
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         unifiedNativeAdView.setMediaView(mediaView);
@@ -1867,7 +1867,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 list.add(PickedImages.picked5);
             }
             // Opens the loading dialog, which onPostExecute closes.
-            MagazinEditActivity.this.t();
+            MagazinEditActivity.this.showLoadingDialog();
         }
     }
 
@@ -2033,7 +2033,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             super.onPreExecute();
             // The loading dialog opens before the source is chosen. onPostExecute dismisses it
             // first on every path, including a null result.
-            MagazinEditActivity.this.t();
+            MagazinEditActivity.this.showLoadingDialog();
             Bitmap bitmap;
             // Picks the source photo by CommonUtils.PREFS_KEY. Any key other than the four
             // later ones, including an unknown one, uses picked1.
