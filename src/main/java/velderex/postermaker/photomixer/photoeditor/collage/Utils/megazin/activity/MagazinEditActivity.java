@@ -41,6 +41,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
@@ -390,9 +391,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         this.toolbarEdit = (Toolbar) findViewById(R.id.toolbar_edit);
         toolbarEdit.setTitle("Edit");
         this.toolbarEdit.setTitleMarginStart(15);
-        // -1 is the colour int 0xFFFFFFFF, opaque white.
-        this.toolbarEdit.setTitleTextColor(-1);
-        this.toolbarEdit.setSubtitleTextColor(-1);
+        this.toolbarEdit.setTitleTextColor(Color.WHITE);
+        this.toolbarEdit.setSubtitleTextColor(Color.WHITE);
 
         this.linearMagazin = (LinearLayout) findViewById(R.id.linear_magazin);
         this.linearText = (LinearLayout) findViewById(R.id.linear_text);
@@ -479,7 +479,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontGradiantAdapter(mActivity.context, assets, new GradientFontListener(mActivity, assets)));
     }
 
@@ -505,7 +505,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontColorAdapter(mActivity.context, colorArray, new ColorItemListener(mActivity, colorArray)));
     }
 
@@ -573,7 +573,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             gradientItems.add(gradientItem);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontLAbelGradiantAdapter(mActivity.context, gradientItems, new LabelGradientListener(mActivity, gradientItems)));
     }
 
@@ -597,7 +597,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontColorAdapter(mActivity.context, colorArray, new ColorItemAltListener(mActivity, colorArray)));
     }
 
@@ -616,7 +616,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontGradiantAdapter(mActivity.context, assets, new GradientFontAltListener(mActivity, assets)));
     }
 
@@ -660,8 +660,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             startActivity(new Intent(getApplicationContext(), PhotoShareNewActivity.class));
         } else if (intentData.equals("onbackManage")) {
             CommonUtils.appID = "235";
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -697,7 +696,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             }
         });
-        colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new FilterAdapter(instance, filterItems, new FilterAdapter.BGAdapterListener() {
             @Override
             public void itemClick(int index, View view, List<FilterCategory.FilterItem> list, String str) {
@@ -795,7 +794,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontColorAdapter(context, colorArray, new FontColorAdapter.TextItemAdapterListener() {
             @Override
             public void itemClick(View view, int position) {
@@ -849,8 +848,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             filterItems = new ArrayList<>();
         }
         if (filterCategories.size() <= 0) {
-            // 1 is Volley's POST method. getParams() below builds the form body.
-            PostStringRequest postStringRequest = new PostStringRequest(1, CommonUtils.filterUrl,
+            // getParams() below builds the form body.
+            PostStringRequest postStringRequest = new PostStringRequest(Request.Method.POST, CommonUtils.filterUrl,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String s) {
