@@ -401,7 +401,6 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         textViewLayout = (RelativeLayout) findViewById(R.id.text_view_layout);
         relativeFrame = (RelativeLayout) findViewById(R.id.relative_frm);
 
-        int templateIndex = CommonUtils.templateIndex;
         // The mask layout goes into frameContainer, the view that save snapshots, so whatever it
         // draws ends up in the saved image.
         this.maskLayout = new MagazineMaskLayout(this);
@@ -653,8 +652,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public final void handleAction(String intentData) {
         // Seconds since the epoch, narrowed to int. runWithAd() subtracts this stored value from a new
         // reading taken the same way.
-        int currentTimeMillis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        prefs.putInt("mytime", currentTimeMillis);
+        int now = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        prefs.putInt("mytime", now);
 
         if (intentData.equals("SaveImages")) {
             startActivity(new Intent(getApplicationContext(), PhotoShareNewActivity.class));
@@ -858,30 +857,30 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                             filterCategories = new ArrayList<>();
                             filterItems = new ArrayList<>();
                             try {
-                                JSONArray jSONArray = new JSONArray(s);
-                                for (int i = 0; i < jSONArray.length(); i++) {
-                                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                                JSONArray categoryArray = new JSONArray(s);
+                                for (int i = 0; i < categoryArray.length(); i++) {
+                                    JSONObject categoryObject = categoryArray.getJSONObject(i);
                                     FilterCategory filterCategory = new FilterCategory();
-                                    filterCategory.catId = jSONObject.getString("cat_id");
-                                    filterCategory.name = jSONObject.getString("filter_name");
-                                    jSONObject.getString("filter_thumb");
-                                    filterCategory.banner = jSONObject.getString("filter_banner");
-                                    filterCategory.inApp = jSONObject.getString("in_app");
-                                    jSONObject.getInt("total");
+                                    filterCategory.catId = categoryObject.getString("cat_id");
+                                    filterCategory.name = categoryObject.getString("filter_name");
+                                    categoryObject.getString("filter_thumb");
+                                    filterCategory.banner = categoryObject.getString("filter_banner");
+                                    filterCategory.inApp = categoryObject.getString("in_app");
+                                    categoryObject.getInt("total");
                                     filterCategory.items = new ArrayList<>();
-                                    JSONArray jSONArray2 = jSONObject.getJSONArray("filter_data");
-                                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
+                                    JSONArray itemArray = categoryObject.getJSONArray("filter_data");
+                                    for (int j = 0; j < itemArray.length(); j++) {
+                                        JSONObject itemObject = itemArray.getJSONObject(j);
                                         FilterCategory.FilterItem filterItem = new FilterCategory.FilterItem();
-                                        jSONObject2.getString("id");
-                                        filterItem.name = jSONObject2.getString("name");
-                                        filterItem.thumb = jSONObject2.getString("thumb");
-                                        jSONObject2.getString("banner");
-                                        filterItem.categoryName = jSONObject.getString("filter_name");
-                                        filterItem.inApp = jSONObject.getString("in_app");
+                                        itemObject.getString("id");
+                                        filterItem.name = itemObject.getString("name");
+                                        filterItem.thumb = itemObject.getString("thumb");
+                                        itemObject.getString("banner");
+                                        filterItem.categoryName = categoryObject.getString("filter_name");
+                                        filterItem.inApp = categoryObject.getString("in_app");
                                         labelColors.size();
                                         // Indexed by the category counter i, not the item counter
-                                        // i2, so every item in one category shares the same
+                                        // j, so every item in one category shares the same
                                         // gradient pair.
                                         filterItem.colorFirst = labelColors.get(i % labelColors.size());
                                         labelDarkColors.size();
@@ -931,9 +930,9 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * in onPreExecute and dismiss it in onPostExecute.
      */
     public void showLoadingDialog() {
-        LayoutInflater from = LayoutInflater.from(instance);
+        LayoutInflater inflater = LayoutInflater.from(instance);
         loadingDialog = new Dialog(instance, R.style.UserDialog);
-        View inflate = from.inflate(R.layout.loading_p, null);
+        View inflate = inflater.inflate(R.layout.loading_p, null);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(inflate);
         ImageView imageView = (ImageView) loadingDialog.findViewById(R.id.ion);
@@ -946,11 +945,11 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Returns null when the asset cannot be opened or decoded.
      */
-    public Bitmap loadAssetBitmap(Context context, String str) {
+    public Bitmap loadAssetBitmap(Context context, String path) {
         Bitmap bitmap = null;
         AssetManager assets = context.getAssets();
         try {
-            InputStream stream = assets.open(str);
+            InputStream stream = assets.open(path);
             bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
         } catch (IOException unused) {
@@ -1201,21 +1200,21 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // CommonUtils.previewBitmap for later screens.
                 CommonUtils.previewBitmap = frameContainer.getDrawingCache();
                 String folderPath = Environment.getExternalStorageDirectory().toString() + "/" + CommonUtils.getAppName(context) + "/";
-                File file2 = new File(folderPath + "/picture/");
-                file2.mkdirs();
+                File pictureDir = new File(folderPath + "/picture/");
+                pictureDir.mkdirs();
                 // The millisecond timestamp in the name keeps separate saves from overwriting each
                 // other.
-                File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
-                CommonUtils.cachePath = file1.getPath();
+                File imageFile = new File(pictureDir, "velderex " + System.currentTimeMillis() + ".jpg");
+                CommonUtils.cachePath = imageFile.getPath();
                 CommonUtils.myimageuri = Uri.parse(CommonUtils.cachePath);
-                if (!file2.mkdirs()) {
-                    file2.mkdirs();
+                if (!pictureDir.mkdirs()) {
+                    pictureDir.mkdirs();
                 }
                 try {
-                    if (!file1.exists()) {
-                        file1.createNewFile();
+                    if (!imageFile.exists()) {
+                        imageFile.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file1);
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                     CommonUtils.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                     frameContainer.setDrawingCacheEnabled(false);
@@ -1285,7 +1284,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Bitmap bitmap;
-        Bitmap bitmap3;
+        Bitmap maskBitmap;
         // Re-applies the bitmap MagazineMaskLayout already holds for the selected mask and records
         // it in PickedImages. A null bitmap leaves both unchanged.
         if (resultCode == RESULT_OK && requestCode == 9955) {
@@ -1335,25 +1334,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         } else if (resultCode == RESULT_OK && requestCode == 12000) {
             // The picked photo of the selected mask is cleared
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo1Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo2Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo3Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo4Bitmap = null;
             } else {
                 if (MagazineMaskLayout.photo0Bitmap == null) {
                     return;
                 }
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
                 PickedImages.picked1 = null;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
@@ -1363,55 +1356,55 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             // before the null check. A null maskBitmap therefore clears that field while
             // PickedImages and the view keep their old content.
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
-                bitmap3 = CommonUtils.maskBitmap;
-                MagazineMaskLayout.photo0Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.maskBitmap;
+                MagazineMaskLayout.photo0Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.picked1 = bitmap3;
+                PickedImages.picked1 = maskBitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                bitmap3 = CommonUtils.maskBitmap;
-                MagazineMaskLayout.photo1Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.maskBitmap;
+                MagazineMaskLayout.photo1Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.picked2 = bitmap3;
+                PickedImages.picked2 = maskBitmap;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                bitmap3 = CommonUtils.maskBitmap;
-                MagazineMaskLayout.photo2Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.maskBitmap;
+                MagazineMaskLayout.photo2Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.picked3 = bitmap3;
+                PickedImages.picked3 = maskBitmap;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                bitmap3 = CommonUtils.maskBitmap;
-                MagazineMaskLayout.photo3Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.maskBitmap;
+                MagazineMaskLayout.photo3Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.picked4 = bitmap3;
+                PickedImages.picked4 = maskBitmap;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                bitmap3 = CommonUtils.maskBitmap;
-                MagazineMaskLayout.photo4Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.maskBitmap;
+                MagazineMaskLayout.photo4Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.picked5 = bitmap3;
+                PickedImages.picked5 = maskBitmap;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 // In the fallback, maskBitmap is applied only when the first mask already holds a
                 // photo.
-                bitmap3 = MagazineMaskLayout.photo0Bitmap;
-                if (bitmap3 == null) {
+                maskBitmap = MagazineMaskLayout.photo0Bitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                bitmap3 = CommonUtils.maskBitmap;
-                MagazineMaskLayout.photo0Bitmap = bitmap3;
-                PickedImages.picked1 = bitmap3;
+                maskBitmap = CommonUtils.maskBitmap;
+                MagazineMaskLayout.photo0Bitmap = maskBitmap;
+                PickedImages.picked1 = maskBitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 132) {
@@ -1457,20 +1450,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);
                         relativeLayout.addView(linearLayout);
                         ImageView imageView = (ImageView) linearLayout.findViewById(R.id.image_banner);
-                        ImageView imageView2 = (ImageView) linearLayout.findViewById(R.id.ad_app_icon);
+                        ImageView iconView = (ImageView) linearLayout.findViewById(R.id.ad_app_icon);
                         TextView textView = (TextView) linearLayout.findViewById(R.id.ad_title);
-                        TextView textView2 = (TextView) linearLayout.findViewById(R.id.ad_des);
+                        TextView descriptionView = (TextView) linearLayout.findViewById(R.id.ad_des);
                         Button button = (Button) linearLayout.findViewById(R.id.install_now);
                         // Random index in [0, size). The same index feeds the banner, the icon,
                         // both texts and the install button, so they all describe one entry.
                         int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
                         Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
-                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(imageView2);
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(iconView);
                         textView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
-                        textView2.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
+                        descriptionView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
                         button.setOnClickListener(new InstallNowListener(MagazinEditActivity.this, nextInt, activity));
                     }
-                    String message = "onAdFailedToLoad: " + loadAdError;
                 }
 
                 @Override
