@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -90,8 +91,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
         this.prefs = new PreferenceHelper(this);
         this.context = this;
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
         this.screenHeight = displayMetrics.heightPixels;
@@ -175,7 +175,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         } catch (Exception ignored) {
         }
         if (CommonUtils.imageFolders.size() > 0) {
-            this.txtNoImageSelect.setVisibility(8);
+            this.txtNoImageSelect.setVisibility(View.GONE);
             this.picAdapterListener = new PicAdapterListener(this);
             // The title is the folder name followed by its count, e.g. "Camera(12)".
             this.appNameText.setText(StringUtils.createBuilder("").append(CommonUtils.imageFolders.get(0).name).append("(").append(CommonUtils.imageFolders.get(0).count).append(")").toString());
@@ -190,7 +190,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
             }
 
         } else {
-            this.txtNoImageSelect.setVisibility(0);
+            this.txtNoImageSelect.setVisibility(View.VISIBLE);
         }
     }
 
@@ -218,10 +218,9 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.img_back:
                 // Back first collapses an open folder panel; only a press with the panel hidden
-                // leaves the screen. onBackPressed follows the same rule. In setVisibility, 0 is
-                // View.VISIBLE and 8 is View.GONE.
-                if (this.catLayout.getVisibility() == 0) {
-                    this.catLayout.setVisibility(8);
+                // leaves the screen. onBackPressed follows the same rule.
+                if (this.catLayout.getVisibility() == View.VISIBLE) {
+                    this.catLayout.setVisibility(View.GONE);
                     this.upButton.setImageResource(R.drawable.down);
                     return;
                 } else {
@@ -337,22 +336,22 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
     public void BottomDown(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_up));
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public void BottomUp(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_down));
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public void TopDown(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.top_down));
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public void TopUp(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.top_up));
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public final void navigate(String activity) {
@@ -365,8 +364,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         if (activity.equals("magazinPass")) {
             startActivity(new Intent(this.context, MagazinEditActivity.class));
         } else if (activity.equals("ReturenSet")) {
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -527,8 +525,8 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        if (this.catLayout.getVisibility() == 0) {
-            this.catLayout.setVisibility(8);
+        if (this.catLayout.getVisibility() == View.VISIBLE) {
+            this.catLayout.setVisibility(View.GONE);
             this.upButton.setImageResource(R.drawable.down);
         } else {
             runOnUiThread(new Runnable() {
