@@ -354,16 +354,16 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         view.setVisibility(View.GONE);
     }
 
-    public final void navigate(String activity) {
+    public final void navigate(String target) {
         //save time to prefs
         int timeNow = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         this.prefs.putInt("mytime", timeNow);
 
         // "magazinPass" opens the editor and keeps this screen on the back stack. Any value other
         // than the two handled here only records the time.
-        if (activity.equals("magazinPass")) {
+        if (target.equals("magazinPass")) {
             startActivity(new Intent(this.context, MagazinEditActivity.class));
-        } else if (activity.equals("ReturenSet")) {
+        } else if (target.equals("ReturenSet")) {
             setResult(RESULT_OK);
             finish();
         }
@@ -375,7 +375,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
      */
     public final void prepareSelection() {
         //check which screen to store/navigate
-        String activity = "ReturenSet";
+        String target = "ReturenSet";
         if (CommonUtils.collage_folder_name.equals("mago")) {
             if (CommonUtils.selected_images_for_collageMaker != null) {
 
@@ -421,11 +421,11 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
             // Any folder name other than "mago" keeps the target as "ReturenSet", which returns to
             // the caller instead of opening the editor.
-            activity = "magazinPass";
+            target = "magazinPass";
 
         }
 
-        showAdThenRun(this, activity);
+        showAdThenRun(this, target);
     }
 
     public void showAdThenRun(final BaseActivity activity, final String navigateActivity) {
@@ -437,9 +437,9 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 // "mytime". If fewer than CommonUtils.adInterval have passed, the ad is
                 // skipped. For example, with an interval of 60, navigating at 1000 and again at
                 // 1030 gives 30 < 60, so no ad is shown.
-                int today = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                int now = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 int then = prefs.getInt("mytime");
-                if (today - then < CommonUtils.adInterval) {
+                if (now - then < CommonUtils.adInterval) {
                     //just start new activity without showing ad
                     navigate(navigateActivity);
                     return;
