@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -261,7 +262,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                 // loads or fails.
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final InterstitialAd interstitialAd = new InterstitialAd(baseActivity);
                 interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -513,14 +514,14 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             button_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(MegazinDataShowActivity.this.activity, "Please Wait Until Download Poster", 0).show();
+                    Toast.makeText(MegazinDataShowActivity.this.activity, "Please Wait Until Download Poster", Toast.LENGTH_SHORT).show();
                 }
             });
             txt_main_count.setVisibility(View.GONE);
             builder.setView(dialog);
             alertDialog = builder.create();
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.show();
 
         }
