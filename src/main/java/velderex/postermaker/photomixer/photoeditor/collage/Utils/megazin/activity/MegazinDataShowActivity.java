@@ -74,7 +74,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
     public static boolean unzip(MegazinDataShowActivity megazinDataShowActivity, String _zipFile) {
         FileInputStream fis;
         byte[] buffer = new byte[1024];
-        boolean z = false;
+        boolean extracted = false;
         ZipInputStream zipInputStream = null;
         FileOutputStream fos = null;
         try {
@@ -113,10 +113,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                 }
             }
             zipInputStream.close();
-            z = true;
-            return z;
-        } catch (IOException fileNotFoundException) {
-            fileNotFoundException.printStackTrace();
+            extracted = true;
+            return extracted;
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             // Closing the zip stream closes the file stream under it as well.
             try {
@@ -127,7 +127,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             } catch (IOException ignored) {
             }
         }
-        return z;
+        return extracted;
     }
 
     public List<UnifiedNativeAd> nativeAds = new ArrayList();
@@ -205,17 +205,17 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             return;
         }
         int i = 0;
-        int size = 4;
+        int counter = 4;
         // The counter starts at 4, so the first ad lands at index 2 and then one every seventh
         // position, with six items between ads (indices 2, 9, 16, ...). The loop reads the list
         // size on every pass, so inserted ads count as positions. Every slot gets the same first
         // loaded ad.
         while (i < CommonUtils.itemList.size()) {
-            if (size == 6) {
-                size = -1;
+            if (counter == 6) {
+                counter = -1;
                 CommonUtils.itemList.add(i, this.nativeAds.get(0));
             }
-            size++;
+            counter++;
             i++;
         }
         this.dataAdapter.notifyDataSetChanged();
@@ -224,18 +224,18 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
     /**
      * Static entry point so the anonymous ad listener can continue the flow.
      */
-    public static void continueAfterAd(MegazinDataShowActivity megazinDataShowActivity, String str) {
-        megazinDataShowActivity.openGalleryOrFinish(str);
+    public static void continueAfterAd(MegazinDataShowActivity megazinDataShowActivity, String action) {
+        megazinDataShowActivity.openGalleryOrFinish(action);
     }
 
     /**
      * Every path through here restarts the ad interval by saving the current time in seconds. Only
      * "gallerypass" opens the gallery; any other value finishes this screen.
      */
-    public final void openGalleryOrFinish(String str) {
+    public final void openGalleryOrFinish(String action) {
         int current = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         this.pref.putInt("mytime", current);
-        if (str.equals("gallerypass")) {
+        if (action.equals("gallerypass")) {
             startActivity(new Intent(activity, MegazinGalleryActivity.class));
         } else {
             finish();
@@ -247,7 +247,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
      * closed or fails to load. With no network the user gets a toast; the screen does not
      * navigate, and only the back key ("onbackManage") still finishes it.
      */
-    public void showInterstitialThen(BaseActivity baseActivity, String str) {
+    public void showInterstitialThen(BaseActivity baseActivity, String action) {
         if (CommonUtils.isNetworkConnected(baseActivity)) {
             int current = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
             // An ad is shown only when ads are enabled and at least adIntervalSeconds have passed
@@ -266,7 +266,6 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                 final InterstitialAd interstitialAd = new InterstitialAd(baseActivity);
                 interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
-                final String str2 = str;
                 interstitialAd.setAdListener(new AdListener() {
 
                     @Override
@@ -285,10 +284,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         dialog.dismiss();
-                        continueAfterAd(MegazinDataShowActivity.this, str2);
+                        continueAfterAd(MegazinDataShowActivity.this, action);
 
                     }
 
@@ -300,25 +299,25 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
                         } else {
-                            continueAfterAd(MegazinDataShowActivity.this, str2);
+                            continueAfterAd(MegazinDataShowActivity.this, action);
                         }
                     }
 
                     @Override
                     public void onAdClosed() {
-                        continueAfterAd(MegazinDataShowActivity.this, str2);
+                        continueAfterAd(MegazinDataShowActivity.this, action);
                     }
                 });
                 return;
             }
-            openGalleryOrFinish(str);
+            openGalleryOrFinish(action);
             return;
         }
 
 
         Toast.makeText(baseActivity, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
-        if (str.equals("onbackManage")) {
-            openGalleryOrFinish(str);
+        if (action.equals("onbackManage")) {
+            openGalleryOrFinish(action);
         }
     }
 
@@ -406,16 +405,16 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                                 LinearLayout parent = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);
                                 relativeLayout.addView(parent);
                                 ImageView imageView = parent.findViewById(R.id.image_banner);
-                                ImageView imageView2 = parent.findViewById(R.id.ad_app_icon);
+                                ImageView iconView = parent.findViewById(R.id.ad_app_icon);
                                 TextView textView = parent.findViewById(R.id.ad_title);
-                                TextView textView2 = parent.findViewById(R.id.ad_des);
+                                TextView descriptionView = parent.findViewById(R.id.ad_des);
                                 Button button = parent.findViewById(R.id.install_now);
                                 // nextInt needs a positive bound, which the size check above
                                 // guarantees. The same index feeds the banner, the icon, the texts
                                 // and the click handler, so they all describe one entry.
                                 int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
                                 Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
-                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(imageView2);
+                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(iconView);
                                 StringBuilder sb = new StringBuilder();
                                 sb.append("");
                                 sb.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
@@ -423,13 +422,9 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append("");
                                 sb2.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
-                                textView2.setText(sb2.toString());
+                                descriptionView.setText(sb2.toString());
                                 button.setOnClickListener(new AdItemClickListener(megazinDataShowActivity, nextInt, activity));
                             }
-                            String str = "onAdFailedToLoad: ";
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append(str);
-                            sb3.append(loadError);
 
                         }
 
