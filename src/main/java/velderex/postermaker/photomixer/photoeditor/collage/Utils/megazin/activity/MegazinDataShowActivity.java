@@ -374,9 +374,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         View inflate;
         relativeLayout.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
-            final Activity activity2 = activity;
-            final RelativeLayout relativeLayout2 = relativeLayout;
-            new AdLoader.Builder(activity2, CommonUtils.adUnitId3)
+            new AdLoader.Builder(activity, CommonUtils.adUnitId3)
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -387,7 +385,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                             // Clears the container first, so a late callback does not stack a
                             // second ad view on top of the first.
                             relativeLayout.removeAllViews();
-                            relativeLayout2.addView(inflate);
+                            relativeLayout.addView(inflate);
                         }
                     })
                     .withAdListener(new AdListener() {
@@ -396,9 +394,6 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                             super.onAdFailedToLoad(loadError);
                             CommonUtils.unifiedNativeAd = null;
 
-                            final MegazinDataShowActivity megazinDataShowActivity = MegazinDataShowActivity.this;
-                            final Activity activity = activity2;
-                            RelativeLayout relativeLayout = relativeLayout2;
                             // If loading fails, a randomly picked entry from stickerList is shown
                             // instead. When that list is empty the container stays blank.
                             if (CommonUtils.ourStickerAppsQuotes_value != null && CommonUtils.ourStickerAppsQuotes_value.size() != 0) {
@@ -415,15 +410,9 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                                 int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
                                 Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
                                 Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(iconView);
-                                StringBuilder sb = new StringBuilder();
-                                sb.append("");
-                                sb.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
-                                textView.setText(sb.toString());
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append("");
-                                sb2.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
-                                descriptionView.setText(sb2.toString());
-                                button.setOnClickListener(new AdItemClickListener(megazinDataShowActivity, nextInt, activity));
+                                textView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
+                                descriptionView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
+                                button.setOnClickListener(new AdItemClickListener(MegazinDataShowActivity.this, nextInt, activity));
                             }
 
                         }
