@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -64,7 +65,7 @@ public class MagazinCategoryActivity extends BaseActivity {
         megazinCategoryActivity.loadDataListener = new AdapterLoadListener(megazinCategoryActivity);
         megazinCategoryActivity.loadingView.setVisibility(View.GONE);
         megazinCategoryActivity.adapter = new MegazinDataAdapter(megazinCategoryActivity, megazinCategoryActivity.items, megazinCategoryActivity.loadDataListener);
-        megazinCategoryActivity.recyclerView.setLayoutManager(new LinearLayoutManager(megazinCategoryActivity, 1, false));
+        megazinCategoryActivity.recyclerView.setLayoutManager(new LinearLayoutManager(megazinCategoryActivity, LinearLayoutManager.VERTICAL, false));
         megazinCategoryActivity.recyclerView.setAdapter(megazinCategoryActivity.adapter);
         // onBackPressed swaps this list out, and this guard keeps size() below from failing on
         // null.
@@ -88,8 +89,8 @@ public class MagazinCategoryActivity extends BaseActivity {
         this.categories = new ArrayList<>();
         this.loadingView.setVisibility(View.VISIBLE);
         this.noInternetLayout.setVisibility(View.GONE);
-        // Method code 1 is Volley's POST. The map from getParams is sent as the form body.
-        PostStringRequest request = new PostStringRequest(1, CommonUtils.dataUrl, (Response.Listener<String>) new Response.Listener<String>() {
+        // The map from getParams is sent as the form body.
+        PostStringRequest request = new PostStringRequest(Request.Method.POST, CommonUtils.dataUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String str) {
                 MagazinCategoryActivity.this.loadingView.setVisibility(View.GONE);
@@ -132,7 +133,7 @@ public class MagazinCategoryActivity extends BaseActivity {
                     MagazinCategoryActivity.this.noInternetLayout.setVisibility(View.VISIBLE);
                 }
             }
-        }, (Response.ErrorListener) new Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 // A network or server failure shows the retry panel instead of the list.
@@ -178,7 +179,7 @@ public class MagazinCategoryActivity extends BaseActivity {
     @Override 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_magazin_category);
+        setContentView(R.layout.activity_magazin_category);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerviews_data);
         this.backButton = (ImageView) findViewById(R.id.img_back);
         this.noInternetLayout = (LinearLayout) findViewById(R.id.relative_no_internet);
