@@ -77,7 +77,7 @@ public class MagazinCategoryActivity extends BaseActivity {
             // without ads.
             try {
                 megazinCategoryActivity.loadNativeAd();
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
             }
         } else {
             megazinCategoryActivity.insertNativeAds();
@@ -92,35 +92,35 @@ public class MagazinCategoryActivity extends BaseActivity {
         // The map from getParams is sent as the form body.
         PostStringRequest request = new PostStringRequest(Request.Method.POST, CommonUtils.dataUrl, new Response.Listener<String>() {
             @Override
-            public void onResponse(String str) {
+            public void onResponse(String response) {
                 MagazinCategoryActivity.this.loadingView.setVisibility(View.GONE);
-                str.toString();
+                response.toString();
                 // A missing key or wrong type throws JSONException into the catch. The spinner is
                 // already hidden, categories parsed before the bad entry are dropped, no adapter
                 // is set and the retry panel is shown.
                 try {
-                    JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
-                    for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONArray categoryArray = new JSONObject(response).getJSONArray("data");
+                    for (int i = 0; i < categoryArray.length(); i++) {
                         MagazineCategory category = new MagazineCategory();
-                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        JSONObject categoryObject = categoryArray.getJSONObject(i);
                         // The value is discarded, but getString still throws when the key is
                         // absent, so cat_id must be present for the response to load. The same
                         // holds for m_id and type below.
-                        jSONObject.getString("cat_id");
-                        category.name = jSONObject.getString("cat_name");
-                        category.thumb = jSONObject.getString("cat_thumb");
-                        category.total = jSONObject.getInt("total");
+                        categoryObject.getString("cat_id");
+                        category.name = categoryObject.getString("cat_name");
+                        category.thumb = categoryObject.getString("cat_thumb");
+                        category.total = categoryObject.getInt("total");
                         category.items = new ArrayList();
-                        JSONArray jSONArray2 = jSONObject.getJSONArray("velderex_data");
-                        for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                        JSONArray itemArray = categoryObject.getJSONArray("velderex_data");
+                        for (int j = 0; j < itemArray.length(); j++) {
                             MagazineCategory.MagazineItem item = new MagazineCategory.MagazineItem();
-                            JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
-                            jSONObject2.getString("m_id");
-                            item.thumb = jSONObject2.getString("thumb");
-                            item.name = jSONObject2.getString("name");
-                            item.file = jSONObject2.getString("file");
-                            jSONObject2.getString("type");
-                            item.magazineId = jSONObject2.getInt("magazine_id");
+                            JSONObject itemObject = itemArray.getJSONObject(j);
+                            itemObject.getString("m_id");
+                            item.thumb = itemObject.getString("thumb");
+                            item.name = itemObject.getString("name");
+                            item.file = itemObject.getString("file");
+                            itemObject.getString("type");
+                            item.magazineId = itemObject.getInt("magazine_id");
                             category.items.add(item);
                         }
                         MagazinCategoryActivity.this.categories.add(category);
@@ -164,13 +164,13 @@ public class MagazinCategoryActivity extends BaseActivity {
             // insert, so the same ad lands at index 1, 5, 9 and so on. Five categories A to E
             // become A, ad, B, C, D, ad, E. items.size() is re-read each pass, so inserted entries
             // are counted.
-            int i2 = 2;
-            for (int i3 = 0; i3 < this.items.size(); i3++) {
-                if (i2 == 3) {
-                    this.items.add(i3, this.nativeAds.get(0));
-                    i2 = -1;
+            int counter = 2;
+            for (int i = 0; i < this.items.size(); i++) {
+                if (counter == 3) {
+                    this.items.add(i, this.nativeAds.get(0));
+                    counter = -1;
                 }
-                i2++;
+                counter++;
             }
         }
         this.adapter.notifyDataSetChanged();
@@ -202,7 +202,6 @@ public class MagazinCategoryActivity extends BaseActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                String message = "onAdFailedToLoad: " + loadAdError;
             }
         }).build().loadAd(new AdRequest.Builder().build());
     }
