@@ -34,16 +34,16 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public LoadDataAdapterListener listener;
 
     public class MegazinItemHolder extends RecyclerView.ViewHolder {
-        public TextView countText;
+        public TextView titleText;
         public ImageView image;
-        public TextView actionText, titleText;
+        public TextView actionText, totalText;
 
         public MegazinItemHolder(View view) {
             super(view);
             image = (ImageView) view.findViewById(R.id.img_sticker);
-            countText = (TextView) view.findViewById(R.id.txt_main_title);
+            titleText = (TextView) view.findViewById(R.id.txt_main_title);
             actionText = (TextView) view.findViewById(R.id.txt_click);
-            titleText = (TextView) view.findViewById(R.id.txt_total);
+            totalText = (TextView) view.findViewById(R.id.txt_total);
         }
     }
 
@@ -76,8 +76,8 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
                 Glide.with(activity).load(category.thumb).into(itemHolder.image);
                 // A count of 12 shows as "12 Magazine".
-                itemHolder.titleText.setText(category.total + " Magazine");
-                itemHolder.countText.setText(category.name + "");
+                itemHolder.totalText.setText(category.total + " Magazine");
+                itemHolder.titleText.setText(category.name + "");
                 // Both click handlers below report this bind-time position.
                 final int position = pos;
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
