@@ -61,17 +61,17 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * bind time.
      */
     public interface LoadDataAdapterListener {
-        void onClickItem(View view, int id);
+        void onClickItem(View view, int position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any entry that is not a UnifiedNativeAd is treated as a MagazineCategory. A failed cast
         // or bind is caught, so a recycled row keeps whatever it showed before.
-        if (getItemViewType(pos) != 1) {
+        if (getItemViewType(position) != 1) {
             try {
                 MegazinItemHolder itemHolder = (MegazinItemHolder) holder;
-                final MagazineCategory category = (MagazineCategory) items.get(pos);
+                final MagazineCategory category = (MagazineCategory) items.get(position);
                 itemHolder.actionText.setText("Use");
                 itemHolder.actionText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.play_inc, 0, 0, 0);
                 Glide.with(activity).load(category.thumb).into(itemHolder.image);
@@ -79,7 +79,6 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemHolder.totalText.setText(category.total + " Magazine");
                 itemHolder.titleText.setText(category.name + "");
                 // Both click handlers below report this bind-time position.
-                final int position = pos;
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -88,9 +87,8 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // list is already filled when the listener runs.
                         CommonUtils.itemList = new ArrayList();
                         CommonUtils.itemList.addAll(category.items);
-                        LoadDataAdapterListener loadDataAdapterListener = listener;
-                        if (loadDataAdapterListener != null) {
-                            loadDataAdapterListener.onClickItem(v, position);
+                        if (listener != null) {
+                            listener.onClickItem(v, position);
                         }
                     }
                 });
@@ -99,9 +97,8 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onClick(View view) {
                         CommonUtils.itemList = new ArrayList();
                         CommonUtils.itemList.addAll(category.items);
-                        LoadDataAdapterListener loadDataAdapterListener = listener;
-                        if (loadDataAdapterListener != null) {
-                            loadDataAdapterListener.onClickItem(view, position);
+                        if (listener != null) {
+                            listener.onClickItem(view, position);
                         }
                     }
                 });
@@ -109,7 +106,7 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else {
             // View type 1 means the entry is a UnifiedNativeAd, bound into the native ad layout.
-            UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(pos);
+            UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(position);
             UnifiedNativeAdView adView = ((MegazinNativeAdHolder) holder).adView;
             MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
             adView.setMediaView(mediaView);
@@ -160,7 +157,6 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.activity = activity;
         this.items = items;
         this.listener = listener;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
     }
 
     @Override
@@ -176,11 +172,11 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 0 and any unknown type inflate a magazine row. Only type 1 gets the native ad
         // layout.
-        if (i != 0) {
-            if (i != 1) {
+        if (viewType != 0) {
+            if (viewType != 1) {
                 return new MegazinItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item, viewGroup, false));
             }
             return new MegazinNativeAdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.google_native_recycler, viewGroup, false));
