@@ -124,25 +124,24 @@ public class MegazinDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             Button callToActionButton = (Button) StringUtils.findCallToActionView(nativeAd, (TextView) StringUtils.findHeadlineView(nativeAd, (TextView) adView.getHeadlineView(), adView), adView);
             callToActionButton.setText(nativeAd.getCallToAction());
-            // 8 is View.GONE, so a missing icon takes no space.
+            // A missing icon takes no space.
             if (nativeAd.getIcon() == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.getPrice() == null) {
-                // 4 is View.INVISIBLE, so a missing price or store keeps its space and the layout
-                // does not shift.
-                adView.getPriceView().setVisibility(4);
+                // A missing price or store keeps its space, so the layout does not shift.
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getPriceView().setVisibility(0);
+                adView.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                adView.getStoreView().setVisibility(4);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getStoreView().setVisibility(0);
+                adView.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
             adView.setNativeAd(nativeAd);
