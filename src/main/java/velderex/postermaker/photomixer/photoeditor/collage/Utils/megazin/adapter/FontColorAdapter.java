@@ -26,29 +26,29 @@ public class FontColorAdapter extends RecyclerView.Adapter {
     public View inflatedView;
 
     public interface TextItemAdapterListener {
-        void itemClick(View view, int i);
+        void itemClick(View view, int position);
     }
 
-    public FontColorAdapter(Context context, int[] colors, TextItemAdapterListener chooseTextStyleActivity) {
+    public FontColorAdapter(Context context, int[] colors, TextItemAdapterListener listener) {
         this.colors = colors;
-        this.listener = chooseTextStyleActivity;
+        this.listener = listener;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.inflatedView = this.inflater.inflate(R.layout.item_text_view, viewGroup, false);
         return new FontColorViewHolder(this.inflatedView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontColorViewHolder fontColorViewHolder = (FontColorViewHolder) holder;
         // Each entry is an ARGB int, so an entry with zero alpha shows as an empty swatch.
-        fontColorViewHolder.image.setBackgroundColor(this.colors[i]);
+        fontColorViewHolder.image.setBackgroundColor(this.colors[position]);
         // The position is captured when the row is bound. Each rebind replaces the listener with
         // the current position.
-        fontColorViewHolder.itemView.setOnClickListener(new FontColorClickListener(this, i));
+        fontColorViewHolder.itemView.setOnClickListener(new FontColorClickListener(this, position));
     }
 
     @Override

@@ -30,31 +30,31 @@ public class FontGradiantAdapter extends RecyclerView.Adapter {
     public TextItemAdapterListener listener;
 
     public interface TextItemAdapterListener {
-        void itemClick(View view, int i);
+        void itemClick(View view, int position);
     }
 
-    public FontGradiantAdapter(Context context, String[] fontNames, TextItemAdapterListener stickerFragment) {
+    public FontGradiantAdapter(Context context, String[] fontNames, TextItemAdapterListener listener) {
         this.context = context;
         this.fontNames = fontNames;
-        this.listener = stickerFragment;
+        this.listener = listener;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.inflatedView = this.inflater.inflate(R.layout.item_text_view, viewGroup, false);
         return new FontGradiantViewHolder(this.inflatedView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontGradiantViewHolder fontGradiantViewHolder = (FontGradiantViewHolder) holder;
         // If open throws, the exception is printed and inputStream stays null when it reaches
         // createFromStream below.
         InputStream inputStream = null;
         try {
             // Names are relative to the folder, so "g1.png" opens "font_gradiant/g1.png".
-            inputStream = this.context.getAssets().open("font_gradiant/" + this.fontNames[i]);
+            inputStream = this.context.getAssets().open("font_gradiant/" + this.fontNames[position]);
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class FontGradiantAdapter extends RecyclerView.Adapter {
         }
         fontGradiantViewHolder.image.setImageDrawable(drawable);
         // The position is captured at bind time and replaced on each rebind.
-        fontGradiantViewHolder.itemView.setOnClickListener(new FontGradiantClickListener(this, i));
+        fontGradiantViewHolder.itemView.setOnClickListener(new FontGradiantClickListener(this, position));
     }
 
     @Override

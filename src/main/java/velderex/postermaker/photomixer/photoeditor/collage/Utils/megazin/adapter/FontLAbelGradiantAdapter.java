@@ -26,29 +26,29 @@ public class FontLAbelGradiantAdapter extends RecyclerView.Adapter {
     public TextItemAdapterListener listener;
 
     public interface TextItemAdapterListener {
-        void itemClick(View view, int i);
+        void itemClick(View view, int position);
     }
 
-    public FontLAbelGradiantAdapter(Context context, ArrayList<GradientItem> gradients, TextItemAdapterListener labelShadowActivity) {
+    public FontLAbelGradiantAdapter(Context context, ArrayList<GradientItem> gradients, TextItemAdapterListener listener) {
         this.gradients = gradients;
-        this.listener = labelShadowActivity;
+        this.listener = listener;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.inflatedView = this.inflater.inflate(R.layout.item_text_view, viewGroup, false);
         return new FontLabelGradiantViewHolder(this.inflatedView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontLabelGradiantViewHolder fontLabelGradiantViewHolder = (FontLabelGradiantViewHolder) holder;
         // A new drawable is made on every bind, so no two rows share gradient state.
         GradientDrawable gradientDrawable = new GradientDrawable();
         // There are two colour stops, startColor then endColor. A new GradientDrawable runs top to
         // bottom, so startColor is at the top edge.
-        gradientDrawable.setColors(new int[]{((GradientItem) this.gradients.get(i)).startColor, ((GradientItem) this.gradients.get(i)).endColor});
+        gradientDrawable.setColors(new int[]{((GradientItem) this.gradients.get(position)).startColor, ((GradientItem) this.gradients.get(position)).endColor});
         // 0 here is LINEAR_GRADIENT, and 0 in setShape is RECTANGLE. The radius of 10 pixels then
         // rounds its corners.
         gradientDrawable.setGradientType(0);
@@ -56,7 +56,7 @@ public class FontLAbelGradiantAdapter extends RecyclerView.Adapter {
         gradientDrawable.setCornerRadius(10.0f);
         fontLabelGradiantViewHolder.image.setImageDrawable(gradientDrawable);
         // The position is captured at bind time and refreshed on each rebind.
-        fontLabelGradiantViewHolder.itemView.setOnClickListener(new FontLabelGradiantClickListener(this, i));
+        fontLabelGradiantViewHolder.itemView.setOnClickListener(new FontLabelGradiantClickListener(this, position));
     }
 
     @Override

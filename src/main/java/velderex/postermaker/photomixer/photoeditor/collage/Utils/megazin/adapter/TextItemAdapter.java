@@ -31,31 +31,31 @@ public class TextItemAdapter extends RecyclerView.Adapter {
     public View inflatedView;
 
     public interface TextItemAdapterListener {
-        void itemClick(View view, int i);
+        void itemClick(View view, int position);
     }
 
-    public TextItemAdapter(Context context, ArrayList<String> fontPaths, TextItemAdapterListener textItemAdapterListener) {
+    public TextItemAdapter(Context context, ArrayList<String> fontPaths, TextItemAdapterListener listener) {
         this.context = context;
         this.fontPaths = fontPaths;
-        this.listener = textItemAdapterListener;
+        this.listener = listener;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         this.inflatedView = this.inflater.inflate(R.layout.item_text_view, viewGroup, false);
         return new TextItemViewHolder(this.inflatedView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) holder;
         // If open throws, the exception is printed and inputStream stays null when it is passed to
         // createFromStream.
         InputStream inputStream = null;
         try {
             // Entries are file names inside font_view, so "f1.png" opens "font_view/f1.png".
-            inputStream = this.context.getAssets().open("font_view/" + ((String) this.fontPaths.get(i)));
+            inputStream = this.context.getAssets().open("font_view/" + ((String) this.fontPaths.get(position)));
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
         }
         textItemViewHolder.image.setImageDrawable(drawable);
         // The position is captured at bind time and replaced on each rebind.
-        textItemViewHolder.itemView.setOnClickListener(new TextItemClickListener(this, i));
+        textItemViewHolder.itemView.setOnClickListener(new TextItemClickListener(this, position));
     }
 
     @Override

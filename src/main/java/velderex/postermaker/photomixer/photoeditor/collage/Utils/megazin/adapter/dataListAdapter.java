@@ -26,33 +26,33 @@ public class dataListAdapter extends RecyclerView.Adapter {
     public dataListAdapterListener listener;
 
     public interface dataListAdapterListener {
-        void itemClick(View view, int i);
+        void itemClick(View view, int position);
     }
 
-    public dataListAdapter(Context context, ArrayList<String> fontNames, dataListAdapterListener textActivity) {
+    public dataListAdapter(Context context, ArrayList<String> fontNames, dataListAdapterListener listener) {
         this.context = context;
         this.fontNames = fontNames;
-        this.listener = textActivity;
+        this.listener = listener;
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The spinner1 layout must contain a TextView with the id textViewFont.
         View view = this.inflater.inflate(R.layout.spinner1, viewGroup, false);
         return new DataListViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DataListViewHolder dataListViewHolder = (DataListViewHolder) holder;
         // The same string is both the visible label and the file name under text/. So "a.ttf" is
         // shown as "a.ttf" and loads "text/a.ttf".
-        dataListViewHolder.label.setText((CharSequence) this.fontNames.get(i));
+        dataListViewHolder.label.setText((CharSequence) this.fontNames.get(position));
         // Preview each entry in its own font from the "text/" assets folder
-        dataListViewHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), StringUtils.createBuilder("text/").append((String) this.fontNames.get(i)).toString()));
+        dataListViewHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), StringUtils.createBuilder("text/").append((String) this.fontNames.get(position)).toString()));
         // The position is captured at bind time and replaced on each rebind.
-        dataListViewHolder.itemView.setOnClickListener(new DataListClickListener(this, i));
+        dataListViewHolder.itemView.setOnClickListener(new DataListClickListener(this, position));
     }
 
     @Override
@@ -61,10 +61,10 @@ public class dataListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is simply the position, so an item's id changes when entries are inserted or
         // removed before it.
-        return (long) i;
+        return (long) position;
     }
 
     public class DataListViewHolder extends RecyclerView.ViewHolder {
