@@ -32,7 +32,7 @@ public class FontColorAdapter extends RecyclerView.Adapter {
     public FontColorAdapter(Context context, int[] colors, TextItemAdapterListener listener) {
         this.colors = colors;
         this.listener = listener;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class FontLAbelGradiantAdapter extends RecyclerView.Adapter {
     public FontLAbelGradiantAdapter(Context context, ArrayList<GradientItem> gradients, TextItemAdapterListener listener) {
         this.gradients = gradients;
         this.listener = listener;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

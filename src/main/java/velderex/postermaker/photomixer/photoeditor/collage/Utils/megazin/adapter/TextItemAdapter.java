@@ -38,7 +38,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.fontPaths = fontPaths;
         this.listener = listener;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class dataListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.fontNames = fontNames;
         this.listener = listener;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
