@@ -49,10 +49,9 @@ public class FontLAbelGradiantAdapter extends RecyclerView.Adapter {
         // There are two colour stops, startColor then endColor. A new GradientDrawable runs top to
         // bottom, so startColor is at the top edge.
         gradientDrawable.setColors(new int[]{((GradientItem) this.gradients.get(position)).startColor, ((GradientItem) this.gradients.get(position)).endColor});
-        // 0 here is LINEAR_GRADIENT, and 0 in setShape is RECTANGLE. The radius of 10 pixels then
-        // rounds its corners.
-        gradientDrawable.setGradientType(0);
-        gradientDrawable.setShape(0);
+        // The radius of 10 pixels rounds the rectangle's corners.
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(10.0f);
         fontLabelGradiantViewHolder.image.setImageDrawable(gradientDrawable);
         // The position is captured at bind time and refreshed on each rebind.
