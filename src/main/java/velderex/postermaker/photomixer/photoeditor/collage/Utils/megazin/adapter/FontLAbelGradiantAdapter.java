@@ -48,7 +48,7 @@ public class FontLAbelGradiantAdapter extends RecyclerView.Adapter {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // There are two colour stops, startColor then endColor. A new GradientDrawable runs top to
         // bottom, so startColor is at the top edge.
-        gradientDrawable.setColors(new int[]{((GradientItem) this.gradients.get(position)).startColor, ((GradientItem) this.gradients.get(position)).endColor});
+        gradientDrawable.setColors(new int[]{this.gradients.get(position).startColor, this.gradients.get(position).endColor});
         // The radius of 10 pixels rounds the rectangle's corners.
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);

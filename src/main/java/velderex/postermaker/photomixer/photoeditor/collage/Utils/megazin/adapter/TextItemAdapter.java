@@ -55,7 +55,7 @@ public class TextItemAdapter extends RecyclerView.Adapter {
         InputStream inputStream = null;
         try {
             // Entries are file names inside font_view, so "f1.png" opens "font_view/f1.png".
-            inputStream = this.context.getAssets().open("font_view/" + ((String) this.fontPaths.get(position)));
+            inputStream = this.context.getAssets().open("font_view/" + this.fontPaths.get(position));
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }

@@ -48,9 +48,9 @@ public class dataListAdapter extends RecyclerView.Adapter {
         DataListViewHolder dataListViewHolder = (DataListViewHolder) holder;
         // The same string is both the visible label and the file name under text/. So "a.ttf" is
         // shown as "a.ttf" and loads "text/a.ttf".
-        dataListViewHolder.label.setText((CharSequence) this.fontNames.get(position));
+        dataListViewHolder.label.setText(this.fontNames.get(position));
         // Preview each entry in its own font from the "text/" assets folder
-        dataListViewHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), StringUtils.createBuilder("text/").append((String) this.fontNames.get(position)).toString()));
+        dataListViewHolder.label.setTypeface(Typeface.createFromAsset(this.context.getAssets(), StringUtils.createBuilder("text/").append(this.fontNames.get(position)).toString()));
         // The position is captured at bind time and replaced on each rebind.
         dataListViewHolder.itemView.setOnClickListener(new DataListClickListener(this, position));
     }
@@ -64,7 +64,7 @@ public class dataListAdapter extends RecyclerView.Adapter {
     public long getItemId(int position) {
         // The id is simply the position, so an item's id changes when entries are inserted or
         // removed before it.
-        return (long) position;
+        return position;
     }
 
     public class DataListViewHolder extends RecyclerView.ViewHolder {
