@@ -166,16 +166,16 @@ public class PanZoomViewDraw extends View {
 
 
 
-        Paint p2 = new Paint();
+        Paint maskPaint = new Paint();
 
 
-        p2.setFilterBitmap(false);
-        p2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        p2.setAntiAlias(true);
+        maskPaint.setFilterBitmap(false);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setAntiAlias(true);
 
         // Keep only the parts of the image covered by the mask
-        canvas.drawBitmap(mask, 0, 0, p2);
-        p2.setXfermode(null);
+        canvas.drawBitmap(mask, 0, 0, maskPaint);
+        maskPaint.setXfermode(null);
     }
 
 
@@ -280,14 +280,14 @@ public class PanZoomViewDraw extends View {
     }
 
 
-    public void setBitmap(Bitmap pScaledPicToCrop) {
-        setImageBitmap(pScaledPicToCrop);
+    public void setBitmap(Bitmap bitmap) {
+        setImageBitmap(bitmap);
     }
 
-    public void setImageDrawable(Drawable d2) {
+    public void setImageDrawable(Drawable drawable) {
 
         // Only a BitmapDrawable is accepted; any other type throws ClassCastException.
-        setImageBitmap(((BitmapDrawable)d2).getBitmap());
+        setImageBitmap(((BitmapDrawable)drawable).getBitmap());
     }
 
     public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -313,8 +313,8 @@ public class PanZoomViewDraw extends View {
     }
 
 
-    public void setPanEnabled(boolean b) {
-        this.panEnabled = b;
+    public void setPanEnabled(boolean enabled) {
+        this.panEnabled = enabled;
     }
 
     public class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -341,7 +341,7 @@ public class PanZoomViewDraw extends View {
     }
 
 
-    public void setZoomEnabled(boolean b) {
-        this.zoomEnabled = b ;
+    public void setZoomEnabled(boolean enabled) {
+        this.zoomEnabled = enabled ;
     }
 }

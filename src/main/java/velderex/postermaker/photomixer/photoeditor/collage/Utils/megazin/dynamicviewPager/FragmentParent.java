@@ -66,13 +66,13 @@ public class FragmentParent extends Fragment {
                 tabLayout.setupWithViewPager(this.viewPager);
                 viewPager.setCurrentItem(0);
                 // Re-attach an icon view to every tab after the tabs are rebuilt
-                for (int i2 = 0; i2 < tabLayout.getTabCount(); i2++) {
+                for (int j = 0; j < tabLayout.getTabCount(); j++) {
                     View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.custome_tab, null);
-                    // Tab i2 takes its icon from entry i2 of arrayList, so the tab order follows
+                    // Tab j takes its icon from entry j of arrayList, so the tab order follows
                     // the order of the list passed in.
-                    Glide.with(getActivity()).load(((ListItem) arrayList.get(i2)).thumb).into((ImageView) inflate);
+                    Glide.with(getActivity()).load(((ListItem) arrayList.get(j)).thumb).into((ImageView) inflate);
                     inflate.setPadding(10, 10, 10, 5);
-                    TabLayout.Tab tab = tabLayout.getTabAt(i2);
+                    TabLayout.Tab tab = tabLayout.getTabAt(j);
                     tab.setCustomView(inflate);
                 }
             }
