@@ -71,8 +71,7 @@ public class PanZoomViewDraw extends View {
 
         int actualh = getLayoutParams().height;
 
-        Bitmap croppedImage =Bitmap.createBitmap(imageBitmap,x,y,w,h);
-        return croppedImage;
+        return Bitmap.createBitmap(imageBitmap,x,y,w,h);
 
     }
 
@@ -327,9 +326,6 @@ public class PanZoomViewDraw extends View {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-
-            float x = e.getX();
-            float y = e.getY();
 
             MagazineMaskLayout.showDialog();
 

@@ -38,8 +38,8 @@ public class FragmentParent extends Fragment {
         localeImage = inflate.findViewById(R.id.img_locase);
         // The adapter is kept in pagerAdapter so that addTabs can append to its fragments and
         // items lists.
-        FragmentTabAdapter adapter = this.pagerAdapter = new FragmentTabAdapter(getFragmentManager(), getActivity());
-        viewPager.setAdapter(adapter);
+        this.pagerAdapter = new FragmentTabAdapter(getFragmentManager(), getActivity());
+        viewPager.setAdapter(pagerAdapter);
         tabLayout = inflate.findViewById(R.id.my_tab_layout);
         localeImage.setOnClickListener(new LocaleClickListener(this));
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
@@ -70,7 +70,7 @@ public class FragmentParent extends Fragment {
                     View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.custome_tab, null);
                     // Tab j takes its icon from entry j of arrayList, so the tab order follows
                     // the order of the list passed in.
-                    Glide.with(getActivity()).load(((ListItem) arrayList.get(j)).thumb).into((ImageView) inflate);
+                    Glide.with(getActivity()).load(arrayList.get(j).thumb).into((ImageView) inflate);
                     inflate.setPadding(10, 10, 10, 5);
                     TabLayout.Tab tab = tabLayout.getTabAt(j);
                     tab.setCustomView(inflate);
