@@ -851,13 +851,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             PostStringRequest postStringRequest = new PostStringRequest(Request.Method.POST, CommonUtils.filterUrl,
                     new Response.Listener<String>() {
                         @Override
-                        public void onResponse(String s) {
-                            s.toString();
+                        public void onResponse(String response) {
+                            response.toString();
                             // Each response replaces the category list and the flat item list.
                             filterCategories = new ArrayList<>();
                             filterItems = new ArrayList<>();
                             try {
-                                JSONArray categoryArray = new JSONArray(s);
+                                JSONArray categoryArray = new JSONArray(response);
                                 for (int i = 0; i < categoryArray.length(); i++) {
                                     JSONObject categoryObject = categoryArray.getJSONObject(i);
                                     FilterCategory filterCategory = new FilterCategory();
