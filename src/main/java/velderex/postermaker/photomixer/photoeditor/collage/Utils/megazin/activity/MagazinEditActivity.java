@@ -969,7 +969,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 if (CommonUtils.isAdEnabled) {
                     final Dialog progressDialog = new Dialog(activity);
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
-                    Glide.with(activity).load(Integer.valueOf(R.drawable.progress_bar)).into((ImageView) inflate.findViewById(R.id.google_progress));
+                    Glide.with(activity).load(R.drawable.progress_bar).into((ImageView) inflate.findViewById(R.id.google_progress));
                     progressDialog.setContentView(inflate);
                     progressDialog.setCancelable(false);
                     progressDialog.show();
@@ -1026,7 +1026,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - prefs.getInt("mytime") >= CommonUtils.adInterval) {
                 final Dialog progressDialog = new Dialog(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
-                Glide.with(activity).load(Integer.valueOf(R.drawable.progress_bar)).into((ImageView) inflate.findViewById(R.id.google_progress));
+                Glide.with(activity).load(R.drawable.progress_bar).into((ImageView) inflate.findViewById(R.id.google_progress));
                 progressDialog.setContentView(inflate);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
