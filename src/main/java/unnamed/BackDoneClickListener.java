@@ -25,7 +25,7 @@ public class BackDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity != null) {
-            MagazinEditActivity.layout2.setVisibility(View.GONE);
+            MagazinEditActivity.textToolsLayout.setVisibility(View.GONE);
             activity.textInput.requestFocus();
             activity.ShowKeyboard(activity.textInput);
         } else if (processActivity != null) {

@@ -28,7 +28,7 @@ public class BackTextClickListener implements View.OnClickListener {
             activity.hideKeyboard(activity.textInput);
             MagazinEditActivity.textViewLayout.setVisibility(View.GONE);
             MagazinEditActivity.headerLayout.setVisibility(View.VISIBLE);
-            MagazinEditActivity.layout2.setVisibility(View.GONE);
+            MagazinEditActivity.textToolsLayout.setVisibility(View.GONE);
             MagazinEditActivity.toolbarLayout.setVisibility(View.VISIBLE);
             MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             activity.layoutArt.setVisibility(View.GONE);

@@ -24,6 +24,6 @@ public class StickerEventListener implements StickerView1.StickerListener {
         MagazinEditActivity.headerLayout.setVisibility(View.GONE);
         MagazinEditActivity.toolbarLayout.setVisibility(View.GONE);
         MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
-        MagazinEditActivity.layout2.setVisibility(View.GONE);
+        MagazinEditActivity.textToolsLayout.setVisibility(View.GONE);
     }
 }

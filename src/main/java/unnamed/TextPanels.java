@@ -90,7 +90,7 @@ public class TextPanels {
      */
     public static void showSubPanel(MagazinEditActivity activity, View panel) {
         activity.hideKeyboard(activity.textInput);
-        MagazinEditActivity.layout2.setVisibility(View.VISIBLE);
+        MagazinEditActivity.textToolsLayout.setVisibility(View.VISIBLE);
         activity.fontView.setVisibility(panel == activity.fontView ? View.VISIBLE : View.GONE);
         activity.colorView.setVisibility(panel == activity.colorView ? View.VISIBLE : View.GONE);
         activity.layoutArt.setVisibility(panel == activity.layoutArt ? View.VISIBLE : View.GONE);

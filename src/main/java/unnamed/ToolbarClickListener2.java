@@ -26,7 +26,7 @@ public class ToolbarClickListener2 implements View.OnClickListener {
         activity.fontView.setVisibility(View.GONE);
         activity.layoutArt.setVisibility(View.GONE);
 
-        MagazinEditActivity.layout2.setVisibility(View.VISIBLE);
+        MagazinEditActivity.textToolsLayout.setVisibility(View.VISIBLE);
         activity.colorView.setVisibility(View.VISIBLE);
 
         Button btn_font_color = (Button) activity.findViewById(R.id.btn_font_color);

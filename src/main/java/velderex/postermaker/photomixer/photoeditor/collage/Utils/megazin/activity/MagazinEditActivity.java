@@ -166,7 +166,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * FilterAdapter, and the clicked position becomes selectedIndex.
      */
     public static ArrayList<FilterCategory.FilterItem> filterItems;
-    public static LinearLayout layout2;
+    public static LinearLayout textToolsLayout;
     public Dialog rewardDialog;
     public TextView tabColor;
     public boolean rewardLoaded;
@@ -412,7 +412,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
         this.textInput = (EditText) findViewById(R.id.txtContent);
         this.fontView = (RelativeLayout) findViewById(R.id.relative_font_view);
-        layout2 = (LinearLayout) findViewById(R.id.layout2);
+        textToolsLayout = (LinearLayout) findViewById(R.id.layout2);
         this.layoutArt = (RelativeLayout) findViewById(R.id.layoutArt);
         this.colorView = (RelativeLayout) findViewById(R.id.relative_color_view);
         this.keyboardButton = (ImageView) findViewById(R.id.btn_keybord);
@@ -679,7 +679,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazinEditActivity.this.colorPanel.setVisibility(View.GONE);
                 MagazinEditActivity.textViewLayout.setVisibility(View.GONE);
                 MagazinEditActivity.headerLayout.setVisibility(View.VISIBLE);
-                MagazinEditActivity.layout2.setVisibility(View.GONE);
+                MagazinEditActivity.textToolsLayout.setVisibility(View.GONE);
                 MagazinEditActivity.toolbarLayout.setVisibility(View.VISIBLE);
                 MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             }
@@ -690,7 +690,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazinEditActivity.this.colorPanel.setVisibility(View.GONE);
                 MagazinEditActivity.textViewLayout.setVisibility(View.GONE);
                 MagazinEditActivity.headerLayout.setVisibility(View.VISIBLE);
-                MagazinEditActivity.layout2.setVisibility(View.GONE);
+                MagazinEditActivity.textToolsLayout.setVisibility(View.GONE);
                 MagazinEditActivity.toolbarLayout.setVisibility(View.VISIBLE);
                 MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             }
@@ -1093,19 +1093,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         } else if (stickerLayout.getVisibility() == View.VISIBLE) {
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
-            layout2.setVisibility(View.VISIBLE);
+            textToolsLayout.setVisibility(View.VISIBLE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
         } else if (textViewLayout.getVisibility() == View.VISIBLE) {
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layout2.setVisibility(View.GONE);
+            textToolsLayout.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
         } else if (layoutArt.getVisibility() == View.VISIBLE) {
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layout2.setVisibility(View.GONE);
+            textToolsLayout.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             layoutArt.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
@@ -1236,7 +1236,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             case R.id.linear_sticker:
                 textViewLayout.setVisibility(View.GONE);
                 headerLayout.setVisibility(View.GONE);
-                layout2.setVisibility(View.GONE);
+                textToolsLayout.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.VISIBLE);
                 // Guards against a null shared list so the size check below cannot throw.
@@ -1264,7 +1264,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             case R.id.linear_text:
                 textViewLayout.setVisibility(View.VISIBLE);
                 headerLayout.setVisibility(View.GONE);
-                layout2.setVisibility(View.GONE);
+                textToolsLayout.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.GONE);
                 // The text panel opens with the keyboard requested straight away.
