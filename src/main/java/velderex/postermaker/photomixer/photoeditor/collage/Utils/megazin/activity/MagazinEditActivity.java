@@ -645,7 +645,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Records the current time in whole seconds as "mytime", then navigates. runWithAd() compares this
-     * stamp with adIntervalSeconds before showing another interstitial, so every call restarts
+     * stamp with CommonUtils.adInterval before showing another interstitial, so every call restarts
      * that interval. "SaveImages" opens the share screen, and "onbackManage" returns a result and
      * finishes. Any other value only updates the stamp.
      */
@@ -959,7 +959,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Sends navigation through an interstitial. For "SaveImages" an ad is attempted every time.
-     * For any other value, an ad is attempted only after at least adIntervalSeconds have passed
+     * For any other value, an ad is attempted only after at least CommonUtils.adInterval have passed
      * since handleAction() last stamped "mytime". Without a network connection the toast runs, and handleAction() is
      * reached only for "onbackManage". With ads disabled, handleAction() runs at once.
      */
@@ -1022,7 +1022,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             }
         } else if (CommonUtils.isNetworkConnected(activity)) {
             // Both sides are whole seconds. With "mytime" at 1,000,000 and now at 1,000,090, the
-            // gap is 90, so an ad is shown when adIntervalSeconds is 60 or less.
+            // gap is 90, so an ad is shown when CommonUtils.adInterval is 60 or less.
             if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - prefs.getInt("mytime") >= CommonUtils.adInterval) {
                 final Dialog progressDialog = new Dialog(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
@@ -1082,7 +1082,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Closes the topmost open panel, checked in a fixed order: filter panel, sticker panel, text
      * panel, art panel. The exit dialog appears only when none of them is visible.
-     * collageFolderName is set on every press, whichever branch runs.
+     * CommonUtils.collage_folder_name is set on every press, whichever branch runs.
      */
     @Override
     public void onBackPressed() {

@@ -250,7 +250,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
     public void showInterstitialThen(BaseActivity baseActivity, String action) {
         if (CommonUtils.isNetworkConnected(baseActivity)) {
             int current = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-            // An ad is shown only when ads are enabled and at least adIntervalSeconds have passed
+            // An ad is shown only when ads are enabled and at least CommonUtils.adInterval have passed
             // since the time stored under "mytime". For example, stored 1000, interval 60 and now
             // 1050 means no ad, and the code goes straight on to openGalleryOrFinish.
             if (CommonUtils.isAdEnabled && current - this.pref.getInt("mytime") >= CommonUtils.adInterval) {
@@ -394,7 +394,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                             super.onAdFailedToLoad(loadError);
                             CommonUtils.unifiedNativeAd = null;
 
-                            // If loading fails, a randomly picked entry from stickerList is shown
+                            // If loading fails, a randomly picked entry from CommonUtils.ourStickerAppsQuotes_value is shown
                             // instead. When that list is empty the container stays blank.
                             if (CommonUtils.ourStickerAppsQuotes_value != null && CommonUtils.ourStickerAppsQuotes_value.size() != 0) {
                                 LinearLayout parent = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);

@@ -230,7 +230,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 }
             case R.id.txt_done:
                 // For appId "fragi", Done requires a bitmap in the MagazineMaskLayout slot named
-                // by sharedPrefsKey ("ivMaskImage" through "ivMaskImage4"). Any other key falls
+                // by CommonUtils.PREFS_KEY ("ivMaskImage" through "ivMaskImage4"). Any other key falls
                 // back to checking photo0Bitmap.
                 if (CommonUtils.appID.equals("fragi")) {
                     if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
@@ -379,9 +379,9 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         if (CommonUtils.collage_folder_name.equals("mago")) {
             if (CommonUtils.selected_images_for_collageMaker != null) {
 
-                // Each URI's string form is used directly as a file path, so entries in recentUris
+                // Each URI's string form is used directly as a file path, so entries in selected_images_for_collageMaker
                 // must be plain paths. Index 0 is read unconditionally; onClick calls this only
-                // after recentUris.size() equals a loadedCount of 1 to 5.
+                // after selected_images_for_collageMaker.size() equals a loadedCount of 1 to 5.
                 PickedImages.pickedImage0 = CommonUtils.selected_images_for_collageMaker.get(0);
                 String stringPathFirst = CommonUtils.selected_images_for_collageMaker.get(0).toString();
                 // Decoding is bounded by the screen-scaled targetHeight and targetWidth from
