@@ -12,6 +12,6 @@ public class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CommonUtils.filterSelectedSlot = true;
         MagazineMaskLayout.mDialog.dismiss();
-        MagazinEditActivity.instance.m();
+        MagazinEditActivity.instance.loadFilters();
     }
 }

@@ -26,7 +26,7 @@ public class MagazineColorButtonClickListener implements View.OnClickListener {
         activity.fontView.setVisibility(View.GONE);
         activity.layoutArt.setVisibility(View.GONE);
 
-        MagazinEditActivity.layout2.setVisibility(View.VISIBLE);
+        MagazinEditActivity.textStylePanel.setVisibility(View.VISIBLE);
         activity.colorView.setVisibility(View.VISIBLE);
 
         Button btn_font_color = (Button) activity.findViewById(R.id.btn_font_color);
@@ -45,7 +45,7 @@ public class MagazineColorButtonClickListener implements View.OnClickListener {
 
         img_color.setOnClickListener(new ColorPanelClickListener(activity));
 
-        activity.s(txt_point, seek_border, recycler_color_bootom);
+        activity.setupTextColors(txt_point, seek_border, recycler_color_bootom);
 
         btn_color_v.setOnClickListener(new ColorTabListener(activity, btn_color_v, btn_gradiant_v, txt_point, seek_border, recycler_color_bootom));
 

@@ -35,17 +35,17 @@ public class TextPanels {
     public static void showColors(MagazinEditActivity activity, TextView label, SeekBar seekBar, RecyclerView recyclerView) {
         boolean gradient = activity.colorKey.equals("gradient");
         if (activity.fontColorKey.equals("label")) {
-            MagazinEditActivity.g(activity, label, seekBar, recyclerView);
+            MagazinEditActivity.setupGradientLabels(activity, label, seekBar, recyclerView);
         } else if (activity.fontColorKey.equals("border")) {
             if (gradient) {
-                MagazinEditActivity.i(activity, label, seekBar, recyclerView);
+                MagazinEditActivity.setupGradientFontsAlt(activity, label, seekBar, recyclerView);
             } else {
-                MagazinEditActivity.h(activity, label, seekBar, recyclerView);
+                MagazinEditActivity.setupFontColorsAlt(activity, label, seekBar, recyclerView);
             }
         } else if (gradient) {
-            MagazinEditActivity.e(activity, label, seekBar, recyclerView);
+            MagazinEditActivity.setupGradientFonts(activity, label, seekBar, recyclerView);
         } else {
-            MagazinEditActivity.f(activity, label, seekBar, recyclerView);
+            MagazinEditActivity.setupFontColors(activity, label, seekBar, recyclerView);
         }
     }
 
@@ -90,7 +90,7 @@ public class TextPanels {
      */
     public static void showSubPanel(MagazinEditActivity activity, View panel) {
         activity.hideKeyboard(activity.textInput);
-        MagazinEditActivity.layout2.setVisibility(View.VISIBLE);
+        MagazinEditActivity.textStylePanel.setVisibility(View.VISIBLE);
         activity.fontView.setVisibility(panel == activity.fontView ? View.VISIBLE : View.GONE);
         activity.colorView.setVisibility(panel == activity.colorView ? View.VISIBLE : View.GONE);
         activity.layoutArt.setVisibility(panel == activity.layoutArt ? View.VISIBLE : View.GONE);

@@ -41,6 +41,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
@@ -156,16 +157,16 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public static LinearLayout toolbarLayout;
     public static RelativeLayout stickerLayout;
     /**
-     * Static, so the list fetched by m() is kept for later editors. m() sends a request only while
+     * Static, so the list fetched by loadFilters() is kept for later editors. loadFilters() sends a request only while
      * this list is empty.
      */
     public static ArrayList<Object> filterCategories;
     /**
-     * Flat list of every filter item across all categories, in fetch order. r() hands it to
+     * Flat list of every filter item across all categories, in fetch order. showFilters() hands it to
      * FilterAdapter, and the clicked position becomes selectedIndex.
      */
     public static ArrayList<FilterCategory.FilterItem> filterItems;
-    public static LinearLayout layout2;
+    public static LinearLayout textStylePanel;
     public Dialog rewardDialog;
     public TextView tabColor;
     public boolean rewardLoaded;
@@ -257,7 +258,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                             String filterName = MagazinEditActivity.this.filterName;
                             // Writes the unlock record: filterName maps to the current time in the
                             // "uvs_filter" file. That is the file and key CommonUtils.isSameDay
-                            // checks in r(), so the key must stay the filterName set when the item
+                            // checks in showFilters(), so the key must stay the filterName set when the item
                             // was clicked.
                             SharedPreferences.Editor editor = MagazinEditActivity.this.getSharedPreferences("uvs_filter", 0).edit();
                             Date time = Calendar.getInstance().getTime();
@@ -390,9 +391,8 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         this.toolbarEdit = (Toolbar) findViewById(R.id.toolbar_edit);
         toolbarEdit.setTitle("Edit");
         this.toolbarEdit.setTitleMarginStart(15);
-        // -1 is the colour int 0xFFFFFFFF, opaque white.
-        this.toolbarEdit.setTitleTextColor(-1);
-        this.toolbarEdit.setSubtitleTextColor(-1);
+        this.toolbarEdit.setTitleTextColor(Color.WHITE);
+        this.toolbarEdit.setSubtitleTextColor(Color.WHITE);
 
         this.linearMagazin = (LinearLayout) findViewById(R.id.linear_magazin);
         this.linearText = (LinearLayout) findViewById(R.id.linear_text);
@@ -401,7 +401,6 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         textViewLayout = (RelativeLayout) findViewById(R.id.text_view_layout);
         relativeFrame = (RelativeLayout) findViewById(R.id.relative_frm);
 
-        int templateIndex = CommonUtils.templateIndex;
         // The mask layout goes into frameContainer, the view that save snapshots, so whatever it
         // draws ends up in the saved image.
         this.maskLayout = new MagazineMaskLayout(this);
@@ -413,7 +412,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
         this.textInput = (EditText) findViewById(R.id.txtContent);
         this.fontView = (RelativeLayout) findViewById(R.id.relative_font_view);
-        layout2 = (LinearLayout) findViewById(R.id.layout2);
+        textStylePanel = (LinearLayout) findViewById(R.id.layout2);
         this.layoutArt = (RelativeLayout) findViewById(R.id.layoutArt);
         this.colorView = (RelativeLayout) findViewById(R.id.relative_color_view);
         this.keyboardButton = (ImageView) findViewById(R.id.btn_keybord);
@@ -465,10 +464,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Sets up a size seek bar from 0 to 500 and a horizontal list of the images in the
      * font_gradiant assets folder. If the folder cannot be listed, assets stays an empty array
-     * rather than null, and the adapter gets zero items. i() does the same with the alternative
+     * rather than null, and the adapter gets zero items. setupGradientFontsAlt() does the same with the alternative
      * listeners.
      */
-    public static void e(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientFonts(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new GradientSizeListener(mActivity, textView));
 
@@ -479,16 +478,16 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontGradiantAdapter(mActivity.context, assets, new GradientFontListener(mActivity, assets)));
     }
 
     /**
      * Sets up a size seek bar from 0 to 500 and a horizontal palette of 49 solid colours. The
-     * listener gets the same array, so a clicked position indexes straight into it. h() and s()
+     * listener gets the same array, so a clicked position indexes straight into it. setupFontColorsAlt() and setupTextColors()
      * carry the same 49 colours.
      */
-    public static void f(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupFontColors(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new ColorSizeListener(mActivity, textView));
 
@@ -505,14 +504,14 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontColorAdapter(mActivity.context, colorArray, new ColorItemListener(mActivity, colorArray)));
     }
 
     /**
      * Builds 60 two-colour gradients for the label list, pairing startColors[i] with endColors[i].
      */
-    public static void g(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientLabels(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new LabelSizeListener(mActivity, textView));
 
@@ -573,14 +572,14 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             gradientItems.add(gradientItem);
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontLAbelGradiantAdapter(mActivity.context, gradientItems, new LabelGradientListener(mActivity, gradientItems)));
     }
 
     /**
-     * Same palette as f(), wired to ColorSizeAltListener and ColorItemAltListener.
+     * Same palette as setupFontColors(), wired to ColorSizeAltListener and ColorItemAltListener.
      */
-    public static void h(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupFontColorsAlt(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new ColorSizeAltListener(mActivity, textView));
 
@@ -597,15 +596,15 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontColorAdapter(mActivity.context, colorArray, new ColorItemAltListener(mActivity, colorArray)));
     }
 
     /**
-     * Same as e(), wired to GradientSizeAltListener and GradientFontAltListener. An unlistable
+     * Same as setupGradientFonts(), wired to GradientSizeAltListener and GradientFontAltListener. An unlistable
      * folder again gives an empty list.
      */
-    public static void i(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientFontsAlt(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new GradientSizeAltListener(mActivity, textView));
 
@@ -616,15 +615,15 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontGradiantAdapter(mActivity.context, assets, new GradientFontAltListener(mActivity, assets)));
     }
 
     /**
-     * Static entry point the ad listeners in o() use to reach k().
+     * Static entry point the ad listeners in runWithAd() use to reach handleAction().
      */
-    public static void j(MagazinEditActivity mActivity, String intentData) {
-        mActivity.k(intentData);
+    public static void dispatchAction(MagazinEditActivity mActivity, String intentData) {
+        mActivity.handleAction(intentData);
     }
 
     /**
@@ -645,32 +644,31 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     }
 
     /**
-     * Records the current time in whole seconds as "mytime", then navigates. o() compares this
-     * stamp with adIntervalSeconds before showing another interstitial, so every call restarts
+     * Records the current time in whole seconds as "mytime", then navigates. runWithAd() compares this
+     * stamp with CommonUtils.adInterval before showing another interstitial, so every call restarts
      * that interval. "SaveImages" opens the share screen, and "onbackManage" returns a result and
      * finishes. Any other value only updates the stamp.
      */
-    public final void k(String intentData) {
-        // Seconds since the epoch, narrowed to int. o() subtracts this stored value from a new
+    public final void handleAction(String intentData) {
+        // Seconds since the epoch, narrowed to int. runWithAd() subtracts this stored value from a new
         // reading taken the same way.
-        int currentTimeMillis = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-        prefs.putInt("mytime", currentTimeMillis);
+        int now = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        prefs.putInt("mytime", now);
 
         if (intentData.equals("SaveImages")) {
             startActivity(new Intent(getApplicationContext(), PhotoShareNewActivity.class));
         } else if (intentData.equals("onbackManage")) {
             CommonUtils.pickerMode = "235";
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
 
     /**
      * Opens the filter panel and binds FilterAdapter to filterItems. It expects filterItems to be
-     * filled, which m() handles before calling it.
+     * filled, which loadFilters() handles before calling it.
      */
-    public void r() {
+    public void showFilters() {
         tabColor.setText("Filter");
         colorPanel.setVisibility(View.VISIBLE);
         // Close and done put back the same main toolbar state and hide the other panels. The two
@@ -681,7 +679,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazinEditActivity.this.colorPanel.setVisibility(View.GONE);
                 MagazinEditActivity.textViewLayout.setVisibility(View.GONE);
                 MagazinEditActivity.headerLayout.setVisibility(View.VISIBLE);
-                MagazinEditActivity.layout2.setVisibility(View.GONE);
+                MagazinEditActivity.textStylePanel.setVisibility(View.GONE);
                 MagazinEditActivity.toolbarLayout.setVisibility(View.VISIBLE);
                 MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             }
@@ -692,12 +690,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 MagazinEditActivity.this.colorPanel.setVisibility(View.GONE);
                 MagazinEditActivity.textViewLayout.setVisibility(View.GONE);
                 MagazinEditActivity.headerLayout.setVisibility(View.VISIBLE);
-                MagazinEditActivity.layout2.setVisibility(View.GONE);
+                MagazinEditActivity.textStylePanel.setVisibility(View.GONE);
                 MagazinEditActivity.toolbarLayout.setVisibility(View.VISIBLE);
                 MagazinEditActivity.stickerLayout.setVisibility(View.GONE);
             }
         });
-        colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new FilterAdapter(instance, filterItems, new FilterAdapter.FilterAdapterListener() {
             @Override
             public void itemClick(int index, View view, List<FilterCategory.FilterItem> list, String str) {
@@ -755,7 +753,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Turns the given seek bar into the text alpha control and the recycler into a solid colour
      * palette for textSticker. textSticker must be non-null before either control is used.
      */
-    public final void s(final TextView tvSize, final SeekBar seekBar, RecyclerView recyclerView) {
+    public final void setupTextColors(final TextView tvSize, final SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -795,7 +793,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 Color.parseColor("#E4D8C0"), Color.parseColor("#D5C391"), Color.parseColor("#73462F"), Color.parseColor("#3E3129")
         };
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new FontColorAdapter(context, colorArray, new FontColorAdapter.TextItemAdapterListener() {
             @Override
             public void itemClick(View view, int position) {
@@ -816,10 +814,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Opens the filter panel, fetching the category list first if no editor has fetched it yet.
-     * Each parsed item takes its category's filter_name and in_app values, and r() checks in_app
+     * Each parsed item takes its category's filter_name and in_app values, and showFilters() checks in_app
      * for "pro".
      */
-    public void m() {
+    public void loadFilters() {
         List<String> labelColors = new ArrayList<>();
         // 27 entries, three copies of the same nine. labelDarkColors is laid out the same way, and
         // one index into both lists gives one gradient pair.
@@ -849,40 +847,40 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             filterItems = new ArrayList<>();
         }
         if (filterCategories.size() <= 0) {
-            // 1 is Volley's POST method. getParams() below builds the form body.
-            PostStringRequest postStringRequest = new PostStringRequest(1, CommonUtils.filterUrl,
+            // getParams() below builds the form body.
+            PostStringRequest postStringRequest = new PostStringRequest(Request.Method.POST, CommonUtils.filterUrl,
                     new Response.Listener<String>() {
                         @Override
-                        public void onResponse(String s) {
-                            s.toString();
+                        public void onResponse(String response) {
+                            response.toString();
                             // Each response replaces the category list and the flat item list.
                             filterCategories = new ArrayList<>();
                             filterItems = new ArrayList<>();
                             try {
-                                JSONArray jSONArray = new JSONArray(s);
-                                for (int i = 0; i < jSONArray.length(); i++) {
-                                    JSONObject jSONObject = jSONArray.getJSONObject(i);
+                                JSONArray categoryArray = new JSONArray(response);
+                                for (int i = 0; i < categoryArray.length(); i++) {
+                                    JSONObject categoryObject = categoryArray.getJSONObject(i);
                                     FilterCategory filterCategory = new FilterCategory();
-                                    filterCategory.catId = jSONObject.getString("cat_id");
-                                    filterCategory.name = jSONObject.getString("filter_name");
-                                    jSONObject.getString("filter_thumb");
-                                    filterCategory.banner = jSONObject.getString("filter_banner");
-                                    filterCategory.inApp = jSONObject.getString("in_app");
-                                    jSONObject.getInt("total");
+                                    filterCategory.catId = categoryObject.getString("cat_id");
+                                    filterCategory.name = categoryObject.getString("filter_name");
+                                    categoryObject.getString("filter_thumb");
+                                    filterCategory.banner = categoryObject.getString("filter_banner");
+                                    filterCategory.inApp = categoryObject.getString("in_app");
+                                    categoryObject.getInt("total");
                                     filterCategory.items = new ArrayList<>();
-                                    JSONArray jSONArray2 = jSONObject.getJSONArray("filter_data");
-                                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
+                                    JSONArray itemArray = categoryObject.getJSONArray("filter_data");
+                                    for (int j = 0; j < itemArray.length(); j++) {
+                                        JSONObject itemObject = itemArray.getJSONObject(j);
                                         FilterCategory.FilterItem filterItem = new FilterCategory.FilterItem();
-                                        jSONObject2.getString("id");
-                                        filterItem.name = jSONObject2.getString("name");
-                                        filterItem.thumb = jSONObject2.getString("thumb");
-                                        jSONObject2.getString("banner");
-                                        filterItem.categoryName = jSONObject.getString("filter_name");
-                                        filterItem.inApp = jSONObject.getString("in_app");
+                                        itemObject.getString("id");
+                                        filterItem.name = itemObject.getString("name");
+                                        filterItem.thumb = itemObject.getString("thumb");
+                                        itemObject.getString("banner");
+                                        filterItem.categoryName = categoryObject.getString("filter_name");
+                                        filterItem.inApp = categoryObject.getString("in_app");
                                         labelColors.size();
                                         // Indexed by the category counter i, not the item counter
-                                        // i2, so every item in one category shares the same
+                                        // j, so every item in one category shares the same
                                         // gradient pair.
                                         filterItem.colorFirst = labelColors.get(i % labelColors.size());
                                         labelDarkColors.size();
@@ -896,7 +894,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                                 // exception skips it with a message and drops the categories read
                                 // so far, so the next tap fetches again. The error listener below
                                 // does nothing, so a failed fetch leaves the panel closed.
-                                MagazinEditActivity.this.r();
+                                MagazinEditActivity.this.showFilters();
                             } catch (Exception unused) {
                                 filterCategories.size();
                                 filterCategories.clear();
@@ -923,7 +921,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             PhotoBaseApplication.instance.addToRequestQueue(postStringRequest);
         } else {
             // The categories are already cached, so the panel opens without a request.
-            r();
+            showFilters();
         }
     }
 
@@ -931,10 +929,10 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Shows a non-cancelable loading dialog with an animated background. Both filter tasks open it
      * in onPreExecute and dismiss it in onPostExecute.
      */
-    public void t() {
-        LayoutInflater from = LayoutInflater.from(instance);
+    public void showLoadingDialog() {
+        LayoutInflater inflater = LayoutInflater.from(instance);
         loadingDialog = new Dialog(instance, R.style.UserDialog);
-        View inflate = from.inflate(R.layout.loading_p, null);
+        View inflate = inflater.inflate(R.layout.loading_p, null);
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(inflate);
         ImageView imageView = (ImageView) loadingDialog.findViewById(R.id.ion);
@@ -947,11 +945,11 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Returns null when the asset cannot be opened or decoded.
      */
-    public Bitmap l(Context context, String str) {
+    public Bitmap loadAssetBitmap(Context context, String path) {
         Bitmap bitmap = null;
         AssetManager assets = context.getAssets();
         try {
-            InputStream stream = assets.open(str);
+            InputStream stream = assets.open(path);
             bitmap = BitmapFactory.decodeStream(stream);
             stream.close();
         } catch (IOException unused) {
@@ -961,17 +959,17 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Sends navigation through an interstitial. For "SaveImages" an ad is attempted every time.
-     * For any other value, an ad is attempted only after at least adIntervalSeconds have passed
-     * since k() last stamped "mytime". Without a network connection the toast runs, and k() is
-     * reached only for "onbackManage". With ads disabled, k() runs at once.
+     * For any other value, an ad is attempted only after at least CommonUtils.adInterval have passed
+     * since handleAction() last stamped "mytime". Without a network connection the toast runs, and handleAction() is
+     * reached only for "onbackManage". With ads disabled, handleAction() runs at once.
      */
-    public void o(BaseActivity activity, final String intentData) {
+    public void runWithAd(BaseActivity activity, final String intentData) {
         if (intentData.equals("SaveImages")) {
             if (CommonUtils.isNetworkConnected(activity)) {
                 if (CommonUtils.isAdEnabled) {
                     final Dialog progressDialog = new Dialog(activity);
                     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
-                    Glide.with(activity).load(Integer.valueOf(R.drawable.progress_bar)).into((ImageView) inflate.findViewById(R.id.google_progress));
+                    Glide.with(activity).load(R.drawable.progress_bar).into((ImageView) inflate.findViewById(R.id.google_progress));
                     progressDialog.setContentView(inflate);
                     progressDialog.setCancelable(false);
                     progressDialog.show();
@@ -983,13 +981,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         @Override
                         public void onAdLoaded() {
                             // If the activity is below STARTED when the ad loads, the ad is not
-                            // shown and onAdClosed never fires. In that case k() runs at once.
+                            // shown and onAdClosed never fires. In that case handleAction() runs at once.
                             progressDialog.dismiss();
                             // Only show the ad while the activity is at least started
                             if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 interstitialAd.show();
                             } else {
-                                MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                                MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                             }
                         }
 
@@ -997,15 +995,15 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
                             progressDialog.dismiss();
-                            // A failed load still continues to k(), so navigation goes ahead
+                            // A failed load still continues to handleAction(), so navigation goes ahead
                             // without the ad.
-                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                            MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                         }
 
                         @Override
                         public void onAdClosed() {
                             // Navigation happens only after the user closes the ad.
-                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                            MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                         }
 
                         @Override
@@ -1019,16 +1017,16 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     });
                     return;
                 }
-                k(intentData);
+                handleAction(intentData);
                 return;
             }
         } else if (CommonUtils.isNetworkConnected(activity)) {
             // Both sides are whole seconds. With "mytime" at 1,000,000 and now at 1,000,090, the
-            // gap is 90, so an ad is shown when adIntervalSeconds is 60 or less.
+            // gap is 90, so an ad is shown when CommonUtils.adInterval is 60 or less.
             if (CommonUtils.isAdEnabled && ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())) - prefs.getInt("mytime") >= CommonUtils.adInterval) {
                 final Dialog progressDialog = new Dialog(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_ad, null);
-                Glide.with(activity).load(Integer.valueOf(R.drawable.progress_bar)).into((ImageView) inflate.findViewById(R.id.google_progress));
+                Glide.with(activity).load(R.drawable.progress_bar).into((ImageView) inflate.findViewById(R.id.google_progress));
                 progressDialog.setContentView(inflate);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -1045,7 +1043,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         if (MagazinEditActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
                         } else {
-                            MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                            MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                         }
                     }
 
@@ -1053,12 +1051,12 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                         progressDialog.dismiss();
-                        MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                        MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                     }
 
                     @Override
                     public void onAdClosed() {
-                        MagazinEditActivity.j(MagazinEditActivity.this, intentData);
+                        MagazinEditActivity.dispatchAction(MagazinEditActivity.this, intentData);
                     }
 
                     @Override
@@ -1072,19 +1070,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 });
                 return;
             }
-            k(intentData);
+            handleAction(intentData);
             return;
         }
         Toast.makeText(context, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
         if (intentData.equals("onbackManage")) {
-            k(intentData);
+            handleAction(intentData);
         }
     }
 
     /**
      * Closes the topmost open panel, checked in a fixed order: filter panel, sticker panel, text
      * panel, art panel. The exit dialog appears only when none of them is visible.
-     * collageFolderName is set on every press, whichever branch runs.
+     * CommonUtils.pickerSection is set on every press, whichever branch runs.
      */
     @Override
     public void onBackPressed() {
@@ -1095,19 +1093,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         } else if (stickerLayout.getVisibility() == View.VISIBLE) {
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
-            layout2.setVisibility(View.VISIBLE);
+            textStylePanel.setVisibility(View.VISIBLE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
         } else if (textViewLayout.getVisibility() == View.VISIBLE) {
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layout2.setVisibility(View.GONE);
+            textStylePanel.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             stickerLayout.setVisibility(View.GONE);
         } else if (layoutArt.getVisibility() == View.VISIBLE) {
             textViewLayout.setVisibility(View.GONE);
             headerLayout.setVisibility(View.VISIBLE);
-            layout2.setVisibility(View.GONE);
+            textStylePanel.setVisibility(View.GONE);
             toolbarLayout.setVisibility(View.VISIBLE);
             layoutArt.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
@@ -1121,7 +1119,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             RelativeLayout adFrame = (RelativeLayout) inflate.findViewById(R.id.frame);
             // Fills the dialog's ad frame before the dialog is created. An ad that loads later is
             // added to the frame at that point.
-            q(this, adFrame);
+            loadNativeAd(this, adFrame);
             final AlertDialog alertDialog = builder.create();
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -1184,7 +1182,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // Clearing filterSelectedSlot makes any filter picked from this panel apply to every photo
                 // through FilterBitmapTask.
                 CommonUtils.filterSelectedSlot = false;
-                m();
+                loadFilters();
                 break;
             case R.id.linear_save:
                 try {
@@ -1202,21 +1200,21 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 // CommonUtils.previewBitmap for later screens.
                 CommonUtils.previewBitmap = frameContainer.getDrawingCache();
                 String folderPath = Environment.getExternalStorageDirectory().toString() + "/" + CommonUtils.getAppName(context) + "/";
-                File file2 = new File(folderPath + "/picture/");
-                file2.mkdirs();
+                File pictureDir = new File(folderPath + "/picture/");
+                pictureDir.mkdirs();
                 // The millisecond timestamp in the name keeps separate saves from overwriting each
                 // other.
-                File file1 = new File(file2, "velderex " + System.currentTimeMillis() + ".jpg");
-                CommonUtils.savedImagePath = file1.getPath();
+                File imageFile = new File(pictureDir, "velderex " + System.currentTimeMillis() + ".jpg");
+                CommonUtils.savedImagePath = imageFile.getPath();
                 CommonUtils.myimageuri = Uri.parse(CommonUtils.savedImagePath);
-                if (!file2.mkdirs()) {
-                    file2.mkdirs();
+                if (!pictureDir.mkdirs()) {
+                    pictureDir.mkdirs();
                 }
                 try {
-                    if (!file1.exists()) {
-                        file1.createNewFile();
+                    if (!imageFile.exists()) {
+                        imageFile.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(file1);
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                     CommonUtils.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.close();
                     frameContainer.setDrawingCacheEnabled(false);
@@ -1231,14 +1229,14 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 CommonUtils.myimageuri = Uri.fromFile(new File(CommonUtils.savedImagePath));
                 intent.setData(CommonUtils.myimageuri);
                 sendBroadcast(intent);
-                // After the file is written and scanned, o() may show an interstitial before k()
+                // After the file is written and scanned, runWithAd() may show an interstitial before handleAction()
                 // opens the share screen.
-                o(this, "SaveImages");
+                runWithAd(this, "SaveImages");
                 break;
             case R.id.linear_sticker:
                 textViewLayout.setVisibility(View.GONE);
                 headerLayout.setVisibility(View.GONE);
-                layout2.setVisibility(View.GONE);
+                textStylePanel.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.VISIBLE);
                 // Guards against a null shared list so the size check below cannot throw.
@@ -1266,7 +1264,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             case R.id.linear_text:
                 textViewLayout.setVisibility(View.VISIBLE);
                 headerLayout.setVisibility(View.GONE);
-                layout2.setVisibility(View.GONE);
+                textStylePanel.setVisibility(View.GONE);
                 toolbarLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.GONE);
                 // The text panel opens with the keyboard requested straight away.
@@ -1286,7 +1284,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Bitmap bitmap;
-        Bitmap bitmap3;
+        Bitmap maskBitmap;
         // Re-applies the bitmap MagazineMaskLayout already holds for the selected mask and records
         // it in PickedImages. A null bitmap leaves both unchanged.
         if (resultCode == RESULT_OK && requestCode == 9955) {
@@ -1336,25 +1334,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
         } else if (resultCode == RESULT_OK && requestCode == 12000) {
             // The picked photo of the selected mask is cleared
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo1Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo2Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo3Bitmap = null;
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo4Bitmap = null;
             } else {
                 if (MagazineMaskLayout.photo0Bitmap == null) {
                     return;
                 }
-                Bitmap iconBitmap = CommonUtils.iconBitmap;
                 MagazineMaskLayout.photo0Bitmap = null;
                 PickedImages.pickedBitmap0 = null;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
@@ -1364,62 +1356,62 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             // before the null check. A null rotatedBitmap therefore clears that field while
             // PickedImages and the view keep their old content.
             if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
-                bitmap3 = CommonUtils.rotatedBitmap;
-                MagazineMaskLayout.photo0Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.rotatedBitmap;
+                MagazineMaskLayout.photo0Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.pickedBitmap0 = bitmap3;
+                PickedImages.pickedBitmap0 = maskBitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage1")) {
-                bitmap3 = CommonUtils.rotatedBitmap;
-                MagazineMaskLayout.photo1Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.rotatedBitmap;
+                MagazineMaskLayout.photo1Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.pickedBitmap1 = bitmap3;
+                PickedImages.pickedBitmap1 = maskBitmap;
                 MagazineMaskLayout.mDraw1.setImageBitmap(MagazineMaskLayout.photo1Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage2")) {
-                bitmap3 = CommonUtils.rotatedBitmap;
-                MagazineMaskLayout.photo2Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.rotatedBitmap;
+                MagazineMaskLayout.photo2Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.pickedBitmap2 = bitmap3;
+                PickedImages.pickedBitmap2 = maskBitmap;
                 MagazineMaskLayout.mDraw2.setImageBitmap(MagazineMaskLayout.photo2Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage3")) {
-                bitmap3 = CommonUtils.rotatedBitmap;
-                MagazineMaskLayout.photo3Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.rotatedBitmap;
+                MagazineMaskLayout.photo3Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.pickedBitmap3 = bitmap3;
+                PickedImages.pickedBitmap3 = maskBitmap;
                 MagazineMaskLayout.mDraw3.setImageBitmap(MagazineMaskLayout.photo3Bitmap);
             } else if (CommonUtils.PREFS_KEY.equals("ivMaskImage4")) {
-                bitmap3 = CommonUtils.rotatedBitmap;
-                MagazineMaskLayout.photo4Bitmap = bitmap3;
-                if (bitmap3 == null) {
+                maskBitmap = CommonUtils.rotatedBitmap;
+                MagazineMaskLayout.photo4Bitmap = maskBitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                PickedImages.pickedBitmap4 = bitmap3;
+                PickedImages.pickedBitmap4 = maskBitmap;
                 MagazineMaskLayout.mDraw4.setImageBitmap(MagazineMaskLayout.photo4Bitmap);
             } else {
                 // In the fallback, rotatedBitmap is applied only when the first mask already holds a
                 // photo.
-                bitmap3 = MagazineMaskLayout.photo0Bitmap;
-                if (bitmap3 == null) {
+                maskBitmap = MagazineMaskLayout.photo0Bitmap;
+                if (maskBitmap == null) {
                     return;
                 }
-                bitmap3 = CommonUtils.rotatedBitmap;
-                MagazineMaskLayout.photo0Bitmap = bitmap3;
-                PickedImages.pickedBitmap0 = bitmap3;
+                maskBitmap = CommonUtils.rotatedBitmap;
+                MagazineMaskLayout.photo0Bitmap = maskBitmap;
+                PickedImages.pickedBitmap0 = maskBitmap;
                 MagazineMaskLayout.mDraw.setImageBitmap(MagazineMaskLayout.photo0Bitmap);
             }
         } else if (resultCode == RESULT_OK && requestCode == 132) {
             try {
                 // An IOException while reading the chosen image is only logged, and the mask keeps
                 // its previous photo.
-                n(intent);
+                loadPickedPhoto(intent);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1432,7 +1424,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * entries, one of them is shown at random instead. With a null or empty list the frame stays
      * empty.
      */
-    public void q(final Activity activity, final RelativeLayout relativeLayout) {
+    public void loadNativeAd(final Activity activity, final RelativeLayout relativeLayout) {
         relativeLayout.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
             new AdLoader.Builder(activity, CommonUtils.adUnitId3).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -1441,7 +1433,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     CommonUtils.unifiedNativeAd = unifiedNativeAd;
                     View inflate = MagazinEditActivity.this.getLayoutInflater().inflate(R.layout.google_native, null);
                     UnifiedNativeAdView view = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-                    MagazinEditActivity.this.p(CommonUtils.unifiedNativeAd, view);
+                    MagazinEditActivity.this.populateNativeAdView(CommonUtils.unifiedNativeAd, view);
                     // Clears the frame before adding, so the ad never ends up beside earlier
                     // content.
                     relativeLayout.removeAllViews();
@@ -1458,20 +1450,19 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);
                         relativeLayout.addView(linearLayout);
                         ImageView imageView = (ImageView) linearLayout.findViewById(R.id.image_banner);
-                        ImageView imageView2 = (ImageView) linearLayout.findViewById(R.id.ad_app_icon);
+                        ImageView iconView = (ImageView) linearLayout.findViewById(R.id.ad_app_icon);
                         TextView textView = (TextView) linearLayout.findViewById(R.id.ad_title);
-                        TextView textView2 = (TextView) linearLayout.findViewById(R.id.ad_des);
+                        TextView descriptionView = (TextView) linearLayout.findViewById(R.id.ad_des);
                         Button button = (Button) linearLayout.findViewById(R.id.install_now);
                         // Random index in [0, size). The same index feeds the banner, the icon,
                         // both texts and the install button, so they all describe one entry.
                         int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
                         Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
-                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(imageView2);
+                        Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(iconView);
                         textView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
-                        textView2.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
+                        descriptionView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
                         button.setOnClickListener(new InstallNowListener(MagazinEditActivity.this, nextInt, activity));
                     }
-                    String message = "onAdFailedToLoad: " + loadAdError;
                 }
 
                 @Override
@@ -1480,13 +1471,13 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                     // After a click, the cached ad is dropped and a fresh one is requested into
                     // the same frame.
                     CommonUtils.unifiedNativeAd = null;
-                    MagazinEditActivity.this.q(activity, relativeLayout);
+                    MagazinEditActivity.this.loadNativeAd(activity, relativeLayout);
                 }
             }).build().loadAd(new AdRequest.Builder().build());
         } else {
             View inflate = getLayoutInflater().inflate(R.layout.google_native, null);
             UnifiedNativeAdView view = (UnifiedNativeAdView) inflate.findViewById(R.id.ad_view);
-            p(CommonUtils.unifiedNativeAd, view);
+            populateNativeAdView(CommonUtils.unifiedNativeAd, view);
             relativeLayout.removeAllViews();
             relativeLayout.addView(inflate);
         }
@@ -1499,7 +1490,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * With neither, only a toast is shown. Decoding through MediaStore can throw IOException,
      * which the caller logs.
      */
-    public final void n(Intent data) throws IOException {
+    public final void loadPickedPhoto(Intent data) throws IOException {
         Uri uriDst = null;
         if (MagazineMaskLayout.cameraUri == null) {
             // When the static field is empty, cameraUri is restored from the application cache so
@@ -1616,7 +1607,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Binds the native ad's assets to the views of the ad layout. A missing icon is hidden with
      * GONE, which frees its space. A missing price or store uses INVISIBLE, which keeps its space.
      */
-    public void p(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView)
+    public void populateNativeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView)
     {
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         unifiedNativeAdView.setMediaView(mediaView);
@@ -1867,7 +1858,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
                 list.add(PickedImages.pickedBitmap4);
             }
             // Opens the loading dialog, which onPostExecute closes.
-            MagazinEditActivity.this.t();
+            MagazinEditActivity.this.showLoadingDialog();
         }
     }
 
@@ -2033,7 +2024,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
             super.onPreExecute();
             // The loading dialog opens before the source is chosen. onPostExecute dismisses it
             // first on every path, including a null result.
-            MagazinEditActivity.this.t();
+            MagazinEditActivity.this.showLoadingDialog();
             Bitmap bitmap;
             // Picks the source photo by CommonUtils.PREFS_KEY. Any key other than the four
             // later ones, including an unknown one, uses pickedBitmap0.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
     public static boolean unzip(MegazinDataShowActivity megazinDataShowActivity, String _zipFile) {
         FileInputStream fis;
         byte[] buffer = new byte[1024];
-        boolean z = false;
+        boolean extracted = false;
         ZipInputStream zipInputStream = null;
         FileOutputStream fos = null;
         try {
@@ -112,10 +113,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                 }
             }
             zipInputStream.close();
-            z = true;
-            return z;
-        } catch (IOException fileNotFoundException) {
-            fileNotFoundException.printStackTrace();
+            extracted = true;
+            return extracted;
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             // Closing the zip stream closes the file stream under it as well.
             try {
@@ -126,7 +127,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             } catch (IOException ignored) {
             }
         }
-        return z;
+        return extracted;
     }
 
     public List<UnifiedNativeAd> nativeAds = new ArrayList();
@@ -204,17 +205,17 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             return;
         }
         int i = 0;
-        int size = 4;
+        int counter = 4;
         // The counter starts at 4, so the first ad lands at index 2 and then one every seventh
         // position, with six items between ads (indices 2, 9, 16, ...). The loop reads the list
         // size on every pass, so inserted ads count as positions. Every slot gets the same first
         // loaded ad.
         while (i < CommonUtils.itemList.size()) {
-            if (size == 6) {
-                size = -1;
+            if (counter == 6) {
+                counter = -1;
                 CommonUtils.itemList.add(i, this.nativeAds.get(0));
             }
-            size++;
+            counter++;
             i++;
         }
         this.dataAdapter.notifyDataSetChanged();
@@ -223,18 +224,18 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
     /**
      * Static entry point so the anonymous ad listener can continue the flow.
      */
-    public static void continueAfterAd(MegazinDataShowActivity megazinDataShowActivity, String str) {
-        megazinDataShowActivity.openGalleryOrFinish(str);
+    public static void continueAfterAd(MegazinDataShowActivity megazinDataShowActivity, String action) {
+        megazinDataShowActivity.openGalleryOrFinish(action);
     }
 
     /**
      * Every path through here restarts the ad interval by saving the current time in seconds. Only
      * "gallerypass" opens the gallery; any other value finishes this screen.
      */
-    public final void openGalleryOrFinish(String str) {
+    public final void openGalleryOrFinish(String action) {
         int current = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         this.pref.putInt("mytime", current);
-        if (str.equals("gallerypass")) {
+        if (action.equals("gallerypass")) {
             startActivity(new Intent(activity, MegazinGalleryActivity.class));
         } else {
             finish();
@@ -246,10 +247,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
      * closed or fails to load. With no network the user gets a toast; the screen does not
      * navigate, and only the back key ("onbackManage") still finishes it.
      */
-    public void showInterstitialThen(BaseActivity baseActivity, String str) {
+    public void showInterstitialThen(BaseActivity baseActivity, String action) {
         if (CommonUtils.isNetworkConnected(baseActivity)) {
             int current = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-            // An ad is shown only when ads are enabled and at least adIntervalSeconds have passed
+            // An ad is shown only when ads are enabled and at least CommonUtils.adInterval have passed
             // since the time stored under "mytime". For example, stored 1000, interval 60 and now
             // 1050 means no ad, and the code goes straight on to openGalleryOrFinish.
             if (CommonUtils.isAdEnabled && current - this.pref.getInt("mytime") >= CommonUtils.adInterval) {
@@ -261,11 +262,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                 // loads or fails.
                 dialog.setCancelable(false);
                 dialog.show();
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final InterstitialAd interstitialAd = new InterstitialAd(baseActivity);
                 interstitialAd.setAdUnitId(CommonUtils.adUnitId2);
                 interstitialAd.loadAd(new AdRequest.Builder().build());
-                final String str2 = str;
                 interstitialAd.setAdListener(new AdListener() {
 
                     @Override
@@ -284,10 +284,10 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void onAdFailedToLoad(LoadAdError i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         dialog.dismiss();
-                        continueAfterAd(MegazinDataShowActivity.this, str2);
+                        continueAfterAd(MegazinDataShowActivity.this, action);
 
                     }
 
@@ -299,25 +299,25 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             interstitialAd.show();
                         } else {
-                            continueAfterAd(MegazinDataShowActivity.this, str2);
+                            continueAfterAd(MegazinDataShowActivity.this, action);
                         }
                     }
 
                     @Override
                     public void onAdClosed() {
-                        continueAfterAd(MegazinDataShowActivity.this, str2);
+                        continueAfterAd(MegazinDataShowActivity.this, action);
                     }
                 });
                 return;
             }
-            openGalleryOrFinish(str);
+            openGalleryOrFinish(action);
             return;
         }
 
 
         Toast.makeText(baseActivity, "Please connect to internet connection...", Toast.LENGTH_SHORT).show();
-        if (str.equals("onbackManage")) {
-            openGalleryOrFinish(str);
+        if (action.equals("onbackManage")) {
+            openGalleryOrFinish(action);
         }
     }
 
@@ -374,9 +374,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
         View inflate;
         relativeLayout.removeAllViews();
         if (CommonUtils.unifiedNativeAd == null) {
-            final Activity activity2 = activity;
-            final RelativeLayout relativeLayout2 = relativeLayout;
-            new AdLoader.Builder(activity2, CommonUtils.adUnitId3)
+            new AdLoader.Builder(activity, CommonUtils.adUnitId3)
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -387,7 +385,7 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                             // Clears the container first, so a late callback does not stack a
                             // second ad view on top of the first.
                             relativeLayout.removeAllViews();
-                            relativeLayout2.addView(inflate);
+                            relativeLayout.addView(inflate);
                         }
                     })
                     .withAdListener(new AdListener() {
@@ -396,39 +394,26 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
                             super.onAdFailedToLoad(loadError);
                             CommonUtils.unifiedNativeAd = null;
 
-                            final MegazinDataShowActivity megazinDataShowActivity = MegazinDataShowActivity.this;
-                            final Activity activity = activity2;
-                            RelativeLayout relativeLayout = relativeLayout2;
-                            // If loading fails, a randomly picked entry from stickerList is shown
+                            // If loading fails, a randomly picked entry from CommonUtils.ourStickerAppsQuotes_value is shown
                             // instead. When that list is empty the container stays blank.
                             if (CommonUtils.ourStickerAppsQuotes_value != null && CommonUtils.ourStickerAppsQuotes_value.size() != 0) {
                                 LinearLayout parent = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.app_big_ad, relativeLayout, false);
                                 relativeLayout.addView(parent);
                                 ImageView imageView = parent.findViewById(R.id.image_banner);
-                                ImageView imageView2 = parent.findViewById(R.id.ad_app_icon);
+                                ImageView iconView = parent.findViewById(R.id.ad_app_icon);
                                 TextView textView = parent.findViewById(R.id.ad_title);
-                                TextView textView2 = parent.findViewById(R.id.ad_des);
+                                TextView descriptionView = parent.findViewById(R.id.ad_des);
                                 Button button = parent.findViewById(R.id.install_now);
                                 // nextInt needs a positive bound, which the size check above
                                 // guarantees. The same index feeds the banner, the icon, the texts
                                 // and the click handler, so they all describe one entry.
                                 int nextInt = new Random().nextInt(CommonUtils.ourStickerAppsQuotes_value.size());
                                 Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).bannerUrl).into(imageView);
-                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(imageView2);
-                                StringBuilder sb = new StringBuilder();
-                                sb.append("");
-                                sb.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
-                                textView.setText(sb.toString());
-                                StringBuilder sb2 = new StringBuilder();
-                                sb2.append("");
-                                sb2.append(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
-                                textView2.setText(sb2.toString());
-                                button.setOnClickListener(new AdItemClickListener(megazinDataShowActivity, nextInt, activity));
+                                Glide.with(activity).load(CommonUtils.ourStickerAppsQuotes_value.get(nextInt).iconUrl).into(iconView);
+                                textView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).title);
+                                descriptionView.setText("" + CommonUtils.ourStickerAppsQuotes_value.get(nextInt).description);
+                                button.setOnClickListener(new AdItemClickListener(MegazinDataShowActivity.this, nextInt, activity));
                             }
-                            String str = "onAdFailedToLoad: ";
-                            StringBuilder sb3 = new StringBuilder();
-                            sb3.append(str);
-                            sb3.append(loadError);
 
                         }
 
@@ -513,14 +498,14 @@ public class MegazinDataShowActivity extends BaseActivity implements View.OnClic
             button_cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(MegazinDataShowActivity.this.activity, "Please Wait Until Download Poster", 0).show();
+                    Toast.makeText(MegazinDataShowActivity.this.activity, "Please Wait Until Download Poster", Toast.LENGTH_SHORT).show();
                 }
             });
             txt_main_count.setVisibility(View.GONE);
             builder.setView(dialog);
             alertDialog = builder.create();
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             alertDialog.show();
 
         }

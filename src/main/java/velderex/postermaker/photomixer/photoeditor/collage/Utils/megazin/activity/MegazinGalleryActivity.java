@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -90,8 +91,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
         this.prefs = new PreferenceHelper(this);
         this.context = this;
-        // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
         this.screenHeight = displayMetrics.heightPixels;
@@ -175,7 +175,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         } catch (Exception ignored) {
         }
         if (CommonUtils.imageFolders.size() > 0) {
-            this.txtNoImageSelect.setVisibility(8);
+            this.txtNoImageSelect.setVisibility(View.GONE);
             this.picAdapterListener = new PicAdapterListener(this);
             // The title is the folder name followed by its count, e.g. "Camera(12)".
             this.appNameText.setText(StringUtils.createBuilder("").append(CommonUtils.imageFolders.get(0).name).append("(").append(CommonUtils.imageFolders.get(0).count).append(")").toString());
@@ -190,7 +190,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
             }
 
         } else {
-            this.txtNoImageSelect.setVisibility(0);
+            this.txtNoImageSelect.setVisibility(View.VISIBLE);
         }
     }
 
@@ -218,10 +218,9 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.img_back:
                 // Back first collapses an open folder panel; only a press with the panel hidden
-                // leaves the screen. onBackPressed follows the same rule. In setVisibility, 0 is
-                // View.VISIBLE and 8 is View.GONE.
-                if (this.catLayout.getVisibility() == 0) {
-                    this.catLayout.setVisibility(8);
+                // leaves the screen. onBackPressed follows the same rule.
+                if (this.catLayout.getVisibility() == View.VISIBLE) {
+                    this.catLayout.setVisibility(View.GONE);
                     this.upButton.setImageResource(R.drawable.down);
                     return;
                 } else {
@@ -231,7 +230,7 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 }
             case R.id.txt_done:
                 // For appId "fragi", Done requires a bitmap in the MagazineMaskLayout slot named
-                // by sharedPrefsKey ("ivMaskImage" through "ivMaskImage4"). Any other key falls
+                // by CommonUtils.PREFS_KEY ("ivMaskImage" through "ivMaskImage4"). Any other key falls
                 // back to checking photo0Bitmap.
                 if (CommonUtils.pickerMode.equals("fragi")) {
                     if (CommonUtils.PREFS_KEY.equals("ivMaskImage")) {
@@ -337,36 +336,35 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
     public void BottomDown(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_up));
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public void BottomUp(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_down));
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public void TopDown(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.top_down));
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public void TopUp(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.top_up));
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
-    public final void navigate(String activity) {
+    public final void navigate(String target) {
         //save time to prefs
         int timeNow = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         this.prefs.putInt("mytime", timeNow);
 
         // "magazinPass" opens the editor and keeps this screen on the back stack. Any value other
         // than the two handled here only records the time.
-        if (activity.equals("magazinPass")) {
+        if (target.equals("magazinPass")) {
             startActivity(new Intent(this.context, MagazinEditActivity.class));
-        } else if (activity.equals("ReturenSet")) {
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+        } else if (target.equals("ReturenSet")) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -377,13 +375,13 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
      */
     public final void prepareSelection() {
         //check which screen to store/navigate
-        String activity = "ReturenSet";
+        String target = "ReturenSet";
         if (CommonUtils.pickerSection.equals("mago")) {
             if (CommonUtils.selected_images_for_collageMaker != null) {
 
-                // Each URI's string form is used directly as a file path, so entries in recentUris
+                // Each URI's string form is used directly as a file path, so entries in selected_images_for_collageMaker
                 // must be plain paths. Index 0 is read unconditionally; onClick calls this only
-                // after recentUris.size() equals a templatePhotoCount of 1 to 5.
+                // after selected_images_for_collageMaker.size() equals a templatePhotoCount of 1 to 5.
                 PickedImages.pickedImage0 = CommonUtils.selected_images_for_collageMaker.get(0);
                 String stringPathFirst = CommonUtils.selected_images_for_collageMaker.get(0).toString();
                 // Decoding is bounded by the screen-scaled targetHeight and targetWidth from
@@ -423,11 +421,11 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
             // Any folder name other than "mago" keeps the target as "ReturenSet", which returns to
             // the caller instead of opening the editor.
-            activity = "magazinPass";
+            target = "magazinPass";
 
         }
 
-        showAdThenRun(this, activity);
+        showAdThenRun(this, target);
     }
 
     public void showAdThenRun(final BaseActivity activity, final String navigateActivity) {
@@ -439,9 +437,9 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
                 // "mytime". If fewer than CommonUtils.adInterval have passed, the ad is
                 // skipped. For example, with an interval of 60, navigating at 1000 and again at
                 // 1030 gives 30 < 60, so no ad is shown.
-                int today = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+                int now = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 int then = prefs.getInt("mytime");
-                if (today - then < CommonUtils.adInterval) {
+                if (now - then < CommonUtils.adInterval) {
                     //just start new activity without showing ad
                     navigate(navigateActivity);
                     return;
@@ -527,8 +525,8 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        if (this.catLayout.getVisibility() == 0) {
-            this.catLayout.setVisibility(8);
+        if (this.catLayout.getVisibility() == View.VISIBLE) {
+            this.catLayout.setVisibility(View.GONE);
             this.upButton.setImageResource(R.drawable.down);
         } else {
             runOnUiThread(new Runnable() {
