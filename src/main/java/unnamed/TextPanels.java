@@ -38,9 +38,9 @@ public class TextPanels {
             MagazinEditActivity.setupGradientLabels(activity, label, seekBar, recyclerView);
         } else if (activity.fontColorKey.equals("border")) {
             if (gradient) {
-                MagazinEditActivity.setupGradientFontsAlt(activity, label, seekBar, recyclerView);
+                MagazinEditActivity.setupGradientBorders(activity, label, seekBar, recyclerView);
             } else {
-                MagazinEditActivity.setupFontColorsAlt(activity, label, seekBar, recyclerView);
+                MagazinEditActivity.setupBorderColors(activity, label, seekBar, recyclerView);
             }
         } else if (gradient) {
             MagazinEditActivity.setupGradientFonts(activity, label, seekBar, recyclerView);

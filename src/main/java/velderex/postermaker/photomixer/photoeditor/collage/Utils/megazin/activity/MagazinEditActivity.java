@@ -464,7 +464,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Sets up a size seek bar from 0 to 500 and a horizontal list of the images in the
      * font_gradiant assets folder. If the folder cannot be listed, assets stays an empty array
-     * rather than null, and the adapter gets zero items. setupGradientFontsAlt() does the same with the alternative
+     * rather than null, and the adapter gets zero items. setupGradientBorders() does the same with the alternative
      * listeners.
      */
     public static void setupGradientFonts(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
@@ -484,7 +484,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
 
     /**
      * Sets up a size seek bar from 0 to 500 and a horizontal palette of 49 solid colours. The
-     * listener gets the same array, so a clicked position indexes straight into it. setupFontColorsAlt() and setupTextColors()
+     * listener gets the same array, so a clicked position indexes straight into it. setupBorderColors() and setupTextColors()
      * carry the same 49 colours.
      */
     public static void setupFontColors(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
@@ -579,7 +579,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
     /**
      * Same palette as setupFontColors(), wired to ColorSizeAltListener and ColorItemAltListener.
      */
-    public static void setupFontColorsAlt(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupBorderColors(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new ColorSizeAltListener(mActivity, textView));
 
@@ -604,7 +604,7 @@ public class MagazinEditActivity extends BaseAdActivity implements View.OnClickL
      * Same as setupGradientFonts(), wired to GradientSizeAltListener and GradientFontAltListener. An unlistable
      * folder again gives an empty list.
      */
-    public static void setupGradientFontsAlt(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
+    public static void setupGradientBorders(MagazinEditActivity mActivity, TextView textView, SeekBar seekBar, RecyclerView recyclerView) {
         seekBar.setMax(500);
         seekBar.setOnSeekBarChangeListener(new GradientSizeAltListener(mActivity, textView));
 
