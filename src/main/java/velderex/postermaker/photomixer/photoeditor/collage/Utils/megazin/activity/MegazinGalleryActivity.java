@@ -334,12 +334,12 @@ public class MegazinGalleryActivity extends BaseActivity implements View.OnClick
 
     }
 
-    public void BottomDown(View view) {
+    public void BottomUp(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_up));
         view.setVisibility(View.VISIBLE);
     }
 
-    public void BottomUp(View view) {
+    public void BottomDown(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_down));
         view.setVisibility(View.GONE);
     }
