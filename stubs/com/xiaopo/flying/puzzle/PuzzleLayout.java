@@ -41,10 +41,10 @@ public abstract class PuzzleLayout {
     }
 
     /** Splits area i by a line at ratio (from the top or the left). */
-    protected void addLine(int i, Line.a d, float ratio) {
+    protected void addLine(int i, Line.Direction d, float ratio) {
         Area a = areas.remove(i);
         RectF r = a.rect;
-        if (d == Line.a.HORIZONTAL) {
+        if (d == Line.Direction.HORIZONTAL) {
             float y = r.top + r.height() * ratio;
             areas.add(new Area(new RectF(r.left, r.top, r.right, y)));
             areas.add(new Area(new RectF(r.left, y, r.right, r.bottom)));
@@ -57,11 +57,11 @@ public abstract class PuzzleLayout {
     }
 
     /** Splits area i into parts equal slices. */
-    protected void cutEqualParts(int i, int parts, Line.a d) {
+    protected void cutEqualParts(int i, int parts, Line.Direction d) {
         Area a = areas.remove(i);
         RectF r = a.rect;
         for (int k = 0; k < parts; k++) {
-            if (d == Line.a.HORIZONTAL) {
+            if (d == Line.Direction.HORIZONTAL) {
                 float h = r.height() / parts;
                 areas.add(new Area(new RectF(r.left, r.top + h * k, r.right, r.top + h * (k + 1))));
             } else {
