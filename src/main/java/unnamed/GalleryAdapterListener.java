@@ -6,7 +6,7 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.adapter.LoadGal
 import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activity.MegazinGalleryActivity;
 
 /**
- * A picture was tapped in the magazine picker (GalleryItemClickListener2 does the selection): the
+ * A picture was tapped in the magazine picker (MagazineGalleryItemClickListener does the selection): the
  * grid keeps the tapped cell in view.
  */
 public class GalleryAdapterListener implements LoadGalleryMegazinAdapter.LoadGalleryMegazinAdapterListener {

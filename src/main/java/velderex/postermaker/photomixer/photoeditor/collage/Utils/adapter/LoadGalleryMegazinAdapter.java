@@ -17,7 +17,7 @@ import java.util.List;
 import velderex.postermaker.photomixer.photoeditor.collage.R;
 
 import unnamed.CommonUtils;
-import unnamed.GalleryItemClickListener2;
+import unnamed.MagazineGalleryItemClickListener;
 import unnamed.ImageItem;
 
 /**
@@ -62,7 +62,7 @@ public class LoadGalleryMegazinAdapter extends RecyclerView.Adapter<LoadGalleryM
         Glide.with(context).load(new File(path)).into(holder.image);
         boolean picked = CommonUtils.selected_images_for_collageMaker.contains(Uri.parse(path));
         holder.check.setVisibility(picked ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(new GalleryItemClickListener2(this, position));
+        holder.itemView.setOnClickListener(new MagazineGalleryItemClickListener(this, position));
     }
 
     @Override

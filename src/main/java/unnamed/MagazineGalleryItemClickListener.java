@@ -12,12 +12,12 @@ import velderex.postermaker.photomixer.photoeditor.collage.Utils.megazin.activit
  * Click handler for one gallery cell. The position is fixed when the listener is built, so it must
  * still index the lists read below when the click arrives.
  */
-public class GalleryItemClickListener2 implements View.OnClickListener {
+public class MagazineGalleryItemClickListener implements View.OnClickListener {
     public final LoadGalleryMegazinAdapter adapter;
     public final int position;
 
 
-    public GalleryItemClickListener2(LoadGalleryMegazinAdapter loadGalleryMegazinAdapter, int index) {
+    public MagazineGalleryItemClickListener(LoadGalleryMegazinAdapter loadGalleryMegazinAdapter, int index) {
         adapter = loadGalleryMegazinAdapter;
         position = index;
     }
